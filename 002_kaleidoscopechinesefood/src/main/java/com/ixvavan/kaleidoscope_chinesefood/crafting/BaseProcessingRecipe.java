@@ -66,25 +66,25 @@ public abstract class BaseProcessingRecipe implements Recipe<SimpleContainer> {
     }
 
     @Override
-    public boolean m_5818_(@NotNull SimpleContainer pContainer, @NotNull Level pLevel) {
+    public boolean matches(@NotNull SimpleContainer pContainer, @NotNull Level pLevel) {
         // Only index 0 is tested against the input. Any other contents of the container do not
         // affect the match.
-        return this.input.test(pContainer.m_8020_(0));
+        return this.input.test(pContainer.getItem(0));
     }
 
     @Override
     @NotNull
-    public ItemStack m_5874_(@NotNull SimpleContainer pContainer, @NotNull RegistryAccess pRegistryAccess) {
+    public ItemStack assemble(@NotNull SimpleContainer pContainer, @NotNull RegistryAccess pRegistryAccess) {
         // Returns a copy, so a caller changing the result never alters the stored output shared by
         // every use of this recipe.
-        return this.output.m_41777_();
+        return this.output.copy();
     }
 
     /**
      * Check if the recipe can be positioned inside this component based on size.
      */
     @Override
-    public boolean m_8004_(int pWidth, int pHeight) {
+    public boolean canCraftInDimensions(int pWidth, int pHeight) {
         // Places no size limit, so the recipe fits any dimensions.
         return true;
     }
@@ -94,21 +94,21 @@ public abstract class BaseProcessingRecipe implements Recipe<SimpleContainer> {
      */
     @Override
     @NotNull
-    public ItemStack m_8043_(@NotNull RegistryAccess pRegistryAccess) {
-        return this.output.m_41777_();
+    public ItemStack getResultItem(@NotNull RegistryAccess pRegistryAccess) {
+        return this.output.copy();
     }
 
     @NotNull
-    public ResourceLocation m_6423_() {
+    public ResourceLocation getId() {
         return this.id;
     }
 
     @Override
     @NotNull
-    public NonNullList<Ingredient> m_7527_() {
+    public NonNullList<Ingredient> getIngredients() {
         // A new single-entry list is built on every call, so callers cannot change the recipe's
         // ingredient through it.
-        NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
+        NonNullList<Ingredient> ingredients = NonNullList.create();
         ingredients.add(this.input);
         return ingredients;
     }
@@ -125,20 +125,20 @@ public abstract class BaseProcessingRecipe implements Recipe<SimpleContainer> {
 
         @Override
         @NotNull
-        public T m_8005_(@NotNull ResourceLocation pRecipeId, @NotNull FriendlyByteBuf pBuffer) {
-            // The read order (ingredient, stack, then a fixed 4-byte int) must mirror m_6178_
+        public T fromNetwork(@NotNull ResourceLocation pRecipeId, @NotNull FriendlyByteBuf pBuffer) {
+            // The read order (ingredient, stack, then a fixed 4-byte int) must mirror toNetwork
             // exactly. Any change to one side must be made on the other, or every later field is
             // misread.
-            Ingredient ingredient = Ingredient.m_43940_(pBuffer);
-            ItemStack result = pBuffer.m_130267_();
+            Ingredient ingredient = Ingredient.fromNetwork(pBuffer);
+            ItemStack result = pBuffer.readItem();
             int baseTime = pBuffer.readInt();
             return createRecipe(pRecipeId, ingredient, result, baseTime);
         }
 
         @Override
-        public void m_6178_(@NotNull FriendlyByteBuf pBuffer, @NotNull T pRecipe) {
-            pRecipe.input.m_43923_(pBuffer);
-            pBuffer.m_130055_(pRecipe.output);
+        public void toNetwork(@NotNull FriendlyByteBuf pBuffer, @NotNull T pRecipe) {
+            pRecipe.input.toNetwork(pBuffer);
+            pBuffer.writeItem(pRecipe.output);
             pBuffer.writeInt(pRecipe.baseTime);
         }
     }

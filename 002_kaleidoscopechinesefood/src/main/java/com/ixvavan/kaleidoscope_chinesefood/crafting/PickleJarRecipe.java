@@ -45,15 +45,15 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
     }
 
     @Override
-    public boolean m_5818_(SimpleContainer container, Level level) {
+    public boolean matches(SimpleContainer container, Level level) {
         List<ItemStack> stacks = new ArrayList<>();
         int nonEmpty = 0;
-        for (int i = 0; i < container.m_6643_(); i++) {
-            ItemStack stack = container.m_8020_(i);
-            if (!stack.m_41619_()) {
+        for (int i = 0; i < container.getContainerSize(); i++) {
+            ItemStack stack = container.getItem(i);
+            if (!stack.isEmpty()) {
                 // Every non-empty entry must hold exactly 4 items. One stack of any other size
                 // rejects the whole container at once.
-                if (stack.m_41613_() != 4) {
+                if (stack.getCount() != 4) {
                     return false;
                 }
                 stacks.add(stack);
@@ -100,32 +100,32 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
     }
 
     @Override
-    public ItemStack m_5874_(SimpleContainer container, RegistryAccess access) {
-        return this.output.m_41777_();
+    public ItemStack assemble(SimpleContainer container, RegistryAccess access) {
+        return this.output.copy();
     }
 
     @Override
-    public boolean m_8004_(int width, int height) {
+    public boolean canCraftInDimensions(int width, int height) {
         return true;
     }
 
     @Override
-    public ItemStack m_8043_(RegistryAccess access) {
+    public ItemStack getResultItem(RegistryAccess access) {
         return this.output;
     }
 
     @Override
-    public ResourceLocation m_6423_() {
+    public ResourceLocation getId() {
         return this.id;
     }
 
     @Override
-    public RecipeSerializer<?> m_7707_() {
+    public RecipeSerializer<?> getSerializer() {
         return ModRecipes.PICKLE_JAR_SERIALIZER.get();
     }
 
     @Override
-    public RecipeType<?> m_6671_() {
+    public RecipeType<?> getType() {
         return ModRecipes.PICKLE_JAR_TYPE;
     }
 
@@ -133,7 +133,7 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
         return this.fermentTime;
     }
 
-    public NonNullList<Ingredient> m_7527_() {
+    public NonNullList<Ingredient> getIngredients() {
         return this.inputs;
     }
 
@@ -143,17 +143,17 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
      */
     public static class Serializer implements RecipeSerializer<PickleJarRecipe> {
         @Override
-        public PickleJarRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "result"));
+        public PickleJarRecipe fromJson(ResourceLocation id, JsonObject json) {
+            ItemStack output = ShapedRecipe.itemStackFromJson(GsonHelper.getAsJsonObject(json, "result"));
             // ferment_time is optional and falls back to DEFAULT_FERMENT_TIME (200) when absent.
-            int fermentTime = GsonHelper.m_13824_(json, "ferment_time", DEFAULT_FERMENT_TIME);
+            int fermentTime = GsonHelper.getAsInt(json, "ferment_time", DEFAULT_FERMENT_TIME);
 
-            JsonArray ingJson = GsonHelper.m_13933_(json, "ingredients");
+            JsonArray ingJson = GsonHelper.getAsJsonArray(json, "ingredients");
             // The list is sized from the JSON array and pre-filled with a placeholder, and every
             // slot is then overwritten. An empty array yields a recipe with no inputs.
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(ingJson.size(), Ingredient.f_43901_);
+            NonNullList<Ingredient> inputs = NonNullList.withSize(ingJson.size(), Ingredient.EMPTY);
             for (int i = 0; i < inputs.size(); i++) {
-                inputs.set(i, Ingredient.m_288218_(ingJson.get(i), true));
+                inputs.set(i, Ingredient.fromJson(ingJson.get(i), true));
             }
 
             return new PickleJarRecipe(id, inputs, output, fermentTime);
@@ -161,27 +161,27 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
 
         @Override
         @Nullable
-        public PickleJarRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
+        public PickleJarRecipe fromNetwork(ResourceLocation id, FriendlyByteBuf buf) {
             // The length and ferment time are varints, unlike the base serializer's fixed int. The
-            // read order must mirror m_6178_: count, each ingredient, output, ferment time.
-            int len = buf.m_130242_();
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(len, Ingredient.f_43901_);
+            // read order must mirror toNetwork: count, each ingredient, output, ferment time.
+            int len = buf.readVarInt();
+            NonNullList<Ingredient> inputs = NonNullList.withSize(len, Ingredient.EMPTY);
             for (int i = 0; i < len; i++) {
-                inputs.set(i, Ingredient.m_43940_(buf));
+                inputs.set(i, Ingredient.fromNetwork(buf));
             }
-            ItemStack output = buf.m_130267_();
-            int fermentTime = buf.m_130242_();
+            ItemStack output = buf.readItem();
+            int fermentTime = buf.readVarInt();
             return new PickleJarRecipe(id, inputs, output, fermentTime);
         }
 
         @Override
-        public void m_6178_(FriendlyByteBuf buf, PickleJarRecipe recipe) {
-            buf.m_130130_(recipe.inputs.size());
+        public void toNetwork(FriendlyByteBuf buf, PickleJarRecipe recipe) {
+            buf.writeVarInt(recipe.inputs.size());
             for (Ingredient ing : recipe.inputs) {
-                ing.m_43923_(buf);
+                ing.toNetwork(buf);
             }
-            buf.m_130055_(recipe.output);
-            buf.m_130130_(recipe.fermentTime);
+            buf.writeItem(recipe.output);
+            buf.writeVarInt(recipe.fermentTime);
         }
     }
 }

@@ -19,18 +19,20 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraftforge.common.data.ExistingFileHelper;
-import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.minecraft.core.HolderLookup;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "kaleidoscope_chinesefood")
 public class DataGenerators {
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {
         DataGenerator generator = event.getGenerator();
         PackOutput pack = generator.getPackOutput();
         ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
+        CompletableFuture<HolderLookup.Provider> lookup = event.getLookupProvider();
 
         // Model providers run only when client data is requested. Loot tables and recipes run only
         // with server data.
@@ -39,18 +41,18 @@ public class DataGenerators {
         generator.addProvider(event.includeServer(), new LootTableGenerator(pack));
 
         // Register recipe providers with a named wrapper so each gets a distinct provider name
-        generator.addProvider(event.includeServer(), named("decoration", new DecorationRecipeProvider(pack)));
+        generator.addProvider(event.includeServer(), named("decoration", new DecorationRecipeProvider(pack, lookup)));
 
         // Each name must stay unique among the registered providers.
-        generator.addProvider(event.includeServer(), named("pot", new PotRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("stockpot", new StockpotRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("flexpot", new FlexPotRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("flexstockpot", new FlexStockpotRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("choppingboard", new ChoppingBoardRecipeProvider(pack)));
+        generator.addProvider(event.includeServer(), named("pot", new PotRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("stockpot", new StockpotRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("flexpot", new FlexPotRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("flexstockpot", new FlexStockpotRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("choppingboard", new ChoppingBoardRecipeProvider(pack, lookup)));
 
-        generator.addProvider(event.includeServer(), named("teapot", new TeapotRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("steamer", new SteamerRecipeProvider(pack)));
-        generator.addProvider(event.includeServer(), named("millstone", new MillstoneRecipeProvider(pack)));
+        generator.addProvider(event.includeServer(), named("teapot", new TeapotRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("steamer", new SteamerRecipeProvider(pack, lookup)));
+        generator.addProvider(event.includeServer(), named("millstone", new MillstoneRecipeProvider(pack, lookup)));
     }
 
     /**
@@ -60,12 +62,12 @@ public class DataGenerators {
     private static DataProvider named(String name, DataProvider delegate) {
         return new DataProvider() {
             @Override
-            public CompletableFuture<?> m_213708_(CachedOutput cache) {
-                return delegate.m_213708_(cache);
+            public CompletableFuture<?> run(CachedOutput cache) {
+                return delegate.run(cache);
             }
 
             @Override
-            public String m_6055_() {
+            public String getName() {
                 return name;
             }
         };

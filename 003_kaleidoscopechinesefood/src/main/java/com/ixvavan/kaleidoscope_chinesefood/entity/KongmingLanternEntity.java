@@ -5,14 +5,11 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.network.NetworkHooks;
 
 /**
  * A drifting lantern that rises, sways and slowly spins. It removes itself when its lifetime runs
@@ -27,7 +24,7 @@ public class KongmingLanternEntity extends Entity {
     private int lifeTime = 400;
     private int spawnTick = 0;
     /**
-     * Block breaking, the water check and m_5830_ stay off until spawnTick reaches 2.
+     * Block breaking, the water check and isInWall stay off until spawnTick reaches 2.
      */
     private static final int INITIAL_SAFE_TICKS = 1;
 
@@ -49,25 +46,25 @@ public class KongmingLanternEntity extends Entity {
 
     public KongmingLanternEntity(EntityType<?> entityType, Level level) {
         super(entityType, level);
-        this.f_19850_ = true;
+        this.blocksBuilding = true;
     }
 
     // Seeded from the UUID so client and server derive the same values
     private Random seededRandom() {
         if (this.sharedRandom == null) {
-            UUID uuid = this.m_20148_();
+            UUID uuid = this.getUUID();
             this.sharedRandom = new Random(uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits());
         }
         return this.sharedRandom;
     }
 
     @Override
-    protected void m_8097_() {
+    protected void defineSynchedData() {
     }
 
     @Override
-    public void m_8119_() {
-        super.m_8119_();
+    public void tick() {
+        super.tick();
         this.spawnTick++;
 
         // Must stay the first draw from seededRandom on both sides. Otherwise the client's spin
@@ -77,46 +74,46 @@ public class KongmingLanternEntity extends Entity {
             this.riseSpeed = 0.10 + this.seededRandom().nextDouble() * 0.07;
         }
 
-        double currentY = this.m_20184_().f_82480_;
+        double currentY = this.getDeltaMovement().y;
         // Adds 0.008 upward per update only while the Y component is below riseSpeed. The 0.98
         // damping below then holds it near that cap.
         if (currentY < this.riseSpeed) {
-            this.m_20256_(this.m_20184_().m_82520_(0, 0.008, 0));
+            this.setDeltaMovement(this.getDeltaMovement().add(0, 0.008, 0));
         }
 
-        this.m_6478_(MoverType.SELF, this.m_20184_());
+        this.move(MoverType.SELF, this.getDeltaMovement());
 
-        if (this.m_9236_().f_46443_) {
+        if (this.level().isClientSide) {
             tickVisualSpin();
         }
 
         // On about 5% of updates, adds a sideways nudge of up to ±0.01 on X and Z.
-        if (this.f_19796_.m_188501_() < 0.05f) {
-            this.m_20256_(this.m_20184_().m_82520_((f_19796_.m_188501_() - 0.5F) * 0.02, 0, (f_19796_.m_188501_() - 0.5F) * 0.02));
+        if (this.random.nextFloat() < 0.05f) {
+            this.setDeltaMovement(this.getDeltaMovement().add((random.nextFloat() - 0.5F) * 0.02, 0, (random.nextFloat() - 0.5F) * 0.02));
         }
 
-        this.m_20256_(this.m_20184_().m_82542_(0.95, 0.98, 0.95));
+        this.setDeltaMovement(this.getDeltaMovement().multiply(0.95, 0.98, 0.95));
 
-        if (!this.m_9236_().f_46443_) {
+        if (!this.level().isClientSide) {
             lifeTime--;
             if (lifeTime <= 0) {
-                this.m_146870_();
+                this.discard();
             }
 
             // While spawnTick is 1, the lantern cannot break blocks or be removed by water.
             if (spawnTick > INITIAL_SAFE_TICKS) {
-                BlockPos above = this.m_20183_().m_7494_();
-                if (!this.m_9236_().m_8055_(above).m_60795_()) {
-                    this.m_9236_().m_7471_(above, false);
+                BlockPos above = this.blockPosition().above();
+                if (!this.level().getBlockState(above).isAir()) {
+                    this.level().removeBlock(above, false);
                 }
-                if (this.m_9236_().m_8055_(this.m_20183_()).m_60713_(Blocks.f_49990_)) {
-                    this.m_146870_();
+                if (this.level().getBlockState(this.blockPosition()).is(Blocks.WATER)) {
+                    this.discard();
                 }
             }
 
-            // The lantern is removed once it is more than 20 above m_151558_.
-            if (this.m_20186_() > this.m_9236_().m_151558_() + 20) {
-                this.m_146870_();
+            // The lantern is removed once it is more than 20 above getMaxBuildHeight().
+            if (this.getY() > this.level().getMaxBuildHeight() + 20) {
+                this.discard();
             }
         }
     }
@@ -167,35 +164,30 @@ public class KongmingLanternEntity extends Entity {
     }
 
     @Override
-    public boolean m_5830_() {
-        return spawnTick > INITIAL_SAFE_TICKS && super.m_5830_();
+    public boolean isInWall() {
+        return spawnTick > INITIAL_SAFE_TICKS && super.isInWall();
     }
 
     @Override
-    protected void m_7378_(CompoundTag tag) {
+    protected void readAdditionalSaveData(CompoundTag tag) {
         // Missing keys keep the defaults, so older tags load with lifeTime 400.
-        if (tag.m_128441_("LifeTime")) lifeTime = tag.m_128451_("LifeTime");
-        if (tag.m_128441_("SpawnTick")) spawnTick = tag.m_128451_("SpawnTick");
+        if (tag.contains("LifeTime")) lifeTime = tag.getInt("LifeTime");
+        if (tag.contains("SpawnTick")) spawnTick = tag.getInt("SpawnTick");
     }
 
     @Override
-    protected void m_7380_(CompoundTag tag) {
-        tag.m_128405_("LifeTime", lifeTime);
-        tag.m_128405_("SpawnTick", spawnTick);
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putInt("LifeTime", lifeTime);
+        tag.putInt("SpawnTick", spawnTick);
     }
 
     @Override
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return NetworkHooks.getEntitySpawningPacket(this);
-    }
-
-    @Override
-    public boolean m_6087_() {
+    public boolean isPickable() {
         return false;
     }
 
     @Override
-    public boolean m_6094_() {
+    public boolean isPushable() {
         return false;
     }
 }

@@ -2,6 +2,7 @@ package com.ixvavan.kaleidoscope_chinesefood.event;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.ModEffects;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,12 +18,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.event.level.BlockDropsEvent;
 
-@Mod.EventBusSubscriber(modid = "kaleidoscope_chinesefood")
+@EventBusSubscriber(modid = "kaleidoscope_chinesefood")
 public class InstantSmeltingEventHandler {
 
     /**
@@ -33,18 +35,29 @@ public class InstantSmeltingEventHandler {
 
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
-        if (event.getLevel().m_5776_()) {
+        if (event.getLevel().isClientSide()) {
             return;
         }
         Player player = event.getEntity();
-        MobEffectInstance effect = player.m_21124_(ModEffects.INSTANT_SMELTING.get());
+        MobEffectInstance effect = player.getEffect(ModEffects.INSTANT_SMELTING.get());
         if (effect == null) {
-            SMELT_BUDGETS.remove(player.m_20148_());
+            SMELT_BUDGETS.remove(player.getUUID());
             return;
         }
         // Every left click resets the budget to full while the effect is active.
-        int budget = 16 * (effect.m_19564_() + 1);
-        SMELT_BUDGETS.put(player.m_20148_(), budget);
+        int budget = 16 * (effect.getAmplifier() + 1);
+        SMELT_BUDGETS.put(player.getUUID(), budget);
+    }
+
+    // NeoForge's block-drops event hands each broken block's drops to smeltDrops
+    @SubscribeEvent
+    public static void onBlockDrops(BlockDropsEvent event) {
+        List<ItemStack> drops = new ArrayList<>();
+        event.getDrops().forEach(itemEntity -> drops.add(itemEntity.getItem()));
+        smeltDrops(drops, event.getLevel(), event.getBreaker());
+        for (int i = 0; i < drops.size(); i++) {
+            event.getDrops().get(i).setItem(drops.get(i));
+        }
     }
 
     // Replaces smeltable drops with their smelting result, consuming one budget use per block
@@ -52,17 +65,17 @@ public class InstantSmeltingEventHandler {
         if (!(breaker instanceof LivingEntity living)) {
             return;
         }
-        MobEffectInstance effect = living.m_21124_(ModEffects.INSTANT_SMELTING.get());
+        MobEffectInstance effect = living.getEffect(ModEffects.INSTANT_SMELTING.get());
         if (effect == null) {
             return;
         }
-        if (level.m_5776_()) {
+        if (level.isClientSide()) {
             return;
         }
 
-        UUID uuid = living.m_20148_();
+        UUID uuid = living.getUUID();
         // A breaker with no recorded left click starts from a full budget.
-        int budget = SMELT_BUDGETS.getOrDefault(uuid, 16 * (effect.m_19564_() + 1));
+        int budget = SMELT_BUDGETS.getOrDefault(uuid, 16 * (effect.getAmplifier() + 1));
         if (budget <= 0) {
             return;
         }
@@ -70,23 +83,23 @@ public class InstantSmeltingEventHandler {
         boolean smeltedAny = false;
         for (int i = 0; i < drops.size(); i++) {
             ItemStack stack = drops.get(i);
-            if (stack.m_41619_()) {
+            if (stack.isEmpty()) {
                 continue;
             }
             SimpleContainer input = new SimpleContainer(stack);
             // Each stack is matched on its own through a one-slot container.
-            Optional<SmeltingRecipe> recipeOpt = level.m_7465_().m_44015_(RecipeType.f_44108_, input, level);
+            Optional<SmeltingRecipe> recipeOpt = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, input, level);
             if (recipeOpt.isEmpty()) {
                 continue;
             }
             SmeltingRecipe recipe = recipeOpt.get();
-            ItemStack result = recipe.m_5874_(input, level.m_9598_());
-            if (result.m_41619_()) {
+            ItemStack result = recipe.assemble(input, level.registryAccess());
+            if (result.isEmpty()) {
                 continue;
             }
             // The result is scaled by the input count: 3 inputs with a 1-item result give 3.
-            int resultCount = result.m_41613_() * stack.m_41613_();
-            drops.set(i, result.m_255036_(resultCount));
+            int resultCount = result.getCount() * stack.getCount();
+            drops.set(i, result.copyWithCount(resultCount));
             smeltedAny = true;
         }
 
@@ -98,6 +111,6 @@ public class InstantSmeltingEventHandler {
 
     @SubscribeEvent
     public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-        SMELT_BUDGETS.remove(event.getEntity().m_20148_());
+        SMELT_BUDGETS.remove(event.getEntity().getUUID());
     }
 }

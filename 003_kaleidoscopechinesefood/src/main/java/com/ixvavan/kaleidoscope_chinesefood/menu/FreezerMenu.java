@@ -33,23 +33,23 @@ public class FreezerMenu extends AbstractContainerMenu {
     public FreezerMenu(int id, Inventory playerInv, Container container) {
         super(ModMenuTypes.FREEZER_MENU.get(), id);
         // Fails early if the container has fewer slots than this menu will address.
-        this.m_38869_(container, container.m_6643_());
+        this.checkContainerSize(container, container.getContainerSize());
         this.container = container;
-        this.isTop = container.m_6643_() == 36;
-        container.m_5856_(playerInv.f_35978_);
+        this.isTop = container.getContainerSize() == 36;
+        container.startOpen(playerInv.player);
         this.addSlots(playerInv);
 
-        int size = container.m_6643_();
+        int size = container.getContainerSize();
         this.progressSlots = new DataSlot[size];
         this.totalTimeSlots = new DataSlot[size];
         // Two synced values per container slot, registered interleaved (progress, total time).
         // Client and server must build them in the same order and count, or the values land on the
         // wrong slots.
         for (int i = 0; i < size; i++) {
-            this.progressSlots[i] = DataSlot.m_39401_();
-            this.totalTimeSlots[i] = DataSlot.m_39401_();
-            this.m_38895_(this.progressSlots[i]);
-            this.m_38895_(this.totalTimeSlots[i]);
+            this.progressSlots[i] = DataSlot.standalone();
+            this.totalTimeSlots[i] = DataSlot.standalone();
+            this.addDataSlot(this.progressSlots[i]);
+            this.addDataSlot(this.totalTimeSlots[i]);
         }
     }
 
@@ -63,9 +63,9 @@ public class FreezerMenu extends AbstractContainerMenu {
         if (extraData != null && extraData.isReadable()) {
             return new SimpleContainer(extraData.readInt());
         }
-        Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91077_ instanceof BlockHitResult hit && mc.f_91073_ != null) {
-            BlockEntity be = mc.f_91073_.m_7702_(hit.m_82425_());
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.hitResult instanceof BlockHitResult hit && mc.level != null) {
+            BlockEntity be = mc.level.getBlockEntity(hit.getBlockPos());
             if (be instanceof FreezerBlockEntity freezer) {
                 return freezer;
             }
@@ -75,10 +75,10 @@ public class FreezerMenu extends AbstractContainerMenu {
 
     private void addSlots(Inventory playerInv) {
         // Only full rows of 9 are shown: 36 slots give 4 rows, 54 give 6.
-        int rows = this.container.m_6643_() / 9;
+        int rows = this.container.getContainerSize() / 9;
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < 9; col++) {
-                this.m_38897_(new Slot(this.container, col + row * 9, 8 + col * 18, 18 + row * 18));
+                this.addSlot(new Slot(this.container, col + row * 9, 8 + col * 18, 18 + row * 18));
             }
         }
         // The player grid sits below the container rows, with the hotbar 58 below its top.
@@ -86,54 +86,54 @@ public class FreezerMenu extends AbstractContainerMenu {
         int playerY = this.isTop ? 103 : 140;
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {
-                this.m_38897_(new Slot(playerInv, col + row * 9 + 9, 8 + col * 18, playerY + row * 18));
+                this.addSlot(new Slot(playerInv, col + row * 9 + 9, 8 + col * 18, playerY + row * 18));
             }
         }
         for (int col = 0; col < 9; ++col) {
-            this.m_38897_(new Slot(playerInv, col, 8 + col * 18, playerY + 58));
+            this.addSlot(new Slot(playerInv, col, 8 + col * 18, playerY + 58));
         }
     }
 
     @Override
-    public boolean m_6875_(@NotNull Player pPlayer) {
-        return this.container.m_6542_(pPlayer);
+    public boolean stillValid(@NotNull Player pPlayer) {
+        return this.container.stillValid(pPlayer);
     }
 
     @Override
     @NotNull
-    public ItemStack m_7648_(@NotNull Player pPlayer, int pIndex) {
-        ItemStack itemstack = ItemStack.f_41583_;
-        Slot slot = this.f_38839_.get(pIndex);
-        if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+    public ItemStack quickMoveStack(@NotNull Player pPlayer, int pIndex) {
+        ItemStack itemstack = ItemStack.EMPTY;
+        Slot slot = this.slots.get(pIndex);
+        if (slot != null && slot.hasItem()) {
+            ItemStack itemstack1 = slot.getItem();
+            itemstack = itemstack1.copy();
             // Container slots go to the player slots, filling from the end. Player slots go into
             // the container.
-            if (pIndex < this.container.m_6643_()) {
-                if (!this.m_38903_(itemstack1, this.container.m_6643_(), this.f_38839_.size(), true)) {
-                    return ItemStack.f_41583_;
+            if (pIndex < this.container.getContainerSize()) {
+                if (!this.moveItemStackTo(itemstack1, this.container.getContainerSize(), this.slots.size(), true)) {
+                    return ItemStack.EMPTY;
                 }
-            } else if (!this.m_38903_(itemstack1, 0, this.container.m_6643_(), false)) {
-                return ItemStack.f_41583_;
+            } else if (!this.moveItemStackTo(itemstack1, 0, this.container.getContainerSize(), false)) {
+                return ItemStack.EMPTY;
             }
-            if (itemstack1.m_41619_()) {
-                slot.m_5852_(ItemStack.f_41583_);
+            if (itemstack1.isEmpty()) {
+                slot.set(ItemStack.EMPTY);
             } else {
-                slot.m_6654_();
+                slot.setChanged();
             }
             // Returning empty when nothing moved ends the caller's repeated shift-click loop.
-            if (itemstack1.m_41613_() == itemstack.m_41613_()) {
-                return ItemStack.f_41583_;
+            if (itemstack1.getCount() == itemstack.getCount()) {
+                return ItemStack.EMPTY;
             }
-            slot.m_142406_(pPlayer, itemstack1);
+            slot.onTake(pPlayer, itemstack1);
         }
         return itemstack;
     }
 
     @Override
-    public void m_6877_(@NotNull Player pPlayer) {
-        super.m_6877_(pPlayer);
-        this.container.m_5785_(pPlayer);
+    public void removed(@NotNull Player pPlayer) {
+        super.removed(pPlayer);
+        this.container.stopOpen(pPlayer);
         // Lets the freezer stop pushing progress to this menu once it is closed.
         if (this.container instanceof FreezerBlockEntity freezer) {
             freezer.removeOpenMenu(this);
@@ -151,21 +151,21 @@ public class FreezerMenu extends AbstractContainerMenu {
     public void setProgress(int slot, int value) {
         // Out-of-range indices are ignored here, but the getters below do not check.
         if (slot >= 0 && slot < this.progressSlots.length) {
-            this.progressSlots[slot].m_6422_(value);
+            this.progressSlots[slot].set(value);
         }
     }
 
     public void setTotalTime(int slot, int value) {
         if (slot >= 0 && slot < this.totalTimeSlots.length) {
-            this.totalTimeSlots[slot].m_6422_(value);
+            this.totalTimeSlots[slot].set(value);
         }
     }
 
     public int getProgress(int slot) {
-        return this.progressSlots[slot].m_6501_();
+        return this.progressSlots[slot].get();
     }
 
     public int getTotalTime(int slot) {
-        return this.totalTimeSlots[slot].m_6501_();
+        return this.totalTimeSlots[slot].get();
     }
 }

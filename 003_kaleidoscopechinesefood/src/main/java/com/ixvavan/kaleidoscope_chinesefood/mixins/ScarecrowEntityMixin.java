@@ -28,23 +28,23 @@ public abstract class ScarecrowEntityMixin {
     private void kcf$equipLantern(Player player, ItemStack itemInHand, CallbackInfoReturnable<InteractionResult> cir) {
         // Only items whose block is a LanternBlock are handled here; anything else falls through
         // to the original method.
-        if (itemInHand.m_41720_() instanceof BlockItem blockItem
-                && blockItem.m_40614_() instanceof LanternBlock) {
+        if (itemInHand.getItem() instanceof BlockItem blockItem
+                && blockItem.getBlock() instanceof LanternBlock) {
             // The cast goes through Object because this mixin class is not a ScarecrowEntity at
             // compile time.
             ScarecrowEntity self = (ScarecrowEntity) (Object) this;
-            if (!self.m_21120_(InteractionHand.OFF_HAND).m_41619_()) {
+            if (!self.getItemInHand(InteractionHand.OFF_HAND).isEmpty()) {
                 // Returning without setting a value lets the original handleHandItems run
                 // unchanged.
                 return;
             }
             this.cooldown = 5;
-            if (player.m_150110_().f_35937_) {
-                self.m_8061_(EquipmentSlot.OFFHAND, itemInHand.m_255036_(1));
+            if (player.getAbilities().instabuild) {
+                self.setItemSlot(EquipmentSlot.OFFHAND, itemInHand.copyWithCount(1));
             } else {
-                self.m_8061_(EquipmentSlot.OFFHAND, itemInHand.m_41620_(1));
+                self.setItemSlot(EquipmentSlot.OFFHAND, itemInHand.split(1));
             }
-            self.m_9236_().m_247517_(null, self.m_20183_(), SoundEvents.f_12013_, self.m_5720_());
+            self.level().playSound(null, self.blockPosition(), SoundEvents.LANTERN_PLACE, self.getSoundSource());
             // Setting a return value cancels the rest of handleHandItems, so the original handling
             // does not also run.
             cir.setReturnValue(InteractionResult.SUCCESS);

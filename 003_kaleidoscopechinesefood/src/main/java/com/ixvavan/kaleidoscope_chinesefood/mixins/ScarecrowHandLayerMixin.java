@@ -26,7 +26,7 @@ public abstract class ScarecrowHandLayerMixin {
                                            int packedLight, CallbackInfo ci) {
         // Only LanternBlock items are skipped; every other item, including other block items,
         // still renders here.
-        if (stack.m_41720_() instanceof BlockItem blockItem && blockItem.m_40614_() instanceof LanternBlock) {
+        if (stack.getItem() instanceof BlockItem blockItem && blockItem.getBlock() instanceof LanternBlock) {
             ci.cancel();
         }
     }

@@ -22,6 +22,6 @@ public abstract class ScarecrowRenderMixin {
     private void kcf$addLanternLayer(EntityRendererProvider.Context context, CallbackInfo ci) {
         ScarecrowRender self = (ScarecrowRender) (Object) this;
         // The raw RenderLayerParent cast lets the layer constructor accept this renderer.
-        self.m_115326_(new ScarecrowLanternLayer((RenderLayerParent) self));
+        self.addLayer(new ScarecrowLanternLayer((RenderLayerParent) self));
     }
 }

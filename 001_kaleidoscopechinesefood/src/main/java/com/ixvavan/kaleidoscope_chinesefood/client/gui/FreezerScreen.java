@@ -1,6 +1,6 @@
 package com.ixvavan.kaleidoscope_chinesefood.client.gui;
 
-import com.ixvavan.kaleidoscope_chinesefood.client.menu.FreezerMenu;
+import com.ixvavan.kaleidoscope_chinesefood.menu.FreezerMenu;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.BufferUploader;

@@ -30,22 +30,22 @@ public class EntityLootTables extends EntityLootSubProvider {
     public final Set<EntityType<?>> knownEntities = new HashSet<>();
 
     public EntityLootTables() {
-        super(FeatureFlags.f_244280_.m_247355_());
+        super(FeatureFlags.REGISTRY.allFlags());
     }
 
     @Override
-    public void m_246942_() {
+    public void generate() {
         // 黄鱼掉落
-        this.m_245309_(ModEntities.YELLOW_CROAKER.get(), LootTable.m_79147_()
-                .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
-                        .m_79076_(LootItem.m_79579_(ModItems.YELLOW_CROAKER.get())))
-                .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
-                        .m_79080_(LootItemRandomChanceCondition.m_81927_(0.05f))
-                        .m_79076_(LootItem.m_79579_(Items.f_42499_))));
+        this.add(ModEntities.YELLOW_CROAKER.get(), LootTable.lootTable()
+                .withPool(LootPool.lootPool().setRolls(ConstantValue.exactly(1))
+                        .add(LootItem.lootTableItem(ModItems.YELLOW_CROAKER.get())))
+                .withPool(LootPool.lootPool().setRolls(ConstantValue.exactly(1))
+                        .when(LootItemRandomChanceCondition.randomChance(0.05f))
+                        .add(LootItem.lootTableItem(Items.BONE_MEAL))));
     }
 
     @Override
-    protected boolean m_245552_(EntityType<?> entity) {
+    protected boolean canHaveLootTable(EntityType<?> entity) {
         // Every entity type is accepted here, so the set above alone decides which ones are
         // checked.
         return true;
@@ -57,10 +57,10 @@ public class EntityLootTables extends EntityLootSubProvider {
     }
 
     @Override
-    protected void m_247520_(EntityType<?> entity, ResourceLocation location, LootTable.Builder builder) {
+    protected void add(EntityType<?> entity, ResourceLocation location, LootTable.Builder builder) {
         // The super call keeps the table registered, and the add keeps the known set in step with
         // it.
-        super.m_247520_(entity, location, builder);
+        super.add(entity, location, builder);
         this.knownEntities.add(entity);
     }
 

@@ -24,11 +24,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.LanternBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 
 /**
  * Client-side registry of moving light sources. It is rebuilt every client tick and queried per
  * block through getLightLevel.
  */
+@EventBusSubscriber(modid = "kaleidoscope_chinesefood", value = Dist.CLIENT)
 public final class DynamicLightManager {
     private record LightSource(double x, double y, double z, int luminance) {
     }
@@ -51,9 +56,14 @@ public final class DynamicLightManager {
     private DynamicLightManager() {
     }
 
+    @SubscribeEvent
+    public static void onClientTickPost(ClientTickEvent.Post event) {
+        onClientTick();
+    }
+
     public static void onClientTick() {
-        Minecraft mc = Minecraft.m_91087_();
-        ClientLevel level = mc.f_91073_;
+        Minecraft mc = Minecraft.getInstance();
+        ClientLevel level = mc.level;
         if (level == null) {
             // With no level there is nothing to re-render, so state is only dropped. The check
             // skips clearing when nothing is tracked.
@@ -71,16 +81,16 @@ public final class DynamicLightManager {
         SOURCES.clear();
         Set<UUID> seen = new HashSet<>();
 
-        for (Entity entity : level.m_104735_()) {
+        for (Entity entity : level.entitiesForRendering()) {
             LightSource source = collect(entity);
             if (source == null) {
                 continue;
             }
 
             SOURCES.add(source);
-            seen.add(entity.m_20148_());
-            BlockPos pos = BlockPos.m_274561_(source.x(), source.y(), source.z());
-            TrackedSource prev = TRACKED.get(entity.m_20148_());
+            seen.add(entity.getUUID());
+            BlockPos pos = BlockPos.containing(source.x(), source.y(), source.z());
+            TrackedSource prev = TRACKED.get(entity.getUUID());
             if (prev == null) {
                 // A new source only needs its own area refreshed.
                 markDirty(mc, pos, source.luminance());
@@ -90,7 +100,7 @@ public final class DynamicLightManager {
                 markDirty(mc, prev.pos(), prev.luminance());
                 markDirty(mc, pos, source.luminance());
             }
-            TRACKED.put(entity.m_20148_(), new TrackedSource(pos, source.luminance()));
+            TRACKED.put(entity.getUUID(), new TrackedSource(pos, source.luminance()));
         }
 
         // Entities that gave no light this tick get their last area refreshed once, then are
@@ -121,7 +131,7 @@ public final class DynamicLightManager {
                 // The larger of the old and new luminance covers the wider of the two radii.
                 markDirty(mc, pos, Math.max(old, luminance));
             }
-            SOURCES.add(new LightSource(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, luminance));
+            SOURCES.add(new LightSource(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, luminance));
         }
 
         // 已不在请求表中的点：立即刷新一次后移除
@@ -140,18 +150,18 @@ public final class DynamicLightManager {
     private static LightSource collect(Entity entity) {
         if (entity instanceof KongmingLanternEntity) {
             // Lanterns always emit 15, half a block above the entity position.
-            return new LightSource(entity.m_20185_(), entity.m_20186_() + 0.5D, entity.m_20189_(), 15);
+            return new LightSource(entity.getX(), entity.getY() + 0.5D, entity.getZ(), 15);
         }
         if (entity instanceof ScarecrowEntity scarecrow) {
-            ItemStack stack = scarecrow.m_21120_(InteractionHand.OFF_HAND);
-            if (stack.m_41720_() instanceof BlockItem blockItem
-                    && blockItem.m_40614_() instanceof LanternBlock lantern) {
-                BlockState state = lantern.m_49966_();
-                int luminance = state.m_60791_();
+            ItemStack stack = scarecrow.getItemInHand(InteractionHand.OFF_HAND);
+            if (stack.getItem() instanceof BlockItem blockItem
+                    && blockItem.getBlock() instanceof LanternBlock lantern) {
+                BlockState state = lantern.defaultBlockState();
+                int luminance = state.getLightEmission();
                 // A lantern block whose default state gives 0 light adds no source.
                 if (luminance > 0) {
                     Vec3 pos = getHeldLanternPos(scarecrow);
-                    return new LightSource(pos.f_82479_, pos.f_82480_, pos.f_82481_, luminance);
+                    return new LightSource(pos.x, pos.y, pos.z, luminance);
                 }
             }
         }
@@ -161,10 +171,10 @@ public final class DynamicLightManager {
     private static Vec3 getHeldLanternPos(ScarecrowEntity entity) {
         // Yaw is converted from degrees to radians. At yaw 0 the light sits at (+0.8, +1.35, 0)
         // from the entity position.
-        float yRot = entity.m_146908_() * 0.017453292F;
+        float yRot = entity.getYRot() * 0.017453292F;
         double leftX = Math.cos(yRot);
         double leftZ = Math.sin(yRot);
-        return entity.m_20182_().m_82520_(leftX * 0.8, 1.35, leftZ * 0.8);
+        return entity.position().add(leftX * 0.8, 1.35, leftZ * 0.8);
     }
 
     /**
@@ -176,9 +186,9 @@ public final class DynamicLightManager {
         if (SOURCES.isEmpty()) {
             return 0;
         }
-        double px = pos.m_123341_() + 0.5;
-        double py = pos.m_123342_() + 0.5;
-        double pz = pos.m_123343_() + 0.5;
+        double px = pos.getX() + 0.5;
+        double py = pos.getY() + 0.5;
+        double pz = pos.getZ() + 0.5;
         int result = 0;
         for (LightSource source : SOURCES) {
             if (source == null) {
@@ -187,7 +197,7 @@ public final class DynamicLightManager {
             double dx = source.x() - px;
             double dy = source.y() - py;
             double dz = source.z() - pz;
-            int light = Mth.m_14107_(source.luminance() - Math.sqrt(dx * dx + dy * dy + dz * dz));
+            int light = Mth.floor(source.luminance() - Math.sqrt(dx * dx + dy * dy + dz * dz));
             if (light > result) {
                 result = light;
                 if (result >= 15) {
@@ -202,16 +212,16 @@ public final class DynamicLightManager {
         // The radius is luminance + 1. For example, luminance 15 at x = 20 spans x 4..36, which is
         // sections 0..2 on that axis. Every section in the cube is marked dirty.
         int r = luminance + 1;
-        int minX = SectionPos.m_123171_(center.m_123341_() - r);
-        int maxX = SectionPos.m_123171_(center.m_123341_() + r);
-        int minY = SectionPos.m_123171_(center.m_123342_() - r);
-        int maxY = SectionPos.m_123171_(center.m_123342_() + r);
-        int minZ = SectionPos.m_123171_(center.m_123343_() - r);
-        int maxZ = SectionPos.m_123171_(center.m_123343_() + r);
+        int minX = SectionPos.blockToSectionCoord(center.getX() - r);
+        int maxX = SectionPos.blockToSectionCoord(center.getX() + r);
+        int minY = SectionPos.blockToSectionCoord(center.getY() - r);
+        int maxY = SectionPos.blockToSectionCoord(center.getY() + r);
+        int minZ = SectionPos.blockToSectionCoord(center.getZ() - r);
+        int maxZ = SectionPos.blockToSectionCoord(center.getZ() + r);
         for (int x = minX; x <= maxX; x++) {
             for (int y = minY; y <= maxY; y++) {
                 for (int z = minZ; z <= maxZ; z++) {
-                    mc.f_91060_.m_109770_(x, y, z);
+                    mc.levelRenderer.setSectionDirty(x, y, z);
                 }
             }
         }

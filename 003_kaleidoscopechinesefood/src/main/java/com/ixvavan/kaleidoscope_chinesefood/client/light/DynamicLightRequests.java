@@ -19,7 +19,7 @@ public final class DynamicLightRequests {
     public static void request(BlockPos pos, int luminance) {
         // The key is stored through immutable(), so later changes to a mutable argument cannot
         // alter it.
-        BLOCK_LIGHTS.put(pos.m_7949_(), luminance);
+        BLOCK_LIGHTS.put(pos.immutable(), luminance);
     }
 
     public static void remove(BlockPos pos) {

@@ -23,51 +23,51 @@ public class ScarecrowLanternLayer extends RenderLayer<ScarecrowEntity, Scarecro
 
     public ScarecrowLanternLayer(RenderLayerParent<ScarecrowEntity, ScarecrowModel> parent) {
         super(parent);
-        this.blockRenderer = Minecraft.m_91087_().m_91289_();
+        this.blockRenderer = Minecraft.getInstance().getBlockRenderer();
     }
 
     @Override
-    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, ScarecrowEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, ScarecrowEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
         // This uses the same off-hand lantern test as DynamicLightManager.collect, so the drawn
         // lantern and its glow appear together.
-        ItemStack stack = entity.m_21120_(InteractionHand.OFF_HAND);
-        if (!(stack.m_41720_() instanceof BlockItem blockItem) || !(blockItem.m_40614_() instanceof LanternBlock lantern)) {
+        ItemStack stack = entity.getItemInHand(InteractionHand.OFF_HAND);
+        if (!(stack.getItem() instanceof BlockItem blockItem) || !(blockItem.getBlock() instanceof LanternBlock lantern)) {
             return;
         }
-        BlockState state = lantern.m_49966_();
-        // The f_153459_ property is forced to false where the state has it, so one fixed model
+        BlockState state = lantern.defaultBlockState();
+        // The HANGING property is forced to false where the state has it, so one fixed model
         // variant is drawn.
-        if (state.m_61138_(LanternBlock.f_153459_)) {
-            state = state.m_61124_(LanternBlock.f_153459_, false);
+        if (state.hasProperty(LanternBlock.HANGING)) {
+            state = state.setValue(LanternBlock.HANGING, false);
         }
 
-        poseStack.m_85836_();
+        poseStack.pushPose();
 
         // Moves the pose into the left arm's space, so the lantern follows the arm's animation.
-        this.m_117386_().m_6002_(HumanoidArm.LEFT, poseStack);
+        this.getParentModel().translateToHand(HumanoidArm.LEFT, poseStack);
 
         // Each transform below applies on top of the previous ones. Reordering them moves or turns
         // the lantern.
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(-90));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
+        poseStack.mulPose(Axis.XP.rotationDegrees(-90));
+        poseStack.mulPose(Axis.YP.rotationDegrees(180));
 
-        poseStack.m_85837_(-0.4, -0.375, -1.625);
+        poseStack.translate(-0.4, -0.375, -1.625);
 
-        poseStack.m_252781_(Axis.f_252403_.m_252977_(90));
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(90));
+        poseStack.mulPose(Axis.ZP.rotationDegrees(90));
+        poseStack.mulPose(Axis.XP.rotationDegrees(90));
 
         float scale = 0.75f;
 
         // Scaling comes after the offsets above, so they stay in unscaled units. The -0.5 below is
         // in scaled units, or 0.375 blocks.
-        poseStack.m_85841_(scale, scale, scale);
+        poseStack.scale(scale, scale, scale);
 
-        poseStack.m_85837_(0, -0.5, 0);
+        poseStack.translate(0, -0.5, 0);
 
         // World light is used here, unlike the full-bright kongming lantern. The glow around the
         // scarecrow comes from DynamicLightManager.
-        this.blockRenderer.m_110912_(state, poseStack, buffer, packedLight, OverlayTexture.f_118083_);
+        this.blockRenderer.renderSingleBlock(state, poseStack, buffer, packedLight, OverlayTexture.NO_OVERLAY);
 
-        poseStack.m_85849_();
+        poseStack.popPose();
     }
 }

@@ -1,0 +1,62 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.PlateRegistry;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+/**
+ * A platter placed full; an empty hand takes one serving, and an empty platter is taken back as a bowl.
+ * It carries the block entity of whichever registered type names this block (e.g. an enchanted platter's).
+ */
+public class PlateBlock extends CountedFoodBlock implements EntityBlock {
+    private final PlateRegistry.PlateData data;
+
+    public PlateBlock(PlateRegistry.PlateData data) {
+        super(BlockBehaviour.Properties.of(), "servings", 0, data.count(), data.count());
+        this.data = data;
+    }
+
+    public IntegerProperty getServingsProperty() {
+        return count;
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        for (BlockEntityType<?> type : BuiltInRegistries.BLOCK_ENTITY_TYPE) {
+            if (type.isValid(state)) {
+                return type.create(pos, state);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        if (!level.isClientSide) {
+            int servings = state.getValue(count);
+            if (servings > 0) {
+                level.setBlock(pos, state.setValue(count, servings - 1), 3);
+                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(data.serving().get()));
+            } else {
+                level.removeBlock(pos, false);
+                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.BOWL));
+            }
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

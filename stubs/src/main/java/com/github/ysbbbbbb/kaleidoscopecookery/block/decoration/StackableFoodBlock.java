@@ -1,0 +1,80 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+/** A pile of 1..max of its own item: the item adds one, an empty hand takes one. */
+public class StackableFoodBlock extends CountedFoodBlock {
+    public StackableFoodBlock(BlockBehaviour.Properties properties, int maxCount) {
+        super(properties, "count", 1, maxCount, 1);
+    }
+
+    public StackableFoodBlock(int maxCount) {
+        this(BlockBehaviour.Properties.of(), maxCount);
+    }
+
+    public IntegerProperty getCountProperty() {
+        return count;
+    }
+
+    public int getMaxCount() {
+        return max;
+    }
+
+    /** The state with one more, or null when full. */
+    public BlockState addOne(BlockState state) {
+        int n = state.getValue(count);
+        return n >= max ? null : state.setValue(count, n + 1);
+    }
+
+    /** The state with one fewer, or null when the last one is taken (the block goes). */
+    public BlockState takeOne(BlockState state) {
+        int n = state.getValue(count);
+        return n <= min ? null : state.setValue(count, n - 1);
+    }
+
+    @Override
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
+                                              InteractionHand hand, BlockHitResult hit) {
+        if (!stack.is(asItem())) {
+            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        }
+        BlockState next = addOne(state);
+        if (next == null) {
+            return ItemInteractionResult.FAIL;
+        }
+        if (!level.isClientSide) {
+            level.setBlock(pos, next, 3);
+            if (!player.getAbilities().instabuild) {
+                stack.shrink(1);
+            }
+        }
+        return ItemInteractionResult.SUCCESS;
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        if (!level.isClientSide) {
+            BlockState next = takeOne(state);
+            if (next == null) {
+                level.removeBlock(pos, false);
+            } else {
+                level.setBlock(pos, next, 3);
+            }
+            ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(asItem()));
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.block.drink;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.TeacupRegistry;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** 1..4 cups on a tray, each full or drunk: an empty hand drinks one. */
+public class TeacupBlock extends CountedFoodBlock {
+    public static final IntegerProperty TEA_COUNT = IntegerProperty.create("tea_count", 0, 4);
+    private final TeacupRegistry.TeacupData data;
+
+    public TeacupBlock(TeacupRegistry.TeacupData data) {
+        super(BlockBehaviour.Properties.of(), "cup_count", 1, 4, 1);
+        this.data = data;
+        registerDefaultState(defaultBlockState().setValue(TEA_COUNT, 1));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        super.createBlockStateDefinition(builder);
+        builder.add(TEA_COUNT);
+    }
+
+    public IntegerProperty getCupCountProperty() {
+        return count;
+    }
+
+    public IntegerProperty getTeaCountProperty() {
+        return TEA_COUNT;
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        int tea = Math.min(state.getValue(TEA_COUNT), state.getValue(count));
+        if (tea <= 0) {
+            return InteractionResult.PASS;
+        }
+        if (!level.isClientSide) {
+            player.getFoodData().eat(data.nutrition(), data.saturation());
+            level.setBlock(pos, state.setValue(TEA_COUNT, tea - 1), 3);
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

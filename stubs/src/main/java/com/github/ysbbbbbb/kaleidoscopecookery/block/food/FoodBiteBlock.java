@@ -1,0 +1,63 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.block.food;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.FoodBiteRegistry;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** A dish eaten a bite per click; bites counts the bites taken, from 0 (whole) to the maximum (empty). */
+public class FoodBiteBlock extends CountedFoodBlock {
+    public static final BooleanProperty QUALITY = BooleanProperty.create("quality");
+    private final FoodBiteRegistry.FoodData data;
+
+    public FoodBiteBlock(FoodBiteRegistry.FoodData data) {
+        super(BlockBehaviour.Properties.of(), "bites", 0, data.maxBites(), 0);
+        this.data = data;
+        registerDefaultState(defaultBlockState().setValue(QUALITY, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        super.createBlockStateDefinition(builder);
+        builder.add(QUALITY);
+    }
+
+    public IntegerProperty getBites() {
+        return count;
+    }
+
+    public int getMaxBites() {
+        return max;
+    }
+
+    /** The state after the player takes one bite, or null when nothing is left to eat. */
+    public BlockState takeBite(BlockState state, Player player) {
+        int bites = state.getValue(count);
+        if (bites >= max) {
+            return null;
+        }
+        player.getFoodData().eat(data.nutrition(), data.saturation());
+        return state.setValue(count, bites + 1);
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        if (state.getValue(count) >= max) {
+            return InteractionResult.PASS;
+        }
+        if (!level.isClientSide) {
+            level.setBlock(pos, takeBite(state, player), 3);
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity.layer;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.client.model.ScarecrowModel;
+import com.github.ysbbbbbb.kaleidoscopecookery.entity.ScarecrowEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+/** Draws the main-hand item in the right hand and the off-hand item in the left. */
+public class ScarecrowHandLayer extends RenderLayer<ScarecrowEntity, ScarecrowModel> {
+    public ScarecrowHandLayer(RenderLayerParent<ScarecrowEntity, ScarecrowModel> parent) {
+        super(parent);
+    }
+
+    @Override
+    public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, ScarecrowEntity entity, float limbSwing,
+                       float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        renderArmWithItem(entity, entity.getItemInHand(InteractionHand.MAIN_HAND), ItemDisplayContext.THIRD_PERSON_RIGHT_HAND,
+                HumanoidArm.RIGHT, poseStack, buffer, packedLight);
+        renderArmWithItem(entity, entity.getItemInHand(InteractionHand.OFF_HAND), ItemDisplayContext.THIRD_PERSON_LEFT_HAND,
+                HumanoidArm.LEFT, poseStack, buffer, packedLight);
+    }
+
+    protected void renderArmWithItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, HumanoidArm arm,
+                                     PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        if (stack.isEmpty()) {
+            return;
+        }
+        poseStack.pushPose();
+        getParentModel().translateToHand(arm, poseStack);
+        Minecraft.getInstance().getItemRenderer().renderStatic(stack, context, packedLight, OverlayTexture.NO_OVERLAY, poseStack,
+                buffer, entity.level(), entity.getId());
+        poseStack.popPose();
+    }
+}

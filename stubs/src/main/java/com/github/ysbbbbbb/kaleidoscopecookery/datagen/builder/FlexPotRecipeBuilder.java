@@ -1,0 +1,12 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
+
+public class FlexPotRecipeBuilder extends CookeryRecipeBuilder<FlexPotRecipeBuilder> {
+    private FlexPotRecipeBuilder() {
+        super("flex_pot");
+    }
+
+    public static FlexPotRecipeBuilder builder() {
+        return new FlexPotRecipeBuilder();
+    }
+}

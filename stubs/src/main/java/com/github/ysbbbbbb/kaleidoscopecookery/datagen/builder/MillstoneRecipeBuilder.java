@@ -1,0 +1,12 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
+
+public class MillstoneRecipeBuilder extends CookeryRecipeBuilder<MillstoneRecipeBuilder> {
+    private MillstoneRecipeBuilder() {
+        super("millstone");
+    }
+
+    public static MillstoneRecipeBuilder builder() {
+        return new MillstoneRecipeBuilder();
+    }
+}

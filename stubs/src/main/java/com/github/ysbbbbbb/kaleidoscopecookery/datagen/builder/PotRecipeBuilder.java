@@ -1,0 +1,12 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
+
+public class PotRecipeBuilder extends CookeryRecipeBuilder<PotRecipeBuilder> {
+    private PotRecipeBuilder() {
+        super("pot");
+    }
+
+    public static PotRecipeBuilder builder() {
+        return new PotRecipeBuilder();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.datagen.recipe;
+
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.recipes.RecipeProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+
+public abstract class ModRecipeProvider extends RecipeProvider {
+    public ModRecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+        super(output, registries);
+    }
+
+    /** An id in the cookery namespace. */
+    protected ResourceLocation modLoc(String path) {
+        return ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", path);
+    }
+
+    /** The item repeated count times, one entry per ingredient slot. */
+    protected ItemLike[] getItemsWithCount(ItemLike item, int count) {
+        ItemLike[] items = new ItemLike[count];
+        Arrays.fill(items, item);
+        return items;
+    }
+}

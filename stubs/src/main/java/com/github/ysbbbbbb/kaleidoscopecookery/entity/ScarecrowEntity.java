@@ -1,0 +1,54 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+/** A scarecrow that holds what players hand it; a short cooldown follows each swap. */
+public class ScarecrowEntity extends LivingEntity {
+    private int cooldown;
+
+    public ScarecrowEntity(EntityType<? extends ScarecrowEntity> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        if (cooldown > 0) {
+            return InteractionResult.PASS;
+        }
+        return handleHandItems(player, player.getItemInHand(hand));
+    }
+
+    /** An empty hand takes back the main-hand item; an item is put into an empty main hand. */
+    public InteractionResult handleHandItems(Player player, ItemStack itemInHand) {
+        ItemStack held = getItemInHand(InteractionHand.MAIN_HAND);
+        if (itemInHand.isEmpty()) {
+            if (held.isEmpty()) {
+                return InteractionResult.PASS;
+            }
+            ItemHandlerHelper.giveItemToPlayer(player, held);
+            setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        } else if (held.isEmpty()) {
+            setItemInHand(InteractionHand.MAIN_HAND, player.getAbilities().instabuild ? itemInHand.copyWithCount(1) : itemInHand.split(1));
+        } else {
+            return InteractionResult.PASS;
+        }
+        cooldown = 5;
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (cooldown > 0) {
+            cooldown--;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.food.FoodBiteBlock;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Dishes eaten bite by bite: each id put here becomes a FoodBiteBlock and its item, under that id. */
+public final class FoodBiteRegistry {
+    /** maxBites bites, each giving nutrition and saturation. */
+    public record FoodData(int maxBites, int nutrition, float saturation) {
+    }
+
+    public static final Map<ResourceLocation, FoodData> FOOD_DATA_MAP = new LinkedHashMap<>();
+
+    private FoodBiteRegistry() {
+    }
+
+    public static ResourceLocation registerFood(ResourceLocation id, int maxBites, int nutrition, float saturation) {
+        FOOD_DATA_MAP.put(id, new FoodData(maxBites, nutrition, saturation));
+        return id;
+    }
+
+    public static ResourceLocation registerFood(ResourceLocation id, int maxBites) {
+        return registerFood(id, maxBites, 4, 0.6f);
+    }
+
+    public static Block getBlock(ResourceLocation id) {
+        return RegistryUtil.block(id);
+    }
+
+    /** Any item by id (the platter items are looked up here too). */
+    public static Item getItem(ResourceLocation id) {
+        return RegistryUtil.item(id);
+    }
+
+    public static void onRegister(RegisterEvent event) {
+        RegistryUtil.register(event, FOOD_DATA_MAP.keySet(), id -> new FoodBiteBlock(FOOD_DATA_MAP.get(id)));
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.PlateBlock;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/** Platters holding count servings of one item; each id becomes a PlateBlock and its item. */
+public final class PlateRegistry {
+    public record PlateData(Supplier<? extends ItemLike> serving, int count) {
+    }
+
+    public static final Map<ResourceLocation, PlateData> PLATE_DATA_MAP = new LinkedHashMap<>();
+
+    private PlateRegistry() {
+    }
+
+    public static ResourceLocation registerPlate(ResourceLocation id, Supplier<? extends ItemLike> serving, int count) {
+        PLATE_DATA_MAP.put(id, new PlateData(serving, count));
+        return id;
+    }
+
+    public static Block getBlock(ResourceLocation id) {
+        return RegistryUtil.block(id);
+    }
+
+    public static Item getItem(ResourceLocation id) {
+        return RegistryUtil.item(id);
+    }
+
+    /** How many servings the platter holds (and takes to make); 0 for an unknown id. */
+    public static int getCount(ResourceLocation id) {
+        PlateData data = PLATE_DATA_MAP.get(id);
+        return data == null ? 0 : data.count();
+    }
+
+    public static void onRegister(RegisterEvent event) {
+        RegistryUtil.register(event, PLATE_DATA_MAP.keySet(), id -> new PlateBlock(PLATE_DATA_MAP.get(id)));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
+
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import java.util.Set;
+import java.util.function.Function;
+
+/** Shared by the three registries: registers one block and its block item per id. */
+final class RegistryUtil {
+    private RegistryUtil() {
+    }
+
+    static void register(RegisterEvent event, Set<ResourceLocation> ids, Function<ResourceLocation, Block> factory) {
+        if (event.getRegistryKey().equals(Registries.BLOCK)) {
+            for (ResourceLocation id : ids) {
+                if (!BuiltInRegistries.BLOCK.containsKey(id)) {
+                    ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).register(id, factory.apply(id));
+                }
+            }
+        } else if (event.getRegistryKey().equals(Registries.ITEM)) {
+            for (ResourceLocation id : ids) {
+                if (!BuiltInRegistries.ITEM.containsKey(id) && BuiltInRegistries.BLOCK.containsKey(id)) {
+                    ((MappedRegistry<Item>) BuiltInRegistries.ITEM).register(id,
+                            new BlockItem(BuiltInRegistries.BLOCK.get(id), new Item.Properties()));
+                }
+            }
+        }
+    }
+
+    static Block block(ResourceLocation id) {
+        return id != null && BuiltInRegistries.BLOCK.containsKey(id) ? BuiltInRegistries.BLOCK.get(id) : null;
+    }
+
+    static Item item(ResourceLocation id) {
+        return id != null && BuiltInRegistries.ITEM.containsKey(id) ? BuiltInRegistries.ITEM.get(id) : null;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.drink.TeacupBlock;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Teas served in cups; each id becomes a TeacupBlock and its item. */
+public final class TeacupRegistry {
+    /** Drinking one cup gives nutrition and saturation. */
+    public record TeacupData(int nutrition, float saturation) {
+    }
+
+    public static final Map<ResourceLocation, TeacupData> TEACUP_DATA_MAP = new LinkedHashMap<>();
+
+    private TeacupRegistry() {
+    }
+
+    public static ResourceLocation registerTeacup(ResourceLocation id, int nutrition, float saturation) {
+        TEACUP_DATA_MAP.put(id, new TeacupData(nutrition, saturation));
+        return id;
+    }
+
+    public static ResourceLocation registerTeacup(ResourceLocation id) {
+        return registerTeacup(id, 2, 0.3f);
+    }
+
+    public static Block getBlock(ResourceLocation id) {
+        return RegistryUtil.block(id);
+    }
+
+    public static Item getItem(ResourceLocation id) {
+        return RegistryUtil.item(id);
+    }
+
+    public static void onRegister(RegisterEvent event) {
+        RegistryUtil.register(event, TEACUP_DATA_MAP.keySet(), id -> new TeacupBlock(TEACUP_DATA_MAP.get(id)));
+    }
+}

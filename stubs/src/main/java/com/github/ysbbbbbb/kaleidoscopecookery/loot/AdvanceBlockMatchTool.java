@@ -1,0 +1,20 @@
+// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+package com.github.ysbbbbbb.kaleidoscopecookery.loot;
+
+import com.google.gson.JsonObject;
+import java.util.Locale;
+import net.minecraft.advancements.critereon.ItemPredicate;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+/** Loot condition: the item the player wears in the given slot matches the predicate. */
+public class AdvanceBlockMatchTool {
+    public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {
+        return () -> () -> {
+            JsonObject json = LootItemCondition.json("kaleidoscope_cookery:advance_block_match_tool");
+            json.addProperty("slot", slot.name().toLowerCase(Locale.ROOT));
+            json.add("predicate", predicate.toJson());
+            return json;
+        };
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+package com.mastermarisa.maid_restaurant.core.cook;
+
+import com.mastermarisa.maid_restaurant.api.ICookCapability;
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Cook capabilities by id; a later one with the same id replaces the earlier. */
+public final class CookCapabilityRegistry {
+    private static final Map<ResourceLocation, ICookCapability> CAPABILITIES = new LinkedHashMap<>();
+
+    private CookCapabilityRegistry() {
+    }
+
+    public static void register(ICookCapability capability) {
+        CAPABILITIES.put(capability.getID(), capability);
+    }
+
+    public static ICookCapability get(ResourceLocation id) {
+        return CAPABILITIES.get(id);
+    }
+
+    public static List<ICookCapability> getAll() {
+        return new ArrayList<>(CAPABILITIES.values());
+    }
+
+}

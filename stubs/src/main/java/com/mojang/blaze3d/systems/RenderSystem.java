@@ -1,0 +1,56 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package com.mojang.blaze3d.systems;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.minecraft.client.renderer.ShaderInstance;
+import net.minecraft.resources.ResourceLocation;
+
+/** No OpenGL: every state call is recorded in CALLS, in order. */
+public final class RenderSystem {
+    public static final List<String> CALLS = new ArrayList<>();
+    private static ShaderInstance shader;
+    private static final ResourceLocation[] TEXTURES = new ResourceLocation[12];
+
+    private RenderSystem() {
+    }
+
+    public static void setShader(Supplier<ShaderInstance> supplier) {
+        shader = supplier.get();
+        CALLS.add("setShader " + shader.getName());
+    }
+
+    public static ShaderInstance getShader() {
+        return shader;
+    }
+
+    public static void setShaderColor(float r, float g, float b, float a) {
+        CALLS.add("setShaderColor " + r + " " + g + " " + b + " " + a);
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation texture) {
+        TEXTURES[unit] = texture;
+        CALLS.add("setShaderTexture " + unit + " " + texture);
+    }
+
+    public static ResourceLocation getShaderTexture(int unit) {
+        return TEXTURES[unit];
+    }
+
+    public static void enableDepthTest() {
+        CALLS.add("enableDepthTest");
+    }
+
+    public static void disableDepthTest() {
+        CALLS.add("disableDepthTest");
+    }
+
+    public static void enableBlend() {
+        CALLS.add("enableBlend");
+    }
+
+    public static void disableBlend() {
+        CALLS.add("disableBlend");
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+package com.sshakusora.kaleidoscope_contraption.api.seat;
+
+import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
+import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.ToDoubleFunction;
+
+/** Blocks usable as seats on a contraption, with the backend and the rider's height offset per state. */
+public final class ContraptionSeatRegistry {
+    public record Seat(ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
+    }
+
+    private static final Map<Block, Seat> SEATS = new HashMap<>();
+
+    private ContraptionSeatRegistry() {
+    }
+
+    public static void register(Block block, ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
+        SEATS.put(block, new Seat(backend, yOffset));
+    }
+
+    public static Seat get(Block block) {
+        return SEATS.get(block);
+    }
+
+    /** The usual seat click: an empty-handed player sits down on the seat block. */
+    public static void registerStandardBehaviours(Block block) {
+        MovingInteractionBehaviour.REGISTRY.register(block, new MovingInteractionBehaviour() {
+            @Override
+            public boolean handlePlayerInteraction(Player player, InteractionHand hand, BlockPos localPos,
+                                                   AbstractContraptionEntity entity) {
+                StructureBlockInfo info = entity.getContraption().getBlocks().get(localPos);
+                if (info == null || get(info.state().getBlock()) == null || !player.getItemInHand(hand).isEmpty()) {
+                    return false;
+                }
+                if (!entity.level().isClientSide) {
+                    entity.addSittingPassenger(player, localPos);
+                }
+                return true;
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.food.FoodBiteBlock;
+import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
+import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
+import com.sshakusora.kaleidoscope_contraption.util.ContraptionInteractionUtil;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
+
+/** Takes a bite of a dish riding a contraption, as clicking it in the world does. */
+public class FoodBiteBlockMovingInteraction extends MovingInteractionBehaviour {
+    @Override
+    public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
+                                           AbstractContraptionEntity contraptionEntity) {
+        StructureBlockInfo info = ContraptionInteractionUtil.getInfo(contraptionEntity, localPos);
+        if (info == null || !(info.state().getBlock() instanceof FoodBiteBlock food)) {
+            return false;
+        }
+        if (info.state().getValue(food.getBites()) >= food.getMaxBites()) {
+            return false;
+        }
+        if (!contraptionEntity.level().isClientSide) {
+            BlockState next = food.takeBite(info.state(), player);
+            ContraptionInteractionUtil.setBlock(contraptionEntity, localPos, next, info.nbt());
+        }
+        return true;
+    }
+}

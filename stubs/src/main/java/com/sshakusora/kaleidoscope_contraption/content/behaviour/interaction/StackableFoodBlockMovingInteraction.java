@@ -1,0 +1,51 @@
+// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.StackableFoodBlock;
+import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
+import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
+import com.sshakusora.kaleidoscope_contraption.util.ContraptionInteractionUtil;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+/** Adds to or takes from a food pile riding a contraption: its item adds one, an empty hand takes one. */
+public class StackableFoodBlockMovingInteraction extends MovingInteractionBehaviour {
+    @Override
+    public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
+                                           AbstractContraptionEntity contraptionEntity) {
+        StructureBlockInfo info = ContraptionInteractionUtil.getInfo(contraptionEntity, localPos);
+        if (info == null || !(info.state().getBlock() instanceof StackableFoodBlock block)) {
+            return false;
+        }
+        ItemStack held = player.getItemInHand(activeHand);
+        boolean adding = held.is(block.asItem());
+        if (!adding && !held.isEmpty()) {
+            return false;
+        }
+        BlockState next = adding ? block.addOne(info.state()) : block.takeOne(info.state());
+        if (adding && next == null) {
+            return false;
+        }
+        if (contraptionEntity.level().isClientSide) {
+            return true;
+        }
+        if (adding) {
+            if (!player.getAbilities().instabuild) {
+                held.shrink(1);
+            }
+        } else {
+            ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(block.asItem()));
+        }
+        if (next == null) {
+            ContraptionInteractionUtil.removeBlock(contraptionEntity, localPos);
+        } else {
+            ContraptionInteractionUtil.setBlock(contraptionEntity, localPos, next, info.nbt());
+        }
+        return true;
+    }
+}

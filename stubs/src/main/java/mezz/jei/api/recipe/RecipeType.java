@@ -1,0 +1,22 @@
+// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+package mezz.jei.api.recipe;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
+
+/** Names a recipe category and the class of the recipes it shows. */
+public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
+    public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
+        return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(namespace, path), recipeClass);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation uid) {
+        return new RecipeType<>(uid, (Class) RecipeHolder.class);
+    }
+
+    public ResourceLocation getUid() {
+        return uid;
+    }
+}

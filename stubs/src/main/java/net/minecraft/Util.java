@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft;
+
+import java.util.UUID;
+import net.minecraft.resources.ResourceLocation;
+
+public class Util {
+
+    public static long getMillis() { return System.nanoTime() / 1_000_000L; }
+
+    public static String makeDescriptionId(String type, ResourceLocation id) {
+        return id == null ? type + ".unregistered_sadface" : type + "." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+}

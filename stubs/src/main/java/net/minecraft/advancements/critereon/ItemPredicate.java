@@ -1,0 +1,48 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.advancements.critereon;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+/** Matches items by id list or by tag; kept as its JSON form. */
+public class ItemPredicate {
+    private final JsonObject json;
+
+    private ItemPredicate(JsonObject json) {
+        this.json = json;
+    }
+
+    public JsonObject toJson() {
+        return json.deepCopy();
+    }
+
+    public static class Builder {
+        private final JsonObject json = new JsonObject();
+
+        public static Builder item() {
+            return new Builder();
+        }
+
+        public Builder of(ItemLike... items) {
+            JsonArray ids = new JsonArray();
+            for (ItemLike item : items) {
+                ids.add(BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
+            }
+            json.add("items", ids);
+            return this;
+        }
+
+        public Builder of(TagKey<Item> tag) {
+            json.addProperty("items", "#" + tag.location());
+            return this;
+        }
+
+        public ItemPredicate build() {
+            return new ItemPredicate(json.deepCopy());
+        }
+    }
+}

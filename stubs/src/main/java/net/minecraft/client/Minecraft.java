@@ -1,0 +1,89 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.font.FontSet;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.HitResult;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import org.jetbrains.annotations.Nullable;
+
+/** The client: its level, player, screen, font and renderers. A run sets level, player and hitResult. */
+public class Minecraft {
+    public static final int GUI_WIDTH = 427;
+    public static final int GUI_HEIGHT = 240;
+    private static Minecraft instance;
+
+    @Nullable
+    public ClientLevel level;
+    @Nullable
+    public Player player;
+    @Nullable
+    public HitResult hitResult;
+    @Nullable
+    public Screen screen;
+    public final Font font;
+    public final LevelRenderer levelRenderer = new LevelRenderer();
+    private final Map<ResourceLocation, FontSet> fontSets = new ConcurrentHashMap<>();
+    private final ModelManager modelManager = new ModelManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer(modelManager);
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+
+    private Minecraft() {
+        Function<ResourceLocation, FontSet> fonts = id -> fontSets.computeIfAbsent(id, FontSet::new);
+        // Built through AccessorMixins so the font also implements the accessor mixins aimed at it.
+        this.font = AccessorMixins.create(Font.class, new Class<?>[] {Function.class, boolean.class}, fonts, false);
+    }
+
+    public static synchronized Minecraft getInstance() {
+        if (instance == null) {
+            instance = new Minecraft();
+        }
+        return instance;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public BlockRenderDispatcher getBlockRenderer() {
+        return blockRenderer;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public void setScreen(@Nullable Screen screen) {
+        if (this.screen != null) {
+            this.screen.removed();
+        }
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+        }
+    }
+
+    /** One client tick: the pre event, the level and the open screen, then the post event. */
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+        if (screen != null) {
+            screen.tick();
+        }
+        if (level != null) {
+            level.tick();
+        }
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+}

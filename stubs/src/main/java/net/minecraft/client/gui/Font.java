@@ -1,0 +1,72 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+import net.minecraft.client.gui.font.FontSet;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.network.chat.Style;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FormattedCharSequence;
+import org.joml.Matrix4f;
+
+/** Measures text from the glyph tables of its font sets; every draw call is recorded in DRAWN. */
+public class Font {
+    public record Drawn(String text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
+    }
+
+    public static final List<Drawn> DRAWN = new ArrayList<>();
+
+    public final int lineHeight = 9;
+    private final Function<ResourceLocation, FontSet> fonts;
+    final boolean filterFishyGlyphs;
+
+    public Font(Function<ResourceLocation, FontSet> fonts, boolean filterFishyGlyphs) {
+        this.fonts = fonts;
+        this.filterFishyGlyphs = filterFishyGlyphs;
+    }
+
+    public enum DisplayMode {
+        NORMAL, SEE_THROUGH, POLYGON_OFFSET
+    }
+
+    public int width(String text) {
+        return width(FormattedCharSequence.forward(text, Style.EMPTY));
+    }
+
+    public int width(FormattedCharSequence text) {
+        float[] width = {0};
+        text.accept((i, style, cp) -> {
+            width[0] += fonts.apply(style.getFont()).getGlyphInfo(cp, filterFishyGlyphs).getAdvance();
+            return true;
+        });
+        return (int) Math.ceil(width[0]);
+    }
+
+    private int record(FormattedCharSequence text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
+        StringBuilder chars = new StringBuilder();
+        text.accept((i, style, cp) -> {
+            chars.appendCodePoint(cp);
+            return true;
+        });
+        // A colour given without alpha is drawn opaque.
+        DRAWN.add(new Drawn(chars.toString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color, outline, light, new Matrix4f(pose)));
+        return (int) x + width(text);
+    }
+
+    public int drawInBatch(String text, float x, float y, int color, boolean shadow, Matrix4f pose, MultiBufferSource buffer,
+                           DisplayMode mode, int backgroundColor, int light) {
+        return record(FormattedCharSequence.forward(text, Style.EMPTY), x, y, color, false, light, pose);
+    }
+
+    public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose,
+                           MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int light) {
+        return record(text, x, y, color, false, light, pose);
+    }
+
+    public void drawInBatch8xOutline(FormattedCharSequence text, float x, float y, int color, int outlineColor, Matrix4f pose,
+                                     MultiBufferSource buffer, int light) {
+        record(text, x, y, color, true, light, pose);
+    }
+}

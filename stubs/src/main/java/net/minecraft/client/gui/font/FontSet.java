@@ -1,0 +1,55 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client.gui.font;
+
+import com.mojang.blaze3d.font.GlyphInfo;
+import com.mojang.blaze3d.font.SheetGlyphInfo;
+import net.minecraft.client.gui.font.glyphs.BakedGlyph;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * One font's glyphs from a plain table: whitespace has advance 4 and no ink; wide (CJK) glyphs
+ * advance 9 with ink x 0.5..8.5, y 0..8; other glyphs advance 6 with ink x 0..5, y 0..7.
+ */
+public class FontSet {
+    private final ResourceLocation name;
+
+    public FontSet(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+
+    public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
+        boolean blank = Character.isWhitespace(codepoint);
+        boolean wide = codepoint >= 0x2E80;
+        float advance = blank ? 4 : wide ? 9 : 6;
+        SheetGlyphInfo ink = new SheetGlyphInfo() {
+            public float getLeft() {
+                return wide ? 0.5F : 0;
+            }
+
+            public float getRight() {
+                return wide ? 8.5F : 5;
+            }
+
+            public float getTop() {
+                return 0;
+            }
+
+            public float getBottom() {
+                return wide ? 8 : 7;
+            }
+        };
+        return new GlyphInfo() {
+            public float getAdvance() {
+                return advance;
+            }
+
+            public BakedGlyph bake(java.util.function.Function<SheetGlyphInfo, BakedGlyph> baker) {
+                return blank ? BakedGlyph.EMPTY : baker.apply(ink);
+            }
+        };
+    }
+}

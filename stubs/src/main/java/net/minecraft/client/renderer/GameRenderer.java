@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
+    private static final ShaderInstance POSITION_TEX_COLOR = new ShaderInstance("position_tex_color");
+
+    public static ShaderInstance getPositionTexShader() {
+        return POSITION_TEX;
+    }
+
+    public static ShaderInstance getPositionTexColorShader() {
+        return POSITION_TEX_COLOR;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    /** What a renderer is built with: the client's renderers and font. */
+    class Context {
+        private final Minecraft minecraft = Minecraft.getInstance();
+
+        public BlockRenderDispatcher getBlockRenderDispatcher() {
+            return minecraft.getBlockRenderer();
+        }
+
+        public ItemRenderer getItemRenderer() {
+            return minecraft.getItemRenderer();
+        }
+
+        public Font getFont() {
+            return minecraft.font;
+        }
+    }
+}

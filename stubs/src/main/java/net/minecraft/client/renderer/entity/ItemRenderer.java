@@ -1,0 +1,46 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.joml.Matrix4f;
+
+/** Records each item drawn: a copy of the stack, the display, the pose, light and model. */
+public class ItemRenderer {
+    public record Rendered(ItemStack stack, ItemDisplayContext context, boolean leftHand, Matrix4f pose, int light, int overlay,
+                           BakedModel model) {
+    }
+
+    public final List<Rendered> rendered = new ArrayList<>();
+    private final ModelManager models;
+
+    public ItemRenderer(ModelManager models) {
+        this.models = models;
+    }
+
+    public BakedModel getModel(ItemStack stack, Level level, LivingEntity entity, int seed) {
+        return models.getModel(ModelResourceLocation.inventory(BuiltInRegistries.ITEM.getKey(stack.getItem())));
+    }
+
+    public void render(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
+                       MultiBufferSource buffer, int light, int overlay, BakedModel model) {
+        if (!stack.isEmpty()) {
+            rendered.add(new Rendered(stack.copy(), context, leftHand, new Matrix4f(poseStack.last().pose()), light, overlay, model));
+        }
+    }
+
+    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack,
+                             MultiBufferSource buffer, Level level, int seed) {
+        render(stack, context, false, poseStack, buffer, light, overlay, getModel(stack, level, null, seed));
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.data.loot;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
+
+/** Block tables are kept under <ns>:blocks/<path>; every known block must get one, and only those. */
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
+    protected final Set<Item> explosionResistant;
+    protected final FeatureFlagSet enabledFeatures;
+    protected final HolderLookup.Provider registries;
+    protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
+
+    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
+        this.explosionResistant = explosionResistant;
+        this.enabledFeatures = enabledFeatures;
+        this.registries = registries;
+    }
+
+    protected abstract void generate();
+
+    protected Iterable<Block> getKnownBlocks() {
+        return BuiltInRegistries.BLOCK;
+    }
+
+    private static ResourceKey<LootTable> lootTableKey(Block block) {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+    }
+
+    @Override
+    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
+        generate();
+        for (Block block : getKnownBlocks()) {
+            ResourceKey<LootTable> key = lootTableKey(block);
+            LootTable.Builder table = map.remove(key);
+            if (table == null) {
+                throw new IllegalStateException("Missing loottable '" + key.location() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+            }
+            output.accept(key, table);
+        }
+        if (!map.isEmpty()) {
+            throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+        }
+    }
+
+    protected void add(Block block, LootTable.Builder table) {
+        map.put(lootTableKey(block), table);
+    }
+
+    public void dropSelf(Block block) {
+        add(block, createSingleItemTable(block));
+    }
+
+    /** One of the item; it survives explosions only unless the item is explosion resistant. */
+    public LootTable.Builder createSingleItemTable(ItemLike item) {
+        LootPool.Builder pool = LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item));
+        if (!explosionResistant.contains(item.asItem())) {
+            pool.when(ExplosionCondition.survivesExplosion());
+        }
+        return LootTable.lootTable().withPool(pool);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    BUILDING_BLOCKS("building_blocks"), DECORATIONS("decorations"), REDSTONE("redstone"), TRANSPORTATION("transportation"),
+    TOOLS("tools"), COMBAT("combat"), FOOD("food"), BREWING("brewing"), MISC("misc");
+
+    private final String recipeFolderName;
+
+    RecipeCategory(String recipeFolderName) {
+        this.recipeFolderName = recipeFolderName;
+    }
+
+    public String getFolderName() {
+        return recipeFolderName;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.data.recipes;
+
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.Recipe;
+import org.jetbrains.annotations.Nullable;
+
+/** Takes finished recipes; builders hand over the recipe JSON and their unlock advancement. */
+public interface RecipeOutput {
+    void accept(ResourceLocation id, JsonObject recipe, @Nullable ResourceLocation advancementId, @Nullable JsonObject advancement);
+
+    default void accept(ResourceLocation id, Recipe<?> recipe, @Nullable JsonObject advancement) {
+        accept(id, RecipeBuilder.recipeJson(recipe), null, null);
+    }
+}

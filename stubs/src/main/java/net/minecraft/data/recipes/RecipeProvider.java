@@ -1,0 +1,64 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.data.recipes;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.advancements.Criterion;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
+import net.minecraft.advancements.critereon.ItemPredicate;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+/** Writes data/<ns>/recipe/<path>.json and data/<ns>/advancement/<advancement path>.json; ids must be unique. */
+public abstract class RecipeProvider implements DataProvider {
+    protected final PackOutput.PathProvider recipePathProvider;
+    protected final PackOutput.PathProvider advancementPathProvider;
+    private final CompletableFuture<HolderLookup.Provider> registries;
+
+    public RecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+        this.recipePathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
+        this.advancementPathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
+        this.registries = registries;
+    }
+
+    @Override
+    public final CompletableFuture<?> run(CachedOutput output) {
+        return registries.thenCompose(lookup -> {
+            Set<String> ids = new HashSet<>();
+            List<CompletableFuture<?>> futures = new ArrayList<>();
+            buildRecipes((id, recipe, advancementId, advancement) -> {
+                if (!ids.add(id.toString())) {
+                    throw new IllegalStateException("Duplicate recipe " + id);
+                }
+                futures.add(DataProvider.saveStable(output, recipe, recipePathProvider.json(id)));
+                if (advancement != null) {
+                    futures.add(DataProvider.saveStable(output, advancement, advancementPathProvider.json(advancementId)));
+                }
+            });
+            return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
+        });
+    }
+
+    protected abstract void buildRecipes(RecipeOutput output);
+
+    protected static Criterion<InventoryChangeTrigger.TriggerInstance> has(ItemLike item) {
+        return InventoryChangeTrigger.TriggerInstance.hasItems(ItemPredicate.Builder.item().of(item));
+    }
+
+    protected static Criterion<InventoryChangeTrigger.TriggerInstance> has(TagKey<Item> tag) {
+        return InventoryChangeTrigger.TriggerInstance.hasItems(ItemPredicate.Builder.item().of(tag));
+    }
+
+    @Override
+    public String getName() {
+        return "Recipes";
+    }
+}

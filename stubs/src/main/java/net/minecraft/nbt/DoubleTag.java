@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class DoubleTag extends NumericTag {
+    private DoubleTag(double value) { super(value); }
+    public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
+    @Override
+    public byte getId() { return TAG_DOUBLE; }
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeDouble(value.doubleValue()); }
+}

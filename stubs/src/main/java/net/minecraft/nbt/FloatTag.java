@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class FloatTag extends NumericTag {
+    private FloatTag(float value) { super(value); }
+    public static FloatTag valueOf(float value) { return new FloatTag(value); }
+    @Override
+    public byte getId() { return TAG_FLOAT; }
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeFloat(value.floatValue()); }
+}

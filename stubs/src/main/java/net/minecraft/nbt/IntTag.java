@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class IntTag extends NumericTag {
+    private IntTag(int value) { super(value); }
+    public static IntTag valueOf(int value) { return new IntTag(value); }
+    @Override
+    public byte getId() { return TAG_INT; }
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeInt(value.intValue()); }
+}

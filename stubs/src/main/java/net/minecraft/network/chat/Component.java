@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.network.chat;
+
+import net.minecraft.util.FormattedCharSequence;
+
+public interface Component {
+    Style getStyle();
+
+    String getString();
+
+    MutableComponent copy();
+
+    FormattedCharSequence getVisualOrderText();
+
+    static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+    static MutableComponent empty() { return literal(""); }
+}

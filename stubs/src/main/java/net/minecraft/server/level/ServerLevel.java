@@ -1,0 +1,36 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+import java.util.List;
+
+// The server side of a world: belongs to a server (null when made alone) and knows its players.
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel() {
+        this(null);
+    }
+
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    @Override
+    public List<ServerPlayer> players() {
+        return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
+    }
+
+    public Iterable<Entity> getAllEntities() {
+        return List.copyOf(entities);
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.server.level;
+
+import io.netty.buffer.Unpooled;
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.ServerStatsCounter;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The server's player: opens menus (numbered 1..100), counts stats and keeps its open menu in
+ * step each tick. The extra data written by the NeoForge openMenu form is kept in
+ * {@link #lastOpenedMenuData} for the host to hand to the client side.
+ */
+public class ServerPlayer extends Player {
+    private final ServerStatsCounter stats = new ServerStatsCounter();
+    private int containerCounter;
+    @Nullable
+    public RegistryFriendlyByteBuf lastOpenedMenuData;
+
+    public ServerPlayer(ServerLevel level) {
+        this(level, "Player");
+    }
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+    }
+
+    public ServerLevel serverLevel() {
+        return (ServerLevel) level();
+    }
+
+    @Override
+    @Nullable
+    public MinecraftServer getServer() {
+        return serverLevel().getServer();
+    }
+
+    public ServerStatsCounter getStats() {
+        return stats;
+    }
+
+    @Override
+    public void awardStat(Stat<?> stat, int amount) {
+        stats.increment(this, stat, amount);
+    }
+
+    @Override
+    public void resetStat(Stat<?> stat) {
+        stats.setValue(this, stat, 0);
+    }
+
+    private void nextContainerCounter() {
+        containerCounter = containerCounter % 100 + 1;
+    }
+
+    /** Closes any open menu, then makes the provider's menu with the next id and opens it. */
+    @Override
+    public OptionalInt openMenu(@Nullable MenuProvider provider) {
+        if (provider == null) {
+            return OptionalInt.empty();
+        }
+        if (containerMenu != inventoryMenu) {
+            closeContainer();
+        }
+        nextContainerCounter();
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        containerMenu = menu;
+        menu.broadcastChanges();
+        return OptionalInt.of(containerCounter);
+    }
+
+    @Override
+    public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
+        extraDataWriter.accept(buf);
+        OptionalInt id = openMenu(provider);
+        lastOpenedMenuData = id.isPresent() ? buf : null;
+        return id;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        containerMenu.broadcastChanges();
+    }
+}

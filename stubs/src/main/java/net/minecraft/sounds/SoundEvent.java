@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.sounds;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+    private final Optional<Float> fixedRange;
+
+    private SoundEvent(ResourceLocation location, Optional<Float> fixedRange) {
+        this.location = location;
+        this.fixedRange = fixedRange;
+    }
+
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, Optional.empty()); }
+    public ResourceLocation getLocation() { return location; }
+    @Override
+    public String toString() { return location.toString(); }
+}

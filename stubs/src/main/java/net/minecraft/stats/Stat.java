@@ -1,0 +1,44 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.stats;
+
+import java.util.Objects;
+
+/** One counted thing: a value of a stat type, with how to show its count. */
+public class Stat<T> {
+    private final StatType<T> type;
+    private final T value;
+    private final StatFormatter formatter;
+
+    protected Stat(StatType<T> type, T value, StatFormatter formatter) {
+        this.type = type;
+        this.value = value;
+        this.formatter = formatter;
+    }
+
+    public StatType<T> getType() {
+        return type;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public String format(int count) {
+        return formatter.format(count);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof Stat<?> other && type == other.type && Objects.equals(value, other.value));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, value);
+    }
+
+    @Override
+    public String toString() {
+        return "Stat{name=" + type.getName() + ":" + value + "}";
+    }
+}

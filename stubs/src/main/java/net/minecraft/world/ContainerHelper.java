@@ -1,0 +1,55 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.world.item.ItemStack;
+
+import java.util.List;
+
+// Slot list helpers: split/take a slot, and save/load the non-empty slots as an "Items" list.
+public class ContainerHelper {
+    public static ItemStack removeItem(List<ItemStack> stacks, int slot, int amount) {
+        return slot >= 0 && slot < stacks.size() && !stacks.get(slot).isEmpty() && amount > 0
+                ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
+    }
+
+    public static ItemStack takeItem(List<ItemStack> stacks, int slot) {
+        return slot >= 0 && slot < stacks.size() ? stacks.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY;
+    }
+
+    public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+        return saveAllItems(tag, items, true, registries);
+    }
+
+    public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
+                                           HolderLookup.Provider registries) {
+        ListTag list = new ListTag();
+        for (int i = 0; i < items.size(); i++) {
+            ItemStack stack = items.get(i);
+            if (!stack.isEmpty()) {
+                CompoundTag slot = new CompoundTag();
+                slot.putByte("Slot", (byte) i);
+                list.add(stack.save(registries, slot));
+            }
+        }
+        if (!list.isEmpty() || alwaysPutTag) {
+            tag.put("Items", list);
+        }
+        return tag;
+    }
+
+    public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+        ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
+        for (int i = 0; i < list.size(); i++) {
+            CompoundTag slotTag = list.getCompound(i);
+            int slot = slotTag.getByte("Slot") & 255;
+            if (slot < items.size()) {
+                items.set(slot, ItemStack.parse(registries, slotTag).orElse(ItemStack.EMPTY));
+            }
+        }
+    }
+}

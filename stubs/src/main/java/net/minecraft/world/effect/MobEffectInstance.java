@@ -1,0 +1,109 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+    public static final int INFINITE_DURATION = -1;
+    private final Holder<MobEffect> effect;
+    private int duration;
+    private final int amplifier;
+    private final boolean ambient;
+    private final boolean visible;
+    private final boolean showIcon;
+
+    public MobEffectInstance(Holder<MobEffect> effect) {
+        this(effect, 0, 0);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
+        this(effect, duration, 0);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
+        this(effect, duration, amplifier, false, true);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier, ambient, visible, visible);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+        this.showIcon = showIcon;
+    }
+
+    public MobEffectInstance(MobEffectInstance other) {
+        this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+    }
+
+    public Holder<MobEffect> getEffect() {
+        return effect;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
+
+    public boolean isAmbient() {
+        return ambient;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean showIcon() {
+        return showIcon;
+    }
+
+    public boolean isInfiniteDuration() {
+        return duration == INFINITE_DURATION;
+    }
+
+    public boolean endsWithin(int ticks) {
+        return !isInfiniteDuration() && duration <= ticks;
+    }
+
+    public boolean is(Holder<MobEffect> other) {
+        return effect.value() == other.value();
+    }
+
+    /** Longer or stronger wins; returns true when this instance changed. */
+    public boolean update(MobEffectInstance other) {
+        boolean changed = false;
+        if (other.amplifier > amplifier || (other.amplifier == amplifier && !isInfiniteDuration()
+                && (other.isInfiniteDuration() || other.duration > duration))) {
+            this.duration = other.duration;
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** One tick: applies the effect when due and counts down; false once it has run out. */
+    public boolean tick(LivingEntity entity, Runnable onUpdate) {
+        if (duration > 0 || isInfiniteDuration()) {
+            if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {
+                return false;
+            }
+            if (!isInfiniteDuration()) {
+                duration--;
+            }
+        }
+        return duration > 0 || isInfiniteDuration();
+    }
+
+    @Override
+    public String toString() {
+        return effect.value().getDescriptionId() + " x " + (amplifier + 1) + ", Duration: " + duration;
+    }
+}

@@ -1,0 +1,337 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+/** An entity with health, equipment, effects and item use. */
+public abstract class LivingEntity extends Entity {
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    @Nullable
+    private AttributeSupplier attributes;
+    private float health;
+    public float yHeadRot;
+    public float yHeadRotO;
+    public float yBodyRot;
+    public boolean swinging;
+    public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
+    public int swingTime;
+    public int deathTime;
+    protected ItemStack useItem = ItemStack.EMPTY;
+    protected int useItemRemaining;
+    @Nullable
+    private InteractionHand usedHand;
+
+    @SuppressWarnings("unchecked")
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
+                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
+    }
+
+    @SuppressWarnings("unchecked")
+    public AttributeSupplier getAttributes() {
+        if (attributes == null) {
+            attributes = DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) getType());
+        }
+        return attributes;
+    }
+
+    public double getAttributeValue(Holder<Attribute> attribute) {
+        return getAttributes().hasAttribute(attribute) ? getAttributes().getValue(attribute) : attribute.value().getDefaultValue();
+    }
+
+    // Health
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
+    }
+
+    public float getMaxHealth() {
+        return (float) getAttributeValue(Attributes.MAX_HEALTH);
+    }
+
+    public void heal(float amount) {
+        if (getHealth() > 0.0F) {
+            setHealth(getHealth() + amount);
+        }
+    }
+
+    public boolean isDeadOrDying() {
+        return getHealth() <= 0.0F;
+    }
+
+    @Override
+    public boolean isAlive() {
+        return !isRemoved() && getHealth() > 0.0F;
+    }
+
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (level().isClientSide || isDeadOrDying() || amount <= 0.0F) {
+            return false;
+        }
+        setHealth(getHealth() - amount);
+        if (isDeadOrDying()) {
+            die(source);
+        }
+        return true;
+    }
+
+    public void die(DamageSource source) {
+        remove(RemovalReason.KILLED);
+    }
+
+    // Equipment
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public ItemStack getMainHandItem() {
+        return getItemBySlot(EquipmentSlot.MAINHAND);
+    }
+
+    public ItemStack getOffhandItem() {
+        return getItemBySlot(EquipmentSlot.OFFHAND);
+    }
+
+    public HumanoidArm getMainArm() {
+        return HumanoidArm.RIGHT;
+    }
+
+    public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
+    }
+
+    public void swing(InteractionHand hand) {
+        swinging = true;
+        swingingArm = hand;
+        swingTime = 0;
+    }
+
+    // Effects
+
+    @Nullable
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+        return activeEffects.get(effect.value());
+    }
+
+    @Nullable
+    public MobEffectInstance getEffect(MobEffect effect) {
+        return activeEffects.get(effect);
+    }
+
+    public boolean hasEffect(Holder<MobEffect> effect) {
+        return activeEffects.containsKey(effect.value());
+    }
+
+    public Collection<MobEffectInstance> getActiveEffects() {
+        return activeEffects.values();
+    }
+
+    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
+        return activeEffects;
+    }
+
+    public boolean addEffect(MobEffectInstance instance) {
+        return addEffect(instance, null);
+    }
+
+    public boolean addEffect(MobEffectInstance instance, @Nullable Entity source) {
+        MobEffect effect = instance.getEffect().value();
+        MobEffectInstance old = activeEffects.get(effect);
+        if (old == null) {
+            activeEffects.put(effect, new MobEffectInstance(instance));
+            effect.onEffectStarted(this, instance.getAmplifier());
+            return true;
+        }
+        return old.update(instance);
+    }
+
+    public void forceAddEffect(MobEffectInstance instance, @Nullable Entity source) {
+        activeEffects.put(instance.getEffect().value(), new MobEffectInstance(instance));
+    }
+
+    public boolean removeEffect(Holder<MobEffect> effect) {
+        return activeEffects.remove(effect.value()) != null;
+    }
+
+    public boolean removeAllEffects() {
+        boolean any = !activeEffects.isEmpty();
+        activeEffects.clear();
+        return any;
+    }
+
+    protected void tickEffects() {
+        Iterator<MobEffectInstance> it = new ArrayList<>(activeEffects.values()).iterator();
+        while (it.hasNext()) {
+            MobEffectInstance instance = it.next();
+            if (!instance.tick(this, () -> {
+            })) {
+                activeEffects.remove(instance.getEffect().value());
+            }
+        }
+    }
+
+    // Item use
+
+    public void startUsingItem(InteractionHand hand) {
+        ItemStack stack = getItemInHand(hand);
+        if (!stack.isEmpty() && !isUsingItem()) {
+            useItem = stack;
+            useItemRemaining = stack.getUseDuration(this);
+            usedHand = hand;
+        }
+    }
+
+    public boolean isUsingItem() {
+        return !useItem.isEmpty();
+    }
+
+    public ItemStack getUseItem() {
+        return useItem;
+    }
+
+    public int getUseItemRemainingTicks() {
+        return useItemRemaining;
+    }
+
+    public int getTicksUsingItem() {
+        return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
+    }
+
+    public InteractionHand getUsedItemHand() {
+        return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
+    }
+
+    public void stopUsingItem() {
+        useItem = ItemStack.EMPTY;
+        useItemRemaining = 0;
+        usedHand = null;
+    }
+
+    public void releaseUsingItem() {
+        if (isUsingItem()) {
+            useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
+        }
+        stopUsingItem();
+    }
+
+    protected void completeUsingItem() {
+        if (isUsingItem()) {
+            InteractionHand hand = getUsedItemHand();
+            ItemStack result = useItem.finishUsingItem(level(), this);
+            if (result != useItem) {
+                setItemInHand(hand, result);
+            }
+            stopUsingItem();
+        }
+    }
+
+    /** Applies the food's effects by their chance and uses one item (kept by creative players). */
+    public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+        for (FoodProperties.PossibleEffect possible : food.effects()) {
+            if (!level.isClientSide && random.nextFloat() < possible.probability()) {
+                addEffect(possible.effect());
+            }
+        }
+        ItemStack remainder = food.usingConvertsTo().map(ItemStack::copy).orElse(ItemStack.EMPTY);
+        stack.consume(1, this);
+        return stack.isEmpty() && !remainder.isEmpty() ? remainder : stack;
+    }
+
+    public ItemStack eat(Level level, ItemStack stack) {
+        FoodProperties food = stack.get(net.minecraft.core.component.DataComponents.FOOD);
+        return food != null ? eat(level, stack, food) : stack;
+    }
+
+    // Ticking
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!level().isClientSide) {
+            tickEffects();
+        }
+        if (isUsingItem() && --useItemRemaining <= 0) {
+            completeUsingItem();
+        }
+        if (swinging && ++swingTime >= 6) {
+            swinging = false;
+            swingTime = 0;
+        }
+        yHeadRotO = yHeadRot;
+    }
+
+    @Override
+    public float getYHeadRot() {
+        return yHeadRot;
+    }
+
+    @Override
+    public void setYHeadRot(float yHeadRot) {
+        this.yHeadRot = yHeadRot;
+    }
+
+    @Override
+    public boolean isPickable() {
+        return !isRemoved();
+    }
+
+    @Override
+    public boolean isPushable() {
+        return isAlive();
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putFloat("Health", getHealth());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        if (tag.contains("Health")) {
+            setHealth(tag.getFloat("Health"));
+        }
+    }
+}

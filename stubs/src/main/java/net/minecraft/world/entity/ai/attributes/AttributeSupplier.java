@@ -1,0 +1,52 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+
+/** Base values of the attributes an entity type has. */
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = Map.copyOf(values);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public boolean hasAttribute(Holder<Attribute> attribute) {
+        return values.containsKey(attribute.value());
+    }
+
+    public double getValue(Holder<Attribute> attribute) {
+        Double value = values.get(attribute.value());
+        if (value == null) {
+            throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
+        }
+        return value;
+    }
+
+    public double getBaseValue(Holder<Attribute> attribute) {
+        return getValue(attribute);
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder add(Holder<Attribute> attribute) {
+            return add(attribute, attribute.value().getDefaultValue());
+        }
+
+        public Builder add(Holder<Attribute> attribute, double value) {
+            values.put(attribute.value(), attribute.value().sanitizeValue(value));
+            return this;
+        }
+
+        public AttributeSupplier build() {
+            return new AttributeSupplier(values);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.entity.animal;
+
+import java.util.Optional;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ItemUtils;
+import net.minecraft.world.item.Items;
+
+/** A mob a water bucket can scoop up. */
+public interface Bucketable {
+    boolean fromBucket();
+
+    void setFromBucket(boolean fromBucket);
+
+    void saveToBucketTag(ItemStack stack);
+
+    void loadFromBucketTag(CompoundTag tag);
+
+    ItemStack getBucketItemStack();
+
+    SoundEvent getPickupSound();
+
+    /** Water bucket in hand: the mob goes into its bucket item, which replaces one water bucket. */
+    static <T extends LivingEntity & Bucketable> Optional<InteractionResult> bucketMobPickup(Player player, InteractionHand hand, T entity) {
+        ItemStack held = player.getItemInHand(hand);
+        if (!held.is(Items.WATER_BUCKET) || !entity.isAlive()) {
+            return Optional.empty();
+        }
+        entity.playSound(entity.getPickupSound(), 1.0F, 1.0F);
+        ItemStack bucket = entity.getBucketItemStack();
+        entity.saveToBucketTag(bucket);
+        player.setItemInHand(hand, ItemUtils.createFilledResult(held, player, bucket, false));
+        entity.discard();
+        return Optional.of(InteractionResult.sidedSuccess(entity.level().isClientSide));
+    }
+}

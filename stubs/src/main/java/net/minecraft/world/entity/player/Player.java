@@ -1,0 +1,225 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.stats.Stat;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A player: inventory, abilities, food, the open menu. Client messages are recorded in
+ * {@link #displayedMessages} (text, overlay) so a run can read them.
+ */
+public class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final FoodData foodData = new FoodData();
+    private final String name;
+    public final InventoryMenu inventoryMenu;
+    public AbstractContainerMenu containerMenu;
+    public final List<DisplayedMessage> displayedMessages = new ArrayList<>();
+
+    public Player(Level level) {
+        this(level, "Player");
+    }
+
+    public Player(Level level, String name) {
+        super(EntityType.PLAYER, level);
+        this.name = name;
+        this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
+        this.containerMenu = inventoryMenu;
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    public FoodData getFoodData() {
+        return foodData;
+    }
+
+    public boolean isCreative() {
+        return abilities.instabuild;
+    }
+
+    @Override
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean hasInfiniteMaterials() {
+        return abilities.instabuild;
+    }
+
+    public boolean mayBuild() {
+        return abilities.mayBuild;
+    }
+
+    public boolean isSecondaryUseActive() {
+        return isShiftKeyDown();
+    }
+
+    @Override
+    public Component getName() {
+        return Component.literal(name);
+    }
+
+    public String getScoreboardName() {
+        return name;
+    }
+
+    @Override
+    public SoundSource getSoundSource() {
+        return SoundSource.PLAYERS;
+    }
+
+    // Equipment comes from the inventory
+
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return switch (slot) {
+            case MAINHAND -> inventory.getSelected();
+            case OFFHAND -> inventory.offhand.get(0);
+            case BODY -> ItemStack.EMPTY;
+            default -> inventory.armor.get(slot.getIndex());
+        };
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        switch (slot) {
+            case MAINHAND -> inventory.setItem(inventory.selected, stack);
+            case OFFHAND -> inventory.offhand.set(0, stack);
+            case BODY -> {
+            }
+            default -> inventory.armor.set(slot.getIndex(), stack);
+        }
+    }
+
+    @Override
+    public HumanoidArm getMainArm() {
+        return HumanoidArm.RIGHT;
+    }
+
+    /** Puts what fits into the inventory; true when all of it went in. */
+    public boolean addItem(ItemStack stack) {
+        return inventory.add(stack);
+    }
+
+    @Nullable
+    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+        return drop(stack, false, includeThrowerName);
+    }
+
+    /** Spawns the stack as an item entity at eye height, moving the way the player looks. */
+    @Nullable
+    public ItemEntity drop(ItemStack stack, boolean throwRandomly, boolean retainOwnership) {
+        if (stack.isEmpty()) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack.copy());
+        item.setPickUpDelay(40);
+        item.setDeltaMovement(getLookAngle().scale(0.3));
+        level().addFreshEntity(item);
+        stack.setCount(0);
+        return item;
+    }
+
+    // Food
+
+    public boolean canEat(boolean canAlwaysEat) {
+        return abilities.invulnerable || canAlwaysEat || foodData.needsFood();
+    }
+
+    @Override
+    public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+        foodData.eat(food);
+        return super.eat(level, stack, food);
+    }
+
+    // Menus
+
+    public OptionalInt openMenu(@Nullable MenuProvider provider) {
+        return OptionalInt.empty();
+    }
+
+    public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+        return openMenu(provider);
+    }
+
+    public void closeContainer() {
+        doCloseContainer();
+    }
+
+    protected void doCloseContainer() {
+        containerMenu.removed(this);
+        inventoryMenu.broadcastChanges();
+        containerMenu = inventoryMenu;
+    }
+
+    // Stats (counted by ServerPlayer)
+
+    public void awardStat(Stat<?> stat, int amount) {
+    }
+
+    public void awardStat(Stat<?> stat) {
+        awardStat(stat, 1);
+    }
+
+    public void awardStat(ResourceLocation id, int amount) {
+        awardStat(Stats.CUSTOM.get(id), amount);
+    }
+
+    public void awardStat(ResourceLocation id) {
+        awardStat(id, 1);
+    }
+
+    public void resetStat(Stat<?> stat) {
+    }
+
+    public void displayClientMessage(Component message, boolean overlay) {
+        displayedMessages.add(new DisplayedMessage(message, overlay));
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        inventory.tick();
+        if (!level().isClientSide && containerMenu != inventoryMenu && !containerMenu.stillValid(this)) {
+            closeContainer();
+        }
+    }
+
+    public record DisplayedMessage(Component message, boolean overlay) {
+    }
+}

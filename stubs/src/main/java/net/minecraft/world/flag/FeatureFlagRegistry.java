@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.flag;
+
+import java.util.List;
+
+public class FeatureFlagRegistry {
+    private final List<FeatureFlag> flags;
+
+    FeatureFlagRegistry(List<FeatureFlag> flags) { this.flags = List.copyOf(flags); }
+    public FeatureFlagSet allFlags() { return FeatureFlagSet.of(flags.toArray(new FeatureFlag[0])); }
+}

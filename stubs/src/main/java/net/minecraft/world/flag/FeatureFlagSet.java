@@ -1,0 +1,24 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.flag;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class FeatureFlagSet {
+    private final Set<FeatureFlag> flags;
+
+    private FeatureFlagSet(Set<FeatureFlag> flags) { this.flags = Set.copyOf(flags); }
+    public static FeatureFlagSet of(FeatureFlag... flags) { return new FeatureFlagSet(Set.of(flags)); }
+    public boolean contains(FeatureFlag flag) { return flags.contains(flag); }
+
+    public FeatureFlagSet join(FeatureFlagSet other) {
+        Set<FeatureFlag> s = new HashSet<>(flags);
+        s.addAll(other.flags);
+        return new FeatureFlagSet(s);
+    }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof FeatureFlagSet s && s.flags.equals(flags); }
+    @Override
+    public int hashCode() { return flags.hashCode(); }
+}

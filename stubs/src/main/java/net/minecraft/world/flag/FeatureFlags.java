@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.flag;
+
+import java.util.List;
+import net.minecraft.resources.ResourceLocation;
+
+public class FeatureFlags {
+    public static final FeatureFlag VANILLA = new FeatureFlag(ResourceLocation.withDefaultNamespace("vanilla"));
+    public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry(List.of(VANILLA));
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ContainerListener {
+    void slotChanged(AbstractContainerMenu menu, int slotIndex, ItemStack stack);
+
+    void dataChanged(AbstractContainerMenu menu, int dataSlotIndex, int value);
+}

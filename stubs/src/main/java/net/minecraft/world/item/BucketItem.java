@@ -1,0 +1,40 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
+import org.jetbrains.annotations.Nullable;
+
+public class BucketItem extends Item implements DispensibleContainerItem {
+    public final Fluid content;
+
+    public BucketItem(Fluid content, Properties properties) {
+        super(properties);
+        this.content = content;
+    }
+
+    public Fluid getContent() {
+        return content;
+    }
+
+    /** Puts the fluid's source block (water or lava) at pos when the block there is air or replaceable. */
+    @Override
+    public boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container) {
+        if (content == Fluids.EMPTY) {
+            return false;
+        }
+        BlockState state = level.getBlockState(pos);
+        if (!state.isAir() && !state.canBeReplaced(content)) {
+            return hit != null && emptyContents(player, level, hit.getBlockPos().relative(hit.getDirection()), null, container);
+        }
+        Block block = content == Fluids.LAVA ? Blocks.LAVA : Blocks.WATER;
+        return level.setBlock(pos, block.defaultBlockState(), 11);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+/** Lights an unlit block (LIT false -> true), else sets fire in the air beside the clicked face. */
+public class FlintAndSteelItem extends Item {
+    public FlintAndSteelItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        Level level = context.getLevel();
+        Player player = context.getPlayer();
+        BlockPos pos = context.getClickedPos();
+        BlockState state = level.getBlockState(pos);
+        BlockPos target;
+        if (state.hasProperty(BlockStateProperties.LIT) && !state.getValue(BlockStateProperties.LIT)) {
+            level.setBlock(pos, state.setValue(BlockStateProperties.LIT, true), 11);
+        } else {
+            target = pos.relative(context.getClickedFace());
+            if (!level.getBlockState(target).isAir()) {
+                return InteractionResult.FAIL;
+            }
+            level.setBlock(target, Blocks.FIRE.defaultBlockState(), 11);
+        }
+        if (player != null) {
+            context.getItemInHand().hurtAndBreak(1, player,
+                    context.getHand() == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+        }
+        return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+}

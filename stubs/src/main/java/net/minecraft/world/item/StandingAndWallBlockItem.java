@@ -1,0 +1,39 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import org.jetbrains.annotations.Nullable;
+
+/** Places the wall form when clicked on a side that holds it, else the standing form. */
+public class StandingAndWallBlockItem extends BlockItem {
+    protected final Block wallBlock;
+    private final Direction attachmentDirection;
+
+    public StandingAndWallBlockItem(Block block, Block wallBlock, Properties properties, Direction attachmentDirection) {
+        super(block, properties);
+        this.wallBlock = wallBlock;
+        this.attachmentDirection = attachmentDirection;
+        BY_BLOCK.put(wallBlock, this);
+    }
+
+    @Override
+    @Nullable
+    protected BlockState getPlacementState(BlockPlaceContext context) {
+        BlockState wallState = wallBlock.getStateForPlacement(context);
+        BlockState chosen = null;
+        for (Direction direction : context.getNearestLookingDirections()) {
+            if (direction == attachmentDirection.getOpposite()) {
+                continue;
+            }
+            BlockState candidate = direction == attachmentDirection ? getBlock().getStateForPlacement(context) : wallState;
+            if (candidate != null && candidate.canSurvive(context.getLevel(), context.getClickedPos())) {
+                chosen = candidate;
+                break;
+            }
+        }
+        return chosen;
+    }
+}

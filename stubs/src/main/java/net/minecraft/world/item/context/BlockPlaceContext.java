@@ -1,0 +1,85 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import org.jetbrains.annotations.Nullable;
+
+/** Placement goes into the clicked block when it can be replaced, else beside the clicked face. */
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos relativePos;
+    protected boolean replaceClicked = true;
+
+    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
+        this(player.level(), player, hand, stack, hitResult);
+    }
+
+    public BlockPlaceContext(UseOnContext context) {
+        this(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+    }
+
+    public BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
+        super(level, player, hand, stack, hitResult);
+        this.relativePos = hitResult.getBlockPos().relative(hitResult.getDirection());
+        this.replaceClicked = level.getBlockState(hitResult.getBlockPos()).canBeReplaced(this);
+    }
+
+    public static BlockPlaceContext at(BlockPlaceContext context, BlockPos pos, Direction direction) {
+        return new BlockPlaceContext(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(),
+                new BlockHitResult(new Vec3(pos.getX() + 0.5 + direction.getStepX() * 0.5, pos.getY() + 0.5 + direction.getStepY() * 0.5,
+                        pos.getZ() + 0.5 + direction.getStepZ() * 0.5), direction, pos, false));
+    }
+
+    @Override
+    public BlockPos getClickedPos() {
+        return replaceClicked ? super.getClickedPos() : relativePos;
+    }
+
+    public boolean canPlace() {
+        return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
+    }
+
+    public boolean replacingClickedOnBlock() {
+        return replaceClicked;
+    }
+
+    /** The direction the player looks most along (DOWN when looking down steeply). */
+    public Direction getNearestLookingDirection() {
+        Player player = getPlayer();
+        if (player == null) {
+            return Direction.NORTH;
+        }
+        float pitch = player.getXRot();
+        if (pitch > 45.0F) {
+            return Direction.DOWN;
+        }
+        if (pitch < -45.0F) {
+            return Direction.UP;
+        }
+        return player.getDirection();
+    }
+
+    public Direction getNearestLookingVerticalDirection() {
+        Player player = getPlayer();
+        return player != null && player.getXRot() < 0.0F ? Direction.UP : Direction.DOWN;
+    }
+
+    public Direction[] getNearestLookingDirections() {
+        Direction first = getNearestLookingDirection();
+        Direction[] all = new Direction[6];
+        all[0] = first;
+        int i = 1;
+        for (Direction d : Direction.values()) {
+            if (d != first) {
+                all[i++] = d;
+            }
+        }
+        return all;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum CookingBookCategory implements StringRepresentable {
+    FOOD("food"), BLOCKS("blocks"), MISC("misc");
+
+    private final String name;
+
+    CookingBookCategory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getSerializedName() {
+        return name;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+
+// What a block may do to the world around it (its updateShape gets one).
+public interface LevelAccessor extends LevelReader {
+    boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft);
+
+    default boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        return setBlock(pos, state, flags, 512);
+    }
+
+    boolean removeBlock(BlockPos pos, boolean isMoving);
+
+    boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft);
+
+    default boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        return destroyBlock(pos, dropBlock, null, 512);
+    }
+
+    boolean addFreshEntity(Entity entity);
+
+    RandomSource getRandom();
+
+    void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+}

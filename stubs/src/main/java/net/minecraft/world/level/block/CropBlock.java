@@ -1,0 +1,77 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+// A crop on farmland, growing AGE 0..7 on random ticks; breaks when the farmland goes.
+public class CropBlock extends Block {
+    public static final int MAX_AGE = 7;
+    public static final IntegerProperty AGE = BlockStateProperties.AGE_7;
+
+    public CropBlock(Properties properties) {
+        super(properties);
+        registerDefaultState(stateDefinition.any().setValue(AGE, 0));
+    }
+
+    public int getMaxAge() {
+        return MAX_AGE;
+    }
+
+    public int getAge(BlockState state) {
+        return state.getValue(AGE);
+    }
+
+    public BlockState getStateForAge(int age) {
+        return defaultBlockState().setValue(AGE, age);
+    }
+
+    public final boolean isMaxAge(BlockState state) {
+        return getAge(state) >= getMaxAge();
+    }
+
+    @Override
+    protected boolean isRandomlyTicking(BlockState state) {
+        return !isMaxAge(state);
+    }
+
+    // One stage with odds 1 in (25 / speed + 1); wet farmland grows faster.
+    @Override
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        BlockState below = level.getBlockState(pos.below());
+        float speed = !below.is(Blocks.FARMLAND) ? 1.0F : below.getValue(BlockStateProperties.MOISTURE) > 0 ? 4.0F : 2.0F;
+        if (!isMaxAge(state) && random.nextInt((int) (25.0F / speed) + 1) == 0) {
+            level.setBlock(pos, getStateForAge(getAge(state) + 1), 2);
+        }
+    }
+
+    protected ItemLike getBaseSeedId() {
+        return Items.WHEAT_SEEDS;
+    }
+
+    @Override
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return level.getBlockState(pos.below()).is(Blocks.FARMLAND);
+    }
+
+    @Override
+    protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
+                                     BlockPos pos, BlockPos neighborPos) {
+        return !state.canSurvive(level, pos) ? Blocks.AIR.defaultBlockState() : state;
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(AGE);
+    }
+}

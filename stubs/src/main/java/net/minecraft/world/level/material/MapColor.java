@@ -1,0 +1,13 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level.material;
+
+public final class MapColor {
+    public static final MapColor NONE = new MapColor(0, 0);
+    public final int id;
+    public final int col;
+
+    private MapColor(int id, int col) {
+        this.id = id;
+        this.col = col;
+    }
+}

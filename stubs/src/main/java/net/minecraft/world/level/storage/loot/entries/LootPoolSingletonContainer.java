@@ -1,0 +1,27 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level.storage.loot.entries;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+
+public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer {
+    public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> {
+        protected final List<LootItemFunction> functions = new ArrayList<>();
+
+        public T apply(LootItemFunction.Builder function) {
+            functions.add(function.build());
+            return getThis();
+        }
+
+        protected void addFunctions(JsonObject json) {
+            if (!functions.isEmpty()) {
+                JsonArray array = new JsonArray();
+                functions.forEach(f -> array.add(f.toJson()));
+                json.add("functions", array);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.google.gson.JsonObject;
+
+public class InvertedLootItemCondition {
+    public static LootItemCondition.Builder invert(LootItemCondition.Builder term) {
+        return () -> {
+            LootItemCondition inner = term.build();
+            return () -> {
+                JsonObject json = LootItemCondition.json("minecraft:inverted");
+                json.add("term", inner.toJson());
+                return json;
+            };
+        };
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.google.gson.JsonObject;
+
+public class LootItemRandomChanceCondition {
+    public static LootItemCondition.Builder randomChance(float chance) {
+        return () -> () -> {
+            JsonObject json = LootItemCondition.json("minecraft:random_chance");
+            json.addProperty("chance", chance);
+            return json;
+        };
+    }
+}

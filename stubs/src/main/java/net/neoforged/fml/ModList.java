@@ -1,0 +1,26 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.fml;
+
+import java.util.Set;
+
+public class ModList {
+    private static ModList instance = new ModList(Set.of());
+    private final Set<String> modIds;
+
+    public ModList(Set<String> modIds) {
+        this.modIds = Set.copyOf(modIds);
+    }
+
+    public static ModList get() {
+        return instance;
+    }
+
+    /** Set by the loader from the mod ids the run names. */
+    public static void set(Set<String> modIds) {
+        instance = new ModList(modIds);
+    }
+
+    public boolean isLoaded(String modId) {
+        return modIds.contains(modId);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON, CLIENT, SERVER, STARTUP
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** A capability looked up on a block entity, answered by the provider registered for its type. */
+public class BlockCapability<T, C> {
+    private final ResourceLocation name;
+    public final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
+
+    private BlockCapability(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
+        return new BlockCapability<>(name);
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+
+    public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
+        BlockEntity be = blockEntity != null ? blockEntity : level.getBlockEntity(pos);
+        if (be == null) {
+            return null;
+        }
+        ICapabilityProvider<BlockEntity, C, T> provider = providers.get(be.getType());
+        return provider == null ? null : provider.getCapability(be, context);
+    }
+}

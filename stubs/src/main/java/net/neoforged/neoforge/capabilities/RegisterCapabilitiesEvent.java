@@ -1,0 +1,19 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+    @SuppressWarnings("unchecked")
+    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
+                                                                  ICapabilityProvider<? super BE, C, T> provider) {
+        capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
+    }
+
+    public boolean isBlockEntityRegistered(BlockCapability<?, ?> capability, BlockEntityType<?> type) {
+        return capability.providers.containsKey(type);
+    }
+}

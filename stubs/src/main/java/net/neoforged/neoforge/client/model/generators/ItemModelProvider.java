@@ -1,0 +1,77 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.neoforge.client.model.generators;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+/** Collects item models by id and writes them to assets/<ns>/models/item/<path>.json. */
+public abstract class ItemModelProvider implements DataProvider {
+    protected final PackOutput output;
+    protected final String modid;
+    protected final ExistingFileHelper existingFileHelper;
+    protected final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
+
+    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+        this.output = output;
+        this.modid = modid;
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    protected abstract void registerModels();
+
+    /** "name" or "ns:name" lands in the item folder; a path with '/' is kept as given. */
+    public ItemModelBuilder getBuilder(String path) {
+        ResourceLocation loc = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
+        if (!loc.getPath().contains("/")) {
+            loc = ResourceLocation.fromNamespaceAndPath(loc.getNamespace(), "item/" + loc.getPath());
+        }
+        existingFileHelper.trackGenerated(loc, ".json", "models");
+        return generatedModels.computeIfAbsent(loc, id -> new ItemModelBuilder(id, existingFileHelper));
+    }
+
+    public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
+        return getBuilder(name).parent(new ModelFile.ExistingModelFile(parent, existingFileHelper));
+    }
+
+    public ItemModelBuilder basicItem(Item item) {
+        return basicItem(BuiltInRegistries.ITEM.getKey(item));
+    }
+
+    /** A flat item/generated model whose layer0 is <ns>:item/<path>. */
+    public ItemModelBuilder basicItem(ResourceLocation item) {
+        return getBuilder(item.toString())
+                .parent(new ModelFile.UncheckedModelFile(mcLoc("item/generated")))
+                .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + item.getPath()));
+    }
+
+    public ResourceLocation modLoc(String name) {
+        return ResourceLocation.fromNamespaceAndPath(modid, name);
+    }
+
+    public ResourceLocation mcLoc(String name) {
+        return ResourceLocation.withDefaultNamespace(name);
+    }
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput cache) {
+        generatedModels.clear();
+        registerModels();
+        PackOutput.PathProvider models = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+        return CompletableFuture.allOf(generatedModels.entrySet().stream()
+                .map(e -> DataProvider.saveStable(cache, e.getValue().toJson(), models.json(e.getKey())))
+                .toArray(CompletableFuture[]::new));
+    }
+
+    @Override
+    public String getName() {
+        return "Item Models: " + modid;
+    }
+}

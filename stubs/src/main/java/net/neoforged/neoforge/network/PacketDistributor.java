@@ -1,0 +1,67 @@
+// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+package net.neoforged.neoforge.network;
+
+import io.netty.buffer.Unpooled;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+/**
+ * Sends payloads inside one process: each payload is written through its STREAM_CODEC, read back,
+ * and handed to the handler registered for its direction.
+ */
+public final class PacketDistributor {
+    /** The player whose client talks to the server in this process (set by the loader or a run). */
+    public static Player clientPlayer;
+
+    private PacketDistributor() {
+    }
+
+    public static void sendToServer(CustomPacketPayload payload) {
+        if (clientPlayer == null) {
+            throw new IllegalStateException("No client connected");
+        }
+        deliver(PayloadRegistrar.TO_SERVER, payload, clientPlayer);
+    }
+
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+        deliver(PayloadRegistrar.TO_CLIENT, payload, player);
+    }
+
+    public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
+        for (Player player : entity.level().players()) {
+            deliver(PayloadRegistrar.TO_CLIENT, payload, player);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> handlers,
+                                                                CustomPacketPayload payload, Player receiver) {
+        PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type());
+        if (registration == null) {
+            throw new IllegalStateException("No handler registered for payload " + payload.type().id());
+        }
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
+        registration.codec().encode(buf, (T) payload);
+        T copy = registration.codec().decode(buf);
+        registration.handler().handle(copy, new IPayloadContext() {
+            @Override
+            public Player player() {
+                return receiver;
+            }
+
+            @Override
+            public CompletableFuture<Void> enqueueWork(Runnable task) {
+                task.run();
+                return CompletableFuture.completedFuture(null);
+            }
+        });
+    }
+}
