@@ -9,6 +9,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.neoforged.api.distmarker.Dist;
@@ -44,6 +47,13 @@ public class Main {
                 .map(type -> BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString()).sorted().toList());
         System.out.println("packs: " + loader.packs);
         System.out.println("recipes: " + loader.level.getRecipeManager().getRecipes().size());
+        if (dist == Dist.CLIENT) {
+            System.out.println("screens: " + MenuScreens.SCREENS.keySet().stream().map(t -> BuiltInRegistries.MENU.getKey(t).toString()).sorted().toList());
+            System.out.println("block entity renderers: " + BlockEntityRenderers.PROVIDERS.keySet().stream()
+                    .map(t -> BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(t).toString()).sorted().toList());
+            System.out.println("entity renderers: " + EntityRenderers.PROVIDERS.keySet().stream()
+                    .map(t -> BuiltInRegistries.ENTITY_TYPE.getKey(t).toString()).sorted().toList());
+        }
         if (mode.equals("data")) {
             Path out = Path.of(list.get(1));
             loader.gatherData(out, true, true);

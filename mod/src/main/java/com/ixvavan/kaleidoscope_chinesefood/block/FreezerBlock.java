@@ -85,13 +85,13 @@ public class FreezerBlock extends BaseEntityBlock {
         return super.updateShape(state, direction, neighborState, level, pos, neighborPos);
     }
 
-    // In creative the bottom half is removed first, so breaking the top drops nothing.
+    // The other half goes without drops, so breaking a freezer gives one freezer (its items still spill).
     @Override
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
-        if (!level.isClientSide && player.isCreative() && state.getValue(TOP)) {
-            BlockPos below = pos.below();
-            if (level.getBlockState(below).is(this)) {
-                level.setBlock(below, Blocks.AIR.defaultBlockState(), 35);
+        if (!level.isClientSide) {
+            BlockPos other = state.getValue(TOP) ? pos.below() : pos.above();
+            if (level.getBlockState(other).is(this)) {
+                level.setBlock(other, Blocks.AIR.defaultBlockState(), 35);
             }
         }
         return super.playerWillDestroy(level, pos, state, player);

@@ -23,6 +23,8 @@ public final class ModItems {
     public static final DeferredHolder<Item, Item> SASHIMI = plain("sashimi");
     public static final DeferredHolder<Item, Item> STRAW_HAT = plain("straw_hat");
     public static final DeferredHolder<Item, Item> STRAW_HAT_FLOWER = plain("straw_hat_flower");
+    // Looked up by id in recipes.
+    public static final DeferredHolder<Item, Item> STRAW_BLOCK = plain("straw_block");
 
     private ModItems() {
     }

@@ -11,7 +11,7 @@ import net.minecraft.world.inventory.MenuType;
 
 /** The screen factory of each menu type; create opens the screen for a menu the server opened. */
 public class MenuScreens {
-    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+    public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
         U create(T menu, Inventory playerInventory, Component title);
