@@ -1,12 +1,9 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IRecipeCatalystRegistration;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
+import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 
-/** A mod's entry into the recipe viewer; the registration steps run in this order. */
 public interface IModPlugin {
     ResourceLocation getPluginUid();
 

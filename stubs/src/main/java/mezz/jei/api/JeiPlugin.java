@@ -1,12 +1,8 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
-/** Marks an IModPlugin for the recipe viewer to find. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface JeiPlugin {

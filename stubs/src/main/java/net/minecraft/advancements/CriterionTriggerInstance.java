@@ -1,6 +1,5 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.advancements;
 
-/** The conditions one advancement criterion checks. */
 public interface CriterionTriggerInstance {
 }

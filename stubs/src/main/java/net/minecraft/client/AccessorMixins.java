@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client;
 
 import com.google.gson.JsonArray;
@@ -26,12 +26,6 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/**
- * The host weaves no mixins, but an accessor mixin only adds getters for fields. create() builds
- * a subclass of the target that implements every interface, listed in a mixin config named by a
- * META-INF/neoforge.mods.toml, whose methods are all @Accessor("field") getters of fields the
- * target declares.
- */
 public final class AccessorMixins {
     private AccessorMixins() {
     }
@@ -44,7 +38,6 @@ public final class AccessorMixins {
         }
     }
 
-    /** Called by the generated getters. */
     public static Object field(Object self, String name) throws ReflectiveOperationException {
         Field field = self.getClass().getSuperclass().getDeclaredField(name);
         field.setAccessible(true);
@@ -88,7 +81,6 @@ public final class AccessorMixins {
                                 found.add(c);
                             }
                         } catch (ClassNotFoundException | LinkageError e) {
-                            // a mixin whose target is not in this run
                         }
                     }
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client;
 
 import java.util.Map;
@@ -19,7 +19,6 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import org.jetbrains.annotations.Nullable;
 
-/** The client: its level, player, screen, font and renderers. A run sets level, player and hitResult. */
 public class Minecraft {
     public static final int GUI_WIDTH = 427;
     public static final int GUI_HEIGHT = 240;
@@ -42,7 +41,6 @@ public class Minecraft {
 
     private Minecraft() {
         Function<ResourceLocation, FontSet> fonts = id -> fontSets.computeIfAbsent(id, FontSet::new);
-        // Built through AccessorMixins so the font also implements the accessor mixins aimed at it.
         this.font = AccessorMixins.create(Font.class, new Class<?>[] {Function.class, boolean.class}, fonts, false);
     }
 
@@ -75,7 +73,6 @@ public class Minecraft {
         }
     }
 
-    /** One client tick: the pre event, the level and the open screen, then the post event. */
     public void tick() {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         if (screen != null) {

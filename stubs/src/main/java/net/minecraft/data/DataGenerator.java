@@ -1,12 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class DataGenerator {
     private final PackOutput vanillaPackOutput;
@@ -21,7 +18,6 @@ public class DataGenerator {
         return vanillaPackOutput;
     }
 
-    /** Runs every provider added with run = true, in the order they were added. */
     public void run() throws IOException {
         for (Map.Entry<String, DataProvider> entry : providersToRun.entrySet()) {
             try {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 
-/** The server: its levels, ticked together. */
 public class MinecraftServer {
     private final List<ServerLevel> levels = new ArrayList<>();
     private int tickCount;
@@ -31,7 +29,6 @@ public class MinecraftServer {
         return tickCount;
     }
 
-    /** One server tick: every level ticks, then the tick count advances. */
     public void tickChildren() {
         for (ServerLevel level : levels) {
             level.tick();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.stats;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 
-/** A server player's counts; remembers which changed since they were last sent. */
 public class ServerStatsCounter extends StatsCounter {
     private final Set<Stat<?>> dirty = new HashSet<>();
 

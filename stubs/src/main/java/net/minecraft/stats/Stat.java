@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.stats;
 
 import java.util.Objects;
 
-/** One counted thing: a value of a stat type, with how to show its count. */
 public class Stat<T> {
     private final StatType<T> type;
     private final T value;

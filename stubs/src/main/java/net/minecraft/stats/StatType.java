@@ -1,11 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.stats;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-/** A kind of stat; keeps one Stat per value. */
 public class StatType<T> implements Iterable<Stat<T>> {
     private final String name;
     private final Map<T, Stat<T>> map;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 
-/** Counts per stat. */
 public class StatsCounter {
     protected final Map<Stat<?>, Integer> stats = new HashMap<>();
 

@@ -1,11 +1,9 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.fml;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
 public class ModContainer {
     private final String modId;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.fml;
 
 import java.util.Set;
@@ -15,7 +15,6 @@ public class ModList {
         return instance;
     }
 
-    /** Set by the loader from the mod ids the run names. */
     public static void set(Set<String> modIds) {
         instance = new ModList(modIds);
     }

@@ -1,58 +1,35 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.fml;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.Reader;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
+import com.google.gson.*;
+import java.io.*;
+import java.lang.reflect.*;
 import java.net.URISyntaxException;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.registries.VanillaRegistries;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
@@ -62,10 +39,6 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/**
- * The host's loader: builds the mod bus, constructs the @Mod class, attaches every
- * @EventBusSubscriber class of the mod and fires the loading events in NeoForge's order.
- */
 public class ModLoader {
     public final Dist dist;
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
@@ -85,7 +58,6 @@ public class ModLoader {
         loaded.add("minecraft");
         loaded.add("neoforge");
         ModList.set(loaded);
-        // Mods share one bus here; each is built in the order given, so dependencies come first.
         for (Class<?> modClass : modClasses) {
             String modId = modClass.getAnnotation(Mod.class).value();
             ModContainer container = new ModContainer(modId, modBus);
@@ -122,7 +94,6 @@ public class ModLoader {
         }
     }
 
-    /** Loads the mods on the given side, with the other mods the run names treated as installed. */
     public static ModLoader load(Dist dist, Set<String> otherMods, Class<?>... modClasses) {
         try {
             return new ModLoader(dist, otherMods, modClasses);
@@ -136,16 +107,13 @@ public class ModLoader {
         event.runEnqueuedWork();
     }
 
-    /** One server tick: ServerTickEvent.Pre, every level, then ServerTickEvent.Post. */
     public void tickServer() {
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(server));
         server.tickChildren();
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(server));
     }
 
-    /** The data run: GatherDataEvent for client and server data, then the generator writes into the folder. */
     public GatherDataEvent gatherData(Path output, boolean client, boolean server) throws IOException {
-        // The mod ships no textures, so the file helper does not check for them.
         GatherDataEvent event = new GatherDataEvent(new DataGenerator(output), new ExistingFileHelper(List.of(), false),
                 CompletableFuture.completedFuture(VanillaRegistries.createLookup()), client, server);
         modBus.post(event);
@@ -153,7 +121,6 @@ public class ModLoader {
         return event;
     }
 
-    /** Vanilla's own entries register when their holder classes load, before any mod's. */
     private static void bootstrap() throws ClassNotFoundException {
         for (Class<?> type : List.of(Blocks.class, Fluids.class, Items.class, EntityType.class, RecipeType.class, RecipeSerializer.class)) {
             Class.forName(type.getName(), true, type.getClassLoader());
@@ -204,7 +171,6 @@ public class ModLoader {
         }
     }
 
-    /** In vanilla's order: sounds, fluids, effects, blocks, entity types, items, then the other registries. */
     private static List<ResourceKey<? extends Registry<?>>> registryKeys() throws IllegalAccessException {
         List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>(List.of(Registries.SOUND_EVENT, Registries.FLUID,
                 Registries.MOB_EFFECT, Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM));
@@ -216,7 +182,6 @@ public class ModLoader {
         return keys;
     }
 
-    /** Every class file under the mod class's code location, loaded without initialising. */
     private static List<Class<?>> modClasses(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<>();
         try (Root root = Root.of(modClass)) {
@@ -235,7 +200,6 @@ public class ModLoader {
         return classes;
     }
 
-    /** Reads data/<namespace>/recipe/<path>.json from the mod through each recipe's serializer. */
     private void loadRecipes(Class<?> modClass) throws IOException, URISyntaxException {
         try (Root root = Root.of(modClass)) {
             Path data = root.path.resolve("data");
@@ -266,7 +230,6 @@ public class ModLoader {
         }
     }
 
-    /** The folder or jar the mod was loaded from. */
     private record Root(Path path, FileSystem fs) implements AutoCloseable {
         static Root of(Class<?> type) throws IOException, URISyntaxException {
             Path location = Path.of(type.getProtectionDomain().getCodeSource().getLocation().toURI());

@@ -1,7 +1,6 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.api;
 
-/** What one cook tick came to: the order is met, work goes on, or the work block can't serve it. */
 public enum CookResult {
     DONE,
     PROGRESS,

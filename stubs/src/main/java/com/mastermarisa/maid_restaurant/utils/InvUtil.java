@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.utils;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
@@ -7,14 +7,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.neoforged.neoforge.items.IItemHandler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class InvUtil {
     private InvUtil() {
     }
 
-    /** Puts the stack into the maid's inventory; what does not fit is dropped at her feet. */
     public static void getItemToMaid(EntityMaid maid, ItemStack stack) {
         IItemHandler inv = maid.getAvailableInv(false);
         ItemStack rest = stack.copy();
@@ -26,7 +24,6 @@ public final class InvUtil {
         }
     }
 
-    /** Takes exactly count items matching the ingredient, or nothing (an empty list) when fewer are there. */
     public static List<ItemStack> extractFull(IItemHandler inv, int count, Ingredient ingredient, boolean simulate) {
         int available = 0;
         for (int i = 0; i < inv.getSlots(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.font;
 
 import java.util.function.Function;
@@ -7,6 +7,5 @@ import net.minecraft.client.gui.font.glyphs.BakedGlyph;
 public interface GlyphInfo {
     float getAdvance();
 
-    /** Hands the glyph's sheet box to the baker; a blank glyph (space) bakes without calling it. */
     BakedGlyph bake(Function<SheetGlyphInfo, BakedGlyph> baker);
 }

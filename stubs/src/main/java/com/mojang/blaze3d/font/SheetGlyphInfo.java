@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.font;
 
-/** Ink box of a glyph, pen-relative, y running down. */
 public interface SheetGlyphInfo {
     float getLeft();
 

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.systems;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** No OpenGL: every state call is recorded in CALLS, in order. */
 public final class RenderSystem {
     public static final List<String> CALLS = new ArrayList<>();
     private static ShaderInstance shader;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** Collects the vertices written to it; buildOrThrow hands them on as a MeshData. */
 public class BufferBuilder implements VertexConsumer {
     public static final class Vertex {
         public float x, y, z, u, v;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.blaze3d.systems.RenderSystem;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-/** Records each draw with the shader and texture bound at the time. */
 public final class BufferUploader {
     public record Draw(String shader, ResourceLocation texture, MeshData mesh) {
     }

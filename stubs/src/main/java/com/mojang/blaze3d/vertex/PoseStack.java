@@ -1,13 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
-/** A stack of pose (position) and normal matrices. */
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();
 
@@ -40,7 +36,6 @@ public class PoseStack {
 
     public void scale(float x, float y, float z) {
         last().pose.scale(x, y, z);
-        // Normals take the inverse scale, renormalised when they are used.
         last().normal.scale(1.0F / x, 1.0F / y, 1.0F / z);
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
-/** Receives vertices one at a time; setters apply to the vertex added last. */
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);
 

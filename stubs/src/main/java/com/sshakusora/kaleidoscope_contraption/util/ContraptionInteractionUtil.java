@@ -1,15 +1,12 @@
-// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
 package com.sshakusora.kaleidoscope_contraption.util;
 
-import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
-import com.simibubi.create.content.contraptions.Contraption;
-import com.simibubi.create.content.contraptions.TranslatingContraption;
+import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
-/** Changes one block inside a contraption and drops the caches built from the old blocks. */
 public final class ContraptionInteractionUtil {
     private ContraptionInteractionUtil() {
     }

@@ -1,7 +1,6 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api.recipe;
 
-/** The ingredients the player is looking up; the stand-in has none. */
 public interface IFocusGroup {
     IFocusGroup EMPTY = () -> true;
 

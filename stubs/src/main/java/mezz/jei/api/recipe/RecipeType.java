@@ -1,11 +1,9 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 
-/** Names a recipe category and the class of the recipes it shows. */
 public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
     public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
         return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(namespace, path), recipeClass);

@@ -1,4 +1,4 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.ingredients.IIngredientType;

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.advancements.critereon;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.Arrays;
-import java.util.List;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.advancements.CriterionTriggerInstance;
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.advancements.*;
 
-/** "minecraft:inventory_changed": met once the inventory holds items matching every predicate. */
 public class InventoryChangeTrigger implements CriterionTrigger<InventoryChangeTrigger.TriggerInstance> {
     private static final InventoryChangeTrigger INSTANCE = new InventoryChangeTrigger();
 

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** Exact property values a block state must have, e.g. {"sheared": "true"}. */
 public class StatePropertiesPredicate {
     private final JsonObject json;
 

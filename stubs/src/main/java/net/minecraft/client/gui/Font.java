@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.client.gui.font.FontSet;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -11,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
 import org.joml.Matrix4f;
 
-/** Measures text from the glyph tables of its font sets; every draw call is recorded in DRAWN. */
 public class Font {
     public record Drawn(String text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
     }
@@ -50,7 +48,6 @@ public class Font {
             chars.appendCodePoint(cp);
             return true;
         });
-        // A colour given without alpha is drawn opaque.
         DRAWN.add(new Drawn(chars.toString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color, outline, light, new Matrix4f(pose)));
         return (int) x + width(text);
     }

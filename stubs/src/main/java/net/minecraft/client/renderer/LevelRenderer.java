@@ -1,11 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer;
 
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-/** Records the sections marked for re-render, as [x, y, z] section coordinates. */
 public class LevelRenderer {
     public final Set<List<Integer>> dirtySections = new LinkedHashSet<>();
 

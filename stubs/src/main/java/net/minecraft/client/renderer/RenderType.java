@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.DefaultVertexFormat;
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.*;
 
-/** A named batch kind; each is one instance, so they compare with ==. */
 public class RenderType {
     private static final RenderType GUI = new RenderType("gui", DefaultVertexFormat.POSITION_COLOR);
     private static final RenderType CUTOUT = new RenderType("cutout", DefaultVertexFormat.BLOCK);

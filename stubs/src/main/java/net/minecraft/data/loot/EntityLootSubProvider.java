@@ -1,20 +1,15 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data.loot;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiConsumer;
 import java.util.stream.Stream;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
-/** Entity tables default to <ns>:entities/<path>; every known type that can have one must get it. */
 public abstract class EntityLootSubProvider implements LootTableSubProvider {
     protected final FeatureFlagSet enabledFeatures;
     private final Map<EntityType<?>, Map<ResourceLocation, LootTable.Builder>> map = new HashMap<>();

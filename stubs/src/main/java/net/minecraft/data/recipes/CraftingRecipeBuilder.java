@@ -1,17 +1,14 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
-/** Shared part of the vanilla builders: category, result, and the unlock advancement saved beside the recipe. */
 public abstract class CraftingRecipeBuilder<T extends CraftingRecipeBuilder<T>> implements RecipeBuilder {
     protected final RecipeCategory category;
     protected final Item result;
@@ -47,7 +44,6 @@ public abstract class CraftingRecipeBuilder<T extends CraftingRecipeBuilder<T>> 
         return result;
     }
 
-    /** Unlocked by any criterion, or by having the recipe. */
     @Override
     public void save(RecipeOutput output, ResourceLocation id) {
         if (criteria.isEmpty()) {
@@ -64,7 +60,6 @@ public abstract class CraftingRecipeBuilder<T extends CraftingRecipeBuilder<T>> 
         JsonArray anyOf = new JsonArray();
         anyOf.add("has_the_recipe");
         criteria.forEach((name, criterion) -> {
-            // the only trigger the recipes use
             all.add(name, ((InventoryChangeTrigger.TriggerInstance) criterion.triggerInstance()).toJson());
             anyOf.add(name);
         });

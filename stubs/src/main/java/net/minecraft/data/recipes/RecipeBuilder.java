@@ -1,19 +1,15 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.function.Supplier;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public interface RecipeBuilder {
@@ -31,7 +27,6 @@ public interface RecipeBuilder {
         return BuiltInRegistries.ITEM.getKey(item.asItem());
     }
 
-    /** JSON of one ingredient slot: an item, a holder of one, an item tag or an Ingredient. */
     static JsonElement ingredientJson(Object input) {
         if (input instanceof Supplier<?> supplier && !(input instanceof ItemLike)) {
             input = supplier.get();
@@ -51,7 +46,6 @@ public interface RecipeBuilder {
         return json;
     }
 
-    /** Any recipe object: its serializer id, ingredients and result. */
     static JsonObject recipeJson(Recipe<?> recipe) {
         JsonObject json = new JsonObject();
         json.addProperty("type", BuiltInRegistries.RECIPE_SERIALIZER.getKey(recipe.getSerializer()).toString());

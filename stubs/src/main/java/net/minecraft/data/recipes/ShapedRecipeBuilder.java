@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -41,7 +39,6 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder<ShapedRecipeBuild
         return this;
     }
 
-    /** Every symbol in the pattern but space must be defined. */
     @Override
     protected JsonObject toJson(ResourceLocation id) {
         JsonArray pattern = new JsonArray();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -45,7 +44,6 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder<ShapelessRecip
         return this;
     }
 
-    /** A crafting grid holds at most 9 ingredients. */
     @Override
     protected JsonObject toJson(ResourceLocation id) {
         if (ingredients.isEmpty() || ingredients.size() > 9) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 import java.util.List;
 
-// The server side of a world: belongs to a server (null when made alone) and knows its players.
 public class ServerLevel extends Level {
     private final MinecraftServer server;
 

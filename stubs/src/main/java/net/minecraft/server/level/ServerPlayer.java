@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
@@ -6,18 +6,12 @@ import java.util.OptionalInt;
 import java.util.function.Consumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.stats.ServerStatsCounter;
-import net.minecraft.stats.Stat;
+import net.minecraft.stats.*;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The server's player: opens menus (numbered 1..100), counts stats and keeps its open menu in
- * step each tick. The extra data written by the NeoForge openMenu form is kept in
- * {@link #lastOpenedMenuData} for the host to hand to the client side.
- */
 public class ServerPlayer extends Player {
     private final ServerStatsCounter stats = new ServerStatsCounter();
     private int containerCounter;
@@ -60,7 +54,6 @@ public class ServerPlayer extends Player {
         containerCounter = containerCounter % 100 + 1;
     }
 
-    /** Closes any open menu, then makes the provider's menu with the next id and opens it. */
     @Override
     public OptionalInt openMenu(@Nullable MenuProvider provider) {
         if (provider == null) {

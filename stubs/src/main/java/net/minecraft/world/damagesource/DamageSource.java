@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 import org.jetbrains.annotations.Nullable;
 
-/** A named kind of damage with the entity that dealt it directly and the one behind it. */
 public class DamageSource {
     private final String msgId;
     @Nullable

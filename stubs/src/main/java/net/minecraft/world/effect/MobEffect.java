@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -31,7 +31,6 @@ public class MobEffect {
         return false;
     }
 
-    /** Called each tick that shouldApplyEffectTickThisTick allows; false removes the effect. */
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
         return true;
     }

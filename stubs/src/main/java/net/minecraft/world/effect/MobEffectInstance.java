@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -78,7 +78,6 @@ public class MobEffectInstance {
         return effect.value() == other.value();
     }
 
-    /** Longer or stronger wins; returns true when this instance changed. */
     public boolean update(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier || (other.amplifier == amplifier && !isInfiniteDuration()
@@ -89,7 +88,6 @@ public class MobEffectInstance {
         return changed;
     }
 
-    /** One tick: applies the effect when due and counts down; false once it has run out. */
     public boolean tick(LivingEntity entity, Runnable onUpdate) {
         if (duration > 0 || isInfiniteDuration()) {
             if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {

@@ -1,33 +1,22 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.FloatTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.tags.FluidTags;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
-/** Position, motion, rotation, age, removal and saving of anything that lives in a level. */
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
@@ -63,7 +52,6 @@ public abstract class Entity {
         defineSynchedData();
     }
 
-    /** Older-version form; entities with no synced data leave it empty. */
     protected void defineSynchedData() {
     }
 
@@ -113,8 +101,6 @@ public abstract class Entity {
     public RandomSource getRandom() {
         return random;
     }
-
-    // Position and motion
 
     public double getX() {
         return position.x;
@@ -169,7 +155,6 @@ public abstract class Entity {
         moveTo(pos.x, pos.y, pos.z);
     }
 
-    /** Places the entity and sets its old position and rotation too, so nothing interpolates. */
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
         setYRot(yRot);
@@ -209,7 +194,6 @@ public abstract class Entity {
         setDeltaMovement(deltaMovement.add(motion));
     }
 
-    /** Plain movement: the position moves by the given amount, no collision. */
     public void move(MoverType type, Vec3 amount) {
         setPos(getX() + amount.x, getY() + amount.y, getZ() + amount.z);
     }
@@ -300,13 +284,10 @@ public abstract class Entity {
         this.onGround = onGround;
     }
 
-    // Ticking
-
     public void tick() {
         baseTick();
     }
 
-    /** Keeps the last position for interpolation and counts the entity's age. */
     public void baseTick() {
         setOldPosAndRot();
         tickCount++;
@@ -320,15 +301,12 @@ public abstract class Entity {
         return isInWater();
     }
 
-    /** True when the block at eye height is not air. */
     public boolean isInWall() {
         if (noPhysics) {
             return false;
         }
         return !level.getBlockState(BlockPos.containing(getX(), getEyeY(), getZ())).isAir();
     }
-
-    // Removal
 
     public boolean isRemoved() {
         return removalReason != null;
@@ -360,8 +338,6 @@ public abstract class Entity {
     public boolean isAlive() {
         return !isRemoved();
     }
-
-    // Interaction
 
     public InteractionResult interact(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
@@ -430,8 +406,6 @@ public abstract class Entity {
     public Component getDisplayName() {
         return getName();
     }
-
-    // Saving
 
     public boolean save(CompoundTag tag) {
         if (isRemoved()) {

@@ -1,29 +1,18 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/** An entity with health, equipment, effects and item use. */
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -64,8 +53,6 @@ public abstract class LivingEntity extends Entity {
     public double getAttributeValue(Holder<Attribute> attribute) {
         return getAttributes().hasAttribute(attribute) ? getAttributes().getValue(attribute) : attribute.value().getDefaultValue();
     }
-
-    // Health
 
     public float getHealth() {
         return health;
@@ -110,8 +97,6 @@ public abstract class LivingEntity extends Entity {
         remove(RemovalReason.KILLED);
     }
 
-    // Equipment
-
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.EMPTY);
     }
@@ -148,8 +133,6 @@ public abstract class LivingEntity extends Entity {
         swingingArm = hand;
         swingTime = 0;
     }
-
-    // Effects
 
     @Nullable
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
@@ -213,8 +196,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // Item use
-
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
         if (!stack.isEmpty() && !isUsingItem()) {
@@ -268,7 +249,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Applies the food's effects by their chance and uses one item (kept by creative players). */
     public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
         for (FoodProperties.PossibleEffect possible : food.effects()) {
             if (!level.isClientSide && random.nextFloat() < possible.probability()) {
@@ -284,8 +264,6 @@ public abstract class LivingEntity extends Entity {
         FoodProperties food = stack.get(net.minecraft.core.component.DataComponents.FOOD);
         return food != null ? eat(level, stack, food) : stack;
     }
-
-    // Ticking
 
     @Override
     public void tick() {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.flag;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class FeatureFlagSet {
     private final Set<FeatureFlag> flags;

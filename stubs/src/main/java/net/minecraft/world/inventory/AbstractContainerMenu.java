@@ -1,15 +1,13 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
-/** Slots and synced ints of an open screen; broadcastChanges tells listeners what changed. */
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     private final NonNullList<ItemStack> lastSlots = NonNullList.create();
@@ -105,7 +103,6 @@ public abstract class AbstractContainerMenu {
         return stateId;
     }
 
-    /** Sends every slot and data value that changed since the last call to the listeners. */
     public void broadcastChanges() {
         for (int i = 0; i < slots.size(); i++) {
             ItemStack current = slots.get(i).getItem();
@@ -156,7 +153,6 @@ public abstract class AbstractContainerMenu {
         this.carried = carried;
     }
 
-    /** QUICK_MOVE (shift-click): repeated while it keeps moving the same item. Other clicks are not simulated. */
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
         if (clickType != ClickType.QUICK_MOVE || slotId < 0 || !slots.get(slotId).mayPickup(player)) {
             return;
@@ -183,10 +179,6 @@ public abstract class AbstractContainerMenu {
         broadcastChanges();
     }
 
-    /**
-     * Merges the stack into slots [start, end) (backwards when reverse): first into matching
-     * stacks, then into empty slots. Returns true when any of it moved.
-     */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         int i = reverse ? end - 1 : start;

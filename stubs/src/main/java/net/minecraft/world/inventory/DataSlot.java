@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.inventory;
 
-/** One int a menu keeps in step between server and client. */
 public abstract class DataSlot {
     private int prevValue;
 
@@ -39,7 +38,6 @@ public abstract class DataSlot {
 
     public abstract void set(int value);
 
-    /** True when the value changed since the last check. */
     public boolean checkAndClearUpdateFlag() {
         int value = get();
         boolean changed = value != prevValue;

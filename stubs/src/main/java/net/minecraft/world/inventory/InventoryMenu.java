@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 
-/** The player's own menu: armour (0-3), main grid (4-30), hotbar (31-39), off hand (40). */
 public class InventoryMenu extends AbstractContainerMenu {
     public final boolean active;
     private final Player owner;
@@ -33,7 +31,6 @@ public class InventoryMenu extends AbstractContainerMenu {
         return true;
     }
 
-    /** Main grid <-> hotbar; armour and off hand go to the main slots. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);

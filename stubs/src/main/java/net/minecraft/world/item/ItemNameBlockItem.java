@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
-/** A block item named as an item (e.g. seeds), not after its block. */
 public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Properties properties) {
         super(block, properties);

@@ -1,37 +1,26 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
-/** An item, a count and the components changed from the item's defaults. */
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
 
-    /** Id and count (no components) on the wire; count 0 is the empty stack. */
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
             (buf, stack) -> {
                 buf.writeVarInt(stack.isEmpty() ? 0 : stack.getCount());
@@ -51,7 +40,6 @@ public final class ItemStack {
     @Nullable
     private final Item item;
     private int count;
-    /** Changed components; a null value removes the item's default. */
     private final Map<DataComponentType<?>, Object> patch;
 
     public ItemStack(ItemLike item) {
@@ -150,8 +138,6 @@ public final class ItemStack {
         return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag);
     }
 
-    // Components
-
     @SuppressWarnings("unchecked")
     @Nullable
     public <T> T get(DataComponentType<? extends T> type) {
@@ -217,7 +203,6 @@ public final class ItemStack {
         return isDamageableItem() && getDamageValue() > 0;
     }
 
-    /** Adds damage unless the entity is a creative player; a worn-out stack shrinks by one. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (!isDamageableItem() || (entity instanceof Player player && player.hasInfiniteMaterials())) {
             return;
@@ -251,8 +236,6 @@ public final class ItemStack {
     public boolean hasFoil() {
         return getItem().isFoil(this);
     }
-
-    // Use
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);
@@ -292,8 +275,6 @@ public final class ItemStack {
         return getItem().hasCraftingRemainingItem(this);
     }
 
-    // Comparison
-
     public static boolean isSameItem(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem();
     }
@@ -315,8 +296,6 @@ public final class ItemStack {
     public static int hashItemAndComponents(@Nullable ItemStack stack) {
         return stack == null || stack.isEmpty() ? 0 : Objects.hash(stack.getItem(), stack.patch);
     }
-
-    // Saving: {id, count}; components are not written.
 
     public Tag save(HolderLookup.Provider registries) {
         return save(registries, new CompoundTag());

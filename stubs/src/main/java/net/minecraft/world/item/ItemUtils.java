@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;
 
 public class ItemUtils {
-    /** Swaps one of the held items for the filled one; the rest stay and the filled one goes to the inventory. */
     public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled, boolean preventDuplicates) {
         boolean creative = player.hasInfiniteMaterials();
         if (preventDuplicates && creative) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.material.Fluids;
 
-/** The vanilla items the mod names, registered under the minecraft namespace. */
 public class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item BAMBOO = register("bamboo", new Item(new Item.Properties()));

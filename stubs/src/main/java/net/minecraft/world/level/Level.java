@@ -1,36 +1,25 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
-// A map-backed world: block states and block entities by position, entities, time; sounds and effects are recorded.
 public class Level implements LevelAccessor {
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
@@ -120,7 +109,6 @@ public class Level implements LevelAccessor {
         return setBlock(pos, state, flags, 512);
     }
 
-    // Stores the state and keeps the block entity in step, then tells clients, neighbours and their shapes.
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
         BlockState old = getBlockState(pos);
@@ -186,20 +174,16 @@ public class Level implements LevelAccessor {
         return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
     }
 
-    // Recorded; a server would send the change to the clients watching.
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         sentBlockUpdates.add(pos);
     }
 
-    // No block in the stand-in listens to neighbour changes.
     public void updateNeighborsAt(BlockPos pos, Block block) {
     }
 
-    // No comparators in the stand-in to tell.
     public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
     }
 
-    // NeoForge: capability caches at the position are dropped here; the stand-in keeps none.
     public void invalidateCapabilities(BlockPos pos) {
     }
 
@@ -228,7 +212,6 @@ public class Level implements LevelAccessor {
         }
     }
 
-    // The chunk would be marked for saving.
     public void blockEntityChanged(BlockPos pos) {
     }
 
@@ -272,18 +255,15 @@ public class Level implements LevelAccessor {
         playedSounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
     }
 
-    // Recorded only: blocks are not broken and entities not hurt.
     public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
         explosions.add(explosion);
         return explosion;
     }
 
-    // One game tick: random block ticks (server), block entity tickers, then entities.
     public void tick() {
         gameTime++;
         if (this instanceof ServerLevel serverLevel) {
-            // Each block is picked with the odds of 3 random ticks per 16x16x16 section.
             for (Map.Entry<BlockPos, BlockState> entry : new ArrayList<>(blocks.entrySet())) {
                 if (entry.getValue().isRandomlyTicking() && random.nextInt(4096) < 3 && getBlockState(entry.getKey()) == entry.getValue()) {
                     entry.getValue().randomTick(serverLevel, entry.getKey(), random);

@@ -1,10 +1,7 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.fml.config;
 
 public interface IConfigSpec {

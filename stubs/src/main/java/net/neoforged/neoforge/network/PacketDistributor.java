@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -13,12 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-/**
- * Sends payloads inside one process: each payload is written through its STREAM_CODEC, read back,
- * and handed to the handler registered for its direction.
- */
 public final class PacketDistributor {
-    /** The player whose client talks to the server in this process (set by the loader or a run). */
     public static Player clientPlayer;
 
     private PacketDistributor() {

@@ -1,10 +1,8 @@
-// Stand-in for Carry On: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Carry On, written from the mod's calls.
 package tschipp.carryon.common.config;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
-/** Carry On's lists of block ids players may not pick up. */
 public final class ListHandler {
     private static final Set<String> FORBIDDEN_TILES = new LinkedHashSet<>();
 

@@ -1,17 +1,12 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
-/** A facing block with one count property whose range is set per block (bites, servings, stack size). */
 public abstract class CountedFoodBlock extends Block {
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
     private static final ThreadLocal<IntegerProperty> PENDING = new ThreadLocal<>();

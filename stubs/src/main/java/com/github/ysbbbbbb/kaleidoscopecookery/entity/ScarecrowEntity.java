@@ -1,16 +1,13 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
-/** A scarecrow that holds what players hand it; a short cooldown follows each swap. */
 public class ScarecrowEntity extends LivingEntity {
     private int cooldown;
 
@@ -26,7 +23,6 @@ public class ScarecrowEntity extends LivingEntity {
         return handleHandItems(player, player.getItemInHand(hand));
     }
 
-    /** An empty hand takes back the main-hand item; an item is put into an empty main hand. */
     public InteractionResult handleHandItems(Player player, ItemStack itemInHand) {
         ItemStack held = getItemInHand(InteractionHand.MAIN_HAND);
         if (itemInHand.isEmpty()) {

@@ -1,13 +1,11 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.Item;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.*;
 
-/** The cookery items other mods' recipes name. */
 public final class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, KaleidoscopeCookery.MOD_ID);
 
@@ -23,7 +21,6 @@ public final class ModItems {
     public static final DeferredHolder<Item, Item> SASHIMI = plain("sashimi");
     public static final DeferredHolder<Item, Item> STRAW_HAT = plain("straw_hat");
     public static final DeferredHolder<Item, Item> STRAW_HAT_FLOWER = plain("straw_hat_flower");
-    // Looked up by id in recipes.
     public static final DeferredHolder<Item, Item> STRAW_BLOCK = plain("straw_block");
 
     private ModItems() {

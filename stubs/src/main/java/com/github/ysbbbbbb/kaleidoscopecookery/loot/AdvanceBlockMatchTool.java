@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.loot;
 
 import com.google.gson.JsonObject;
@@ -7,7 +7,6 @@ import net.minecraft.advancements.critereon.ItemPredicate;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-/** Loot condition: the item the player wears in the given slot matches the predicate. */
 public class AdvanceBlockMatchTool {
     public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {
         return () -> () -> {

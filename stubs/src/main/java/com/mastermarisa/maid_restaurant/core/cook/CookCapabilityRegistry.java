@@ -1,15 +1,11 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.core.cook;
 
 import com.mastermarisa.maid_restaurant.api.ICookCapability;
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** Cook capabilities by id; a later one with the same id replaces the earlier. */
 public final class CookCapabilityRegistry {
     private static final Map<ResourceLocation, ICookCapability> CAPABILITIES = new LinkedHashMap<>();
 

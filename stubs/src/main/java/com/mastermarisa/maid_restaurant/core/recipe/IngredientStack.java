@@ -1,9 +1,8 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.core.recipe;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
-/** An ingredient with how many of it one craft needs. */
 public record IngredientStack(Ingredient ingredient, int count) {
     public int getCount() {
         return count;

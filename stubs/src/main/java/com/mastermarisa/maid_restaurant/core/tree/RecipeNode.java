@@ -1,13 +1,11 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.core.tree;
 
-import com.mastermarisa.maid_restaurant.core.world.LevelRecipeLookup;
-import com.mastermarisa.maid_restaurant.core.world.WorldContext;
+import com.mastermarisa.maid_restaurant.core.world.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 
-/** One step of an order: make target of result with the recipe recipeId. */
 public class RecipeNode {
     private final ResourceLocation recipeId;
     private final ItemStack result;
@@ -27,7 +25,6 @@ public class RecipeNode {
         return recipeId;
     }
 
-    /** How many results are still wanted beyond what the maid already holds. */
     public int calculateCount(WorldContext context) {
         return Math.max(0, target - context.count(result));
     }

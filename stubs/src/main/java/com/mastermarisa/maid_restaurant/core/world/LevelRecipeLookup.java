@@ -1,12 +1,10 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.core.world;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 
-/** Finds recipes by id in a level's recipe manager. */
 public final class LevelRecipeLookup {
     private final Level level;
 

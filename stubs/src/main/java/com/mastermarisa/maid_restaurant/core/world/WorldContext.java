@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Maid Restaurant, written from the mod's calls.
 package com.mastermarisa.maid_restaurant.core.world;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.IItemHandler;
 
-/** What a maid has to work with: the items in her available inventory, counted when made. */
 public final class WorldContext {
     private final EntityMaid maid;
     private final ServerLevel level;
@@ -22,7 +21,6 @@ public final class WorldContext {
         return new WorldContext(maid, level);
     }
 
-    /** How many items like stack (same item) the maid holds. */
     public int count(ItemStack stack) {
         int total = 0;
         for (int i = 0; i < inventory.getSlots(); i++) {

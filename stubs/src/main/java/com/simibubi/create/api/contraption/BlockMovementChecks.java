@@ -1,18 +1,12 @@
-// Stand-in for Create: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Create, written from the mod's calls.
 package com.simibubi.create.api.contraption;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/**
- * Checks that decide how blocks move with a contraption. The latest registered check is asked
- * first; the first that does not PASS decides, and with all passing the answer is false.
- */
 public final class BlockMovementChecks {
     private static final List<AttachedCheck> ATTACHED = new ArrayList<>();
     private static final List<BrittleCheck> BRITTLE = new ArrayList<>();
@@ -28,7 +22,6 @@ public final class BlockMovementChecks {
         BRITTLE.add(0, check);
     }
 
-    /** Whether the block at pos hangs on the block in the given direction, so it moves with it. */
     public static boolean isBlockAttachedTowards(BlockState state, Level world, BlockPos pos, Direction direction) {
         for (AttachedCheck check : ATTACHED) {
             CheckResult result = check.isBlockAttachedTowards(state, world, pos, direction);
@@ -39,7 +32,6 @@ public final class BlockMovementChecks {
         return false;
     }
 
-    /** Whether the block is placed first and taken last, so it never loses its support. */
     public static boolean isBrittle(BlockState state) {
         for (BrittleCheck check : BRITTLE) {
             CheckResult result = check.isBrittle(state);

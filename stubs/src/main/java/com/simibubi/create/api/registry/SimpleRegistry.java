@@ -1,10 +1,8 @@
-// Stand-in for Create: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Create, written from the mod's calls.
 package com.simibubi.create.api.registry;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/** A plain key to value registry. */
 public class SimpleRegistry<K, V> {
     private final Map<K, V> entries = new HashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Create: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Create, written from the mod's calls.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
@@ -7,16 +7,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-/**
- * The blocks a contraption carries, keyed by local position, with the behaviours that handle clicks on them.
- * updateTags holds block entity data queued for clients (read through ContraptionAccessor).
- */
 public class Contraption implements ContraptionAccessor {
     protected final Map<BlockPos, StructureBlockInfo> blocks = new LinkedHashMap<>();
     protected final Map<BlockPos, MovingInteractionBehaviour> interactors = new HashMap<>();
@@ -25,7 +17,6 @@ public class Contraption implements ContraptionAccessor {
     private Map<BlockPos, StructureBlockInfo> renderedBlocks;
     public BlockPos anchor = BlockPos.ZERO;
 
-    /** Adds a block and, if its block has a registered behaviour, its interactor. */
     public void addBlock(StructureBlockInfo info) {
         blocks.put(info.pos(), info);
         MovingInteractionBehaviour behaviour = MovingInteractionBehaviour.REGISTRY.get(info.state().getBlock());
@@ -48,7 +39,6 @@ public class Contraption implements ContraptionAccessor {
         return updateTags;
     }
 
-    /** Local positions of the blocks that collide (every non-air block), rebuilt after invalidateColliders. */
     public Set<BlockPos> getColliders() {
         if (colliders == null) {
             colliders = new HashSet<>();
@@ -65,7 +55,6 @@ public class Contraption implements ContraptionAccessor {
         colliders = null;
     }
 
-    /** The block snapshot the client draws, taken again after resetClientContraption. */
     public Map<BlockPos, StructureBlockInfo> getRenderedBlocks() {
         if (renderedBlocks == null) {
             renderedBlocks = new LinkedHashMap<>(blocks);

@@ -1,4 +1,4 @@
-// Stand-in for Create: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Create, written from the mod's calls.
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
-/** A level seen from inside a contraption: block states come from the contraption, the rest from the real level. */
 public class ContraptionWorld extends Level {
     protected final Level world;
     protected final Contraption contraption;

@@ -1,13 +1,11 @@
-// Stand-in for Create: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Create, written from the mod's calls.
 package com.simibubi.create.content.contraptions;
 
 import com.sshakusora.kaleidoscope_contraption.mixin.accessor.TranslatingContraptionAccessor;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 import java.util.Set;
 
-/** A contraption that only moves in straight lines, caching its front faces for one movement direction. */
 public class TranslatingContraption extends Contraption implements TranslatingContraptionAccessor {
     protected Set<BlockPos> cachedColliders;
     protected Direction cachedColliderDirection;

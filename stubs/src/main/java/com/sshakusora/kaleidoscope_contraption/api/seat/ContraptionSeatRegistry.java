@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
 package com.sshakusora.kaleidoscope_contraption.api.seat;
 
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
@@ -10,11 +10,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.ToDoubleFunction;
 
-/** Blocks usable as seats on a contraption, with the backend and the rider's height offset per state. */
 public final class ContraptionSeatRegistry {
     public record Seat(ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
     }
@@ -32,7 +30,6 @@ public final class ContraptionSeatRegistry {
         return SEATS.get(block);
     }
 
-    /** The usual seat click: an empty-handed player sits down on the seat block. */
     public static void registerStandardBehaviours(Block block) {
         MovingInteractionBehaviour.REGISTRY.register(block, new MovingInteractionBehaviour() {
             @Override

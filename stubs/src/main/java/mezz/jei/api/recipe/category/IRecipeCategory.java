@@ -1,13 +1,11 @@
-// Stand-in for JEI: plain replacement written from the mod's calls, not the real code.
+// Stand-in for JEI, written from the mod's calls.
 package mezz.jei.api.recipe.category;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.recipe.IFocusGroup;
-import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.*;
 import net.minecraft.network.chat.Component;
 
-/** One page kind of the recipe viewer: its title, icon, size and how a recipe's slots are laid out. */
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
 

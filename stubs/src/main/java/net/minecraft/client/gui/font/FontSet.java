@@ -1,15 +1,10 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.gui.font;
 
-import com.mojang.blaze3d.font.GlyphInfo;
-import com.mojang.blaze3d.font.SheetGlyphInfo;
+import com.mojang.blaze3d.font.*;
 import net.minecraft.client.gui.font.glyphs.BakedGlyph;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * One font's glyphs from a plain table: whitespace has advance 4 and no ink; wide (CJK) glyphs
- * advance 9 with ink x 0.5..8.5, y 0..8; other glyphs advance 6 with ink x 0..5, y 0..7.
- */
 public class FontSet {
     private final ResourceLocation name;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.Minecraft;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
 
-    /** What a renderer is built with: the client's renderers and font. */
     class Context {
         private final Minecraft minecraft = Minecraft.getInstance();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -14,13 +14,11 @@ public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
-    /** The base draws only name tags, which the host does not show. */
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     }
 
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    /** The host has no light engine: the block light at a position is what its own block emits. */
     protected int getBlockLightLevel(T entity, BlockPos pos) {
         return entity.level().getBlockState(pos).getLightEmission();
     }

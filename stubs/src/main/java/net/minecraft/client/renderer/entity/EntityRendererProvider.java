@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
-    /** What a renderer is built with: the client's renderers and font. */
     class Context {
         private final Minecraft minecraft = Minecraft.getInstance();
 

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.resources.model;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** No model files: each model location gets one model that names it. */
 public class ModelManager {
     public record Named(ModelResourceLocation location) implements BakedModel {
     }

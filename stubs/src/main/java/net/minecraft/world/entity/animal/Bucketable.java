@@ -1,18 +1,14 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.animal;
 
 import java.util.Optional;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
-/** A mob a water bucket can scoop up. */
 public interface Bucketable {
     boolean fromBucket();
 
@@ -26,7 +22,6 @@ public interface Bucketable {
 
     SoundEvent getPickupSound();
 
-    /** Water bucket in hand: the mob goes into its bucket item, which replaces one water bucket. */
     static <T extends LivingEntity & Bucketable> Optional<InteractionResult> bucketMobPickup(Player player, InteractionHand hand, T entity) {
         ItemStack held = player.getItemInHand(hand);
         if (!held.is(Items.WATER_BUCKET) || !entity.isAlive()) {

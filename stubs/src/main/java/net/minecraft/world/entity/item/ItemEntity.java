@@ -1,14 +1,12 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A dropped stack lying in the world; despawns after 6000 ticks. */
 public class ItemEntity extends Entity {
     private static final int LIFETIME = 6000;
     private ItemStack item = ItemStack.EMPTY;
@@ -73,7 +71,6 @@ public class ItemEntity extends Entity {
         }
     }
 
-    /** A player touching it takes what fits in the inventory. */
     public void playerTouch(Player player) {
         if (level().isClientSide || hasPickUpDelay()) {
             return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** A player's 36 main slots (0-8 hotbar), 4 armour slots (36-39) and the off hand (40). */
 public class Inventory implements Container {
     public static final int INVENTORY_SIZE = 36;
     private static final int SELECTION_SIZE = 9;
@@ -53,7 +52,6 @@ public class Inventory implements Container {
         return -1;
     }
 
-    /** Selected slot, then off hand, then the first main slot that can take more of the stack. */
     public int getSlotWithRemainingSpace(ItemStack stack) {
         if (hasRemainingSpaceForItem(getItem(selected), stack)) {
             return selected;
@@ -74,7 +72,6 @@ public class Inventory implements Container {
                 && target.getCount() < getMaxStackSize(target);
     }
 
-    /** Moves as much of the stack in as fits (the stack shrinks); true when all of it went in. */
     public boolean add(ItemStack stack) {
         return add(-1, stack);
     }
@@ -123,7 +120,6 @@ public class Inventory implements Container {
         return stack.isEmpty();
     }
 
-    /** Whatever does not fit is dropped at the player. */
     public void placeItemBackInInventory(ItemStack stack) {
         add(stack);
         if (!stack.isEmpty()) {
@@ -160,8 +156,6 @@ public class Inventory implements Container {
             }
         }
     }
-
-    // Container: 0-35 main, 36-39 armour, 40 off hand
 
     private NonNullList<ItemStack> listFor(int slot) {
         if (slot < INVENTORY_SIZE) {

@@ -1,37 +1,23 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.stats.Stat;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.food.FoodData;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.food.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A player: inventory, abilities, food, the open menu. Client messages are recorded in
- * {@link #displayedMessages} (text, overlay) so a run can read them.
- */
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
@@ -103,8 +89,6 @@ public class Player extends LivingEntity {
         return SoundSource.PLAYERS;
     }
 
-    // Equipment comes from the inventory
-
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return switch (slot) {
@@ -131,7 +115,6 @@ public class Player extends LivingEntity {
         return HumanoidArm.RIGHT;
     }
 
-    /** Puts what fits into the inventory; true when all of it went in. */
     public boolean addItem(ItemStack stack) {
         return inventory.add(stack);
     }
@@ -141,7 +124,6 @@ public class Player extends LivingEntity {
         return drop(stack, false, includeThrowerName);
     }
 
-    /** Spawns the stack as an item entity at eye height, moving the way the player looks. */
     @Nullable
     public ItemEntity drop(ItemStack stack, boolean throwRandomly, boolean retainOwnership) {
         if (stack.isEmpty()) {
@@ -155,8 +137,6 @@ public class Player extends LivingEntity {
         return item;
     }
 
-    // Food
-
     public boolean canEat(boolean canAlwaysEat) {
         return abilities.invulnerable || canAlwaysEat || foodData.needsFood();
     }
@@ -166,8 +146,6 @@ public class Player extends LivingEntity {
         foodData.eat(food);
         return super.eat(level, stack, food);
     }
-
-    // Menus
 
     public OptionalInt openMenu(@Nullable MenuProvider provider) {
         return OptionalInt.empty();
@@ -186,8 +164,6 @@ public class Player extends LivingEntity {
         inventoryMenu.broadcastChanges();
         containerMenu = inventoryMenu;
     }
-
-    // Stats (counted by ServerPlayer)
 
     public void awardStat(Stat<?> stat, int amount) {
     }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.item.ItemStack;
 
-/** An entity drawn as an item. */
 public interface ItemSupplier {
     ItemStack getItem();
 }

@@ -1,20 +1,15 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
-/** Something shot or thrown by an owner. */
 public abstract class Projectile extends Entity {
     @Nullable
     private UUID ownerUUID;
@@ -42,7 +37,6 @@ public abstract class Projectile extends Entity {
         return cachedOwner;
     }
 
-    /** Sets the motion along (x, y, z) at the given speed, spread by the inaccuracy. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z);
         Vec3 motion = new Vec3(x / length + random.nextGaussian() * 0.0075 * inaccuracy,

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/** Flies along its motion under gravity and drag; hits the first solid block or pickable entity on its way. */
 public abstract class ThrowableProjectile extends Projectile {
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) {
         super(type, level);
@@ -37,7 +31,6 @@ public abstract class ThrowableProjectile extends Projectile {
         Vec3 motion = getDeltaMovement();
         Vec3 from = position();
         Vec3 to = from.add(motion);
-        // Steps along the path a tenth at a time, first checking entities then blocks.
         for (int step = 1; step <= 10 && !isRemoved(); step++) {
             Vec3 at = from.add(motion.scale(step / 10.0));
             AABB box = getBoundingBox().move(at.x - getX(), at.y - getY(), at.z - getZ());

@@ -1,17 +1,14 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
-/** Placement goes into the clicked block when it can be replaced, else beside the clicked face. */
 public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     protected boolean replaceClicked = true;
@@ -49,7 +46,6 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked;
     }
 
-    /** The direction the player looks most along (DOWN when looking down steeply). */
     public Direction getNearestLookingDirection() {
         Player player = getPlayer();
         if (player == null) {

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** One input (slot 0) cooked into a result over cookingTime ticks. */
 public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
     protected final RecipeType<?> type;
     protected final ResourceLocation id;

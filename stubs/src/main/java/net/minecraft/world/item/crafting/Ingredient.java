@@ -1,27 +1,19 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
-/** Accepts stacks whose item is one of its items or in one of its tags (tags read when tested). */
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of());
 
@@ -91,8 +83,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return values;
     }
 
-    // JSON: {"item": id}, {"tag": id}, or an array of those
-
     public static Ingredient fromJson(JsonElement json, boolean allowEmpty) {
         if (json == null || json.isJsonNull()) {
             throw new JsonParseException("Item cannot be null");
@@ -134,8 +124,6 @@ public class Ingredient implements Predicate<ItemStack> {
         }
         throw new JsonParseException("An ingredient entry needs either a tag or an item");
     }
-
-    // Network: the resolved item ids
 
     public void toNetwork(FriendlyByteBuf buf) {
         ItemStack[] items = getItems();

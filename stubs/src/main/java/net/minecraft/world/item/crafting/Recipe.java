@@ -1,14 +1,12 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A recipe over an input C (the mod's recipes use a SimpleContainer), known by its id. */
 public interface Recipe<C> {
     boolean matches(C input, Level level);
 
@@ -28,7 +26,6 @@ public interface Recipe<C> {
         return NonNullList.create();
     }
 
-    /** What stays in each slot after crafting: the items' crafting remainders. */
     default NonNullList<ItemStack> getRemainingItems(C input) {
         NonNullList<ItemStack> remaining = NonNullList.create();
         if (input instanceof Container container) {

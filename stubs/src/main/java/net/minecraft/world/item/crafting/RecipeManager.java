@@ -1,14 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import com.google.gson.*;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -16,11 +10,9 @@ import net.minecraft.util.GsonHelper;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/** The loaded recipes by id, looked up by type and by input. */
 public class RecipeManager {
     private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
 
-    /** Reads one recipe file through the serializer its "type" names. */
     public static RecipeHolder<?> fromJson(ResourceLocation id, JsonObject json) {
         ResourceLocation type = ResourceLocation.parse(GsonHelper.getAsString(json, "type"));
         RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(type);
@@ -66,7 +58,6 @@ public class RecipeManager {
         return List.copyOf(byType(type));
     }
 
-    /** Recipes of the type whose matches accepts the input (a recipe of another input type is skipped). */
     @SuppressWarnings("unchecked")
     public <C, T extends Recipe<C>> List<RecipeHolder<T>> getRecipesFor(RecipeType<T> type, C input, Level level) {
         List<RecipeHolder<T>> list = new ArrayList<>();
@@ -76,18 +67,15 @@ public class RecipeManager {
                     list.add(holder);
                 }
             } catch (ClassCastException wrongInput) {
-                // the recipe reads another kind of input
             }
         }
         return list;
     }
 
-    /** The first matching recipe, as the older-version callers take it. */
     public <C, T extends Recipe<C>> Optional<T> getRecipeFor(RecipeType<T> type, C input, Level level) {
         return getRecipesFor(type, input, level).stream().findFirst().map(RecipeHolder::value);
     }
 
-    /** The first matching recipe, trying the last one used first. */
     public <C, T extends Recipe<C>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, C input, Level level, @Nullable RecipeHolder<T> last) {
         if (last != null && last.value().getType() == type) {
             try {
@@ -95,7 +83,6 @@ public class RecipeManager {
                     return Optional.of(last);
                 }
             } catch (ClassCastException wrongInput) {
-                // fall through to the full search
             }
         }
         return getRecipesFor(type, input, level).stream().findFirst();

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.ItemStack;
 
-/** Only the result reader the mod's serializers use. */
 public class ShapedRecipe {
-    /** {"item" or "id": id, "count": n}. */
     public static ItemStack itemStackFromJson(JsonObject json) {
         String key = json.has("id") ? "id" : "item";
         ResourceLocation itemId = ResourceLocation.parse(GsonHelper.getAsString(json, key));

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
@@ -15,7 +11,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** Each ingredient matches one distinct non-empty slot, in any order, and no slot is left over. */
 public class ShapelessRecipe implements Recipe<SimpleContainer> {
     private final ResourceLocation id;
     private final String group;

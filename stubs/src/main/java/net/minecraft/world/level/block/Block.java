@@ -1,40 +1,25 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BedPart;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.shapes.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockDropsEvent;
 
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_NEIGHBORS = 1;
@@ -44,7 +29,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_MOVE_BY_PISTON = 64;
     public static final int UPDATE_ALL = 3;
 
-    // Every state of every block, numbered in the order the blocks were made.
     private static final List<BlockState> STATE_BY_ID = new ArrayList<>();
     private static final Map<BlockState, Integer> ID_BY_STATE = new IdentityHashMap<>();
 
@@ -86,7 +70,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return level.getBlockState(pos).isFaceSturdy(level, pos, direction);
     }
 
-    // Puts the new state in place of the old, or breaks the block when it turned to air.
     public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
         if (newState == oldState) {
             return;
@@ -98,7 +81,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    // A broken block leaves its own item (the stand-in has no loot tables); of a bed only the head drops.
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity,
                                            Entity entity, ItemStack tool) {
         List<ItemStack> drops = new ArrayList<>();
@@ -114,7 +96,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         dropResources(state, level, pos, null, null, ItemStack.EMPTY);
     }
 
-    // NeoForge: the drops pass BlockDropsEvent (listeners may change them) before they spawn.
     public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         if (level instanceof ServerLevel serverLevel) {
             List<ItemEntity> drops = new ArrayList<>();
@@ -129,7 +110,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    // Spawns the stack as an item entity near the block centre.
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         if (!level.isClientSide && !stack.isEmpty()) {
             level.addFreshEntity(itemEntityAt(level, pos, stack));

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 
-// The vanilla blocks the mod and the stand-in name, registered under "minecraft".
 public class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().noCollission().noLootTable().air().replaceable()));
     public static final Block VOID_AIR = register("void_air", new Block(Properties.of().noCollission().noLootTable().air().replaceable()));

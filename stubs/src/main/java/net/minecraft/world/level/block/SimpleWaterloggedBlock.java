@@ -1,6 +1,5 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block;
 
-// Marks blocks that hold water through their waterlogged property.
 public interface SimpleWaterloggedBlock {
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
-// The sounds of a block: block.<name>.break and block.<name>.place.
 public class SoundType {
     public static final SoundType WOOD = of("wood");
     public static final SoundType GRAVEL = of("gravel");

@@ -1,19 +1,10 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.common.data;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Answers whether a client resource exists in one of the given pack roots (folders holding
- * assets/) or was generated in this run. Disabled, it answers yes to everything. Ids in the
- * minecraft namespace count as present: the game ships them, this stand-in has none of its files.
- */
 public class ExistingFileHelper {
     private final List<Path> roots;
     private final boolean enable;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.event.level;
 
 import java.util.List;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
 
-/** Fired when a broken block is about to drop its items; the drops list may be changed. */
 public class BlockDropsEvent extends Event {
     private final ServerLevel level;
     private final BlockPos pos;

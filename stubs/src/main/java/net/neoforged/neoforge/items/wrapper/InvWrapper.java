@@ -1,11 +1,10 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
-/** Adapts a Container to the item handler API: inserts merge into matching stacks, extracts split them. */
 public class InvWrapper implements IItemHandlerModifiable {
     private final Container inv;
 

@@ -1,9 +1,8 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/** Candied skewers stood upright or laid on their side, stacked like other food. */
 public class CandiedSkewerBlock extends StackableFoodBlock {
     public CandiedSkewerBlock(BlockBehaviour.Properties properties, int maxCount) {
         super(properties, maxCount);

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
@@ -7,22 +7,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
-/**
- * A platter placed full; an empty hand takes one serving, and an empty platter is taken back as a bowl.
- * It carries the block entity of whichever registered type names this block (e.g. an enchanted platter's).
- */
 public class PlateBlock extends CountedFoodBlock implements EntityBlock {
     private final PlateRegistry.PlateData data;
 

@@ -1,21 +1,17 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
-/** A pile of 1..max of its own item: the item adds one, an empty hand takes one. */
 public class StackableFoodBlock extends CountedFoodBlock {
     public StackableFoodBlock(BlockBehaviour.Properties properties, int maxCount) {
         super(properties, "count", 1, maxCount, 1);
@@ -33,13 +29,11 @@ public class StackableFoodBlock extends CountedFoodBlock {
         return max;
     }
 
-    /** The state with one more, or null when full. */
     public BlockState addOne(BlockState state) {
         int n = state.getValue(count);
         return n >= max ? null : state.setValue(count, n + 1);
     }
 
-    /** The state with one fewer, or null when the last one is taken (the block goes). */
     public BlockState takeOne(BlockState state) {
         int n = state.getValue(count);
         return n <= min ? null : state.setValue(count, n - 1);

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.drink;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
@@ -8,13 +8,10 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** 1..4 cups on a tray, each full or drunk: an empty hand drinks one. */
 public class TeacupBlock extends CountedFoodBlock {
     public static final IntegerProperty TEA_COUNT = IntegerProperty.create("tea_count", 0, 4);
     private final TeacupRegistry.TeacupData data;

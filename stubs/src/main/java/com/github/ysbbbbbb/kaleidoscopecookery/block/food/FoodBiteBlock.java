@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.food;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
@@ -8,14 +8,10 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** A dish eaten a bite per click; bites counts the bites taken, from 0 (whole) to the maximum (empty). */
 public class FoodBiteBlock extends CountedFoodBlock {
     public static final BooleanProperty QUALITY = BooleanProperty.create("quality");
     private final FoodBiteRegistry.FoodData data;
@@ -40,7 +36,6 @@ public class FoodBiteBlock extends CountedFoodBlock {
         return max;
     }
 
-    /** The state after the player takes one bite, or null when nothing is left to eat. */
     public BlockState takeBite(BlockState state, Player player) {
         int bites = state.getValue(count);
         if (bites >= max) {

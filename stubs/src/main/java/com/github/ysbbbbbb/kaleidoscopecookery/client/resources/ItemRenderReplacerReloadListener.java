@@ -1,10 +1,8 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.resources;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** Gathers the replacers other mods add. */
 public class ItemRenderReplacerReloadListener {
     public static final ItemRenderReplacerReloadListener INSTANCE = new ItemRenderReplacerReloadListener();
     private final List<ItemRenderReplacer> replacers = new ArrayList<>();

@@ -1,9 +1,8 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.recipe;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Textures a stockpot shows while a recipe cooks and once it is done. */
 public final class StockpotVisuals {
     public static final ResourceLocation DEFAULT_COOKING_TEXTURE =
             ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_cooking");

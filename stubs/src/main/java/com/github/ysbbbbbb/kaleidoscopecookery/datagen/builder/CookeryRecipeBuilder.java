@@ -1,17 +1,14 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.recipes.RecipeBuilder;
-import net.minecraft.data.recipes.RecipeOutput;
+import net.minecraft.data.recipes.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.Fluid;
 
-/** Shared part of the cookery's recipe builders: each setter writes its field of the recipe JSON. */
 public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
     private final JsonObject json = new JsonObject();
     private final JsonArray inputs = new JsonArray();
@@ -34,7 +31,6 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
         return (T) this;
     }
 
-    /** Each argument (item, item holder, tag or Ingredient) fills one slot. */
     @SuppressWarnings("unchecked")
     public T addInput(Object... ingredients) {
         for (Object ingredient : ingredients) {
@@ -89,7 +85,6 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
         return set("finished_bubble_color", rgb);
     }
 
-    /** Marks the recipe as a syrup coating its carrier. */
     public T setSyrup() {
         return set("syrup", true);
     }
@@ -98,22 +93,18 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
         return set("fluid", BuiltInRegistries.FLUID.getKey(fluid));
     }
 
-    /** Time in ticks. */
     public T setTime(int ticks) {
         return set("time", ticks);
     }
 
-    /** Knife cuts needed before the result drops. */
     public T setCutCount(int cutCount) {
         return set("cut_count", cutCount);
     }
 
-    /** The model shown on the board while cutting. */
     public T setModelId(ResourceLocation modelId) {
         return set("model_id", modelId);
     }
 
-    /** Saves without an unlock advancement; a recipe needs a result. */
     public void save(RecipeOutput output, ResourceLocation id) {
         if (!json.has("result")) {
             throw new IllegalStateException("Recipe " + id + " has no result");

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class FlexStockpotRecipeBuilder extends CookeryRecipeBuilder<FlexStockpotRecipeBuilder> {

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.recipe;
 
 import java.util.Arrays;
@@ -14,12 +14,10 @@ public abstract class ModRecipeProvider extends RecipeProvider {
         super(output, registries);
     }
 
-    /** An id in the cookery namespace. */
     protected ResourceLocation modLoc(String path) {
         return ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", path);
     }
 
-    /** The item repeated count times, one entry per ingredient slot. */
     protected ItemLike[] getItemsWithCount(ItemLike item, int count) {
         ItemLike[] items = new ItemLike[count];
         Arrays.fill(items, item);

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.food.FoodBiteBlock;
@@ -7,12 +7,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-/** Dishes eaten bite by bite: each id put here becomes a FoodBiteBlock and its item, under that id. */
 public final class FoodBiteRegistry {
-    /** maxBites bites, each giving nutrition and saturation. */
     public record FoodData(int maxBites, int nutrition, float saturation) {
     }
 
@@ -34,7 +31,6 @@ public final class FoodBiteRegistry {
         return RegistryUtil.block(id);
     }
 
-    /** Any item by id (the platter items are looked up here too). */
     public static Item getItem(ResourceLocation id) {
         return RegistryUtil.item(id);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.PlateBlock;
@@ -8,11 +8,9 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
-/** Platters holding count servings of one item; each id becomes a PlateBlock and its item. */
 public final class PlateRegistry {
     public record PlateData(Supplier<? extends ItemLike> serving, int count) {
     }
@@ -35,7 +33,6 @@ public final class PlateRegistry {
         return RegistryUtil.item(id);
     }
 
-    /** How many servings the platter holds (and takes to make); 0 for an unknown id. */
     public static int getCount(ResourceLocation id) {
         PlateData data = PLATE_DATA_MAP.get(id);
         return data == null ? 0 : data.count();

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.tag;
 
 import net.minecraft.core.registries.Registries;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
-/** Common ("c") item tags the cookery recipes accept. */
 public final class TagCommon {
     public static final TagKey<Item> RAW_PORK = tag("foods/raw_pork");
     public static final TagKey<Item> RAW_BEEF = tag("foods/raw_beef");

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
 package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.food.FoodBiteBlock;
@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
-/** Takes a bite of a dish riding a contraption, as clicking it in the world does. */
 public class FoodBiteBlockMovingInteraction extends MovingInteractionBehaviour {
     @Override
     public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,

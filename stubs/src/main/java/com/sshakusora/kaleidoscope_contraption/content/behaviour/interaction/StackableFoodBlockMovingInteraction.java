@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
 package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.StackableFoodBlock;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
-/** Adds to or takes from a food pile riding a contraption: its item adds one, an empty hand takes one. */
 public class StackableFoodBlockMovingInteraction extends MovingInteractionBehaviour {
     @Override
     public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,

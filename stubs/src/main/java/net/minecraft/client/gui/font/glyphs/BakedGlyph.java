@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.gui.font.glyphs;
 
-/** A glyph placed on its sheet; EMPTY for glyphs without ink. */
 public class BakedGlyph {
     public static final BakedGlyph EMPTY = new BakedGlyph();
 }

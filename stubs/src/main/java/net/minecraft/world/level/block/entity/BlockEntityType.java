@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -48,7 +48,6 @@ public class BlockEntityType<T extends BlockEntity> {
             return new Builder<>(factory, Set.copyOf(java.util.Arrays.asList(validBlocks)));
         }
 
-        // The data-fixer type is not used by the stand-in; the mod passes null.
         public BlockEntityType<T> build(Object dataType) {
             return new BlockEntityType<>(factory, validBlocks, dataType);
         }

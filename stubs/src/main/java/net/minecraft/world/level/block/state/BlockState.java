@@ -1,38 +1,25 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 import java.util.Map;
 
-// A block with one set of property values; asks the block's hooks.
 public class BlockState extends StateHolder<Block, BlockState> {
     private static final Direction[] UPDATE_SHAPE_ORDER = {
             Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
@@ -85,7 +72,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return owner.updateShape(this, direction, neighborState, level, pos, neighborPos);
     }
 
-    // Lets each neighbour react to this state through its updateShape, replacing or breaking it.
     public void updateNeighbourShapes(LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
         for (Direction direction : UPDATE_SHAPE_ORDER) {
             BlockPos neighborPos = pos.relative(direction);
@@ -135,7 +121,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return !isAir() && owner.properties().hasCollision && !owner.properties().replaceable;
     }
 
-    // A solid, occluding full cube holds things on each face; other shapes on none.
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction direction) {
         return isSolid() && owner.properties().canOcclude && Block.isShapeFullBlock(getCollisionShape(level, pos));
     }

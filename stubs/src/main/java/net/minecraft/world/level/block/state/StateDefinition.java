@@ -1,17 +1,11 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.function.Function;
 
-// Builds every state of an owner once (properties sorted by name), so states compare with ==.
 public class StateDefinition<O, S extends StateHolder<O, S>> {
     private final O owner;
     private final Map<String, Property<?>> properties;

@@ -1,19 +1,13 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/** Writes the states built in registerStatesAndModels to assets/<ns>/blockstates/<path>.json. */
 public abstract class BlockStateProvider implements DataProvider {
     protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
     private final PackOutput output;

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
 
-/** One model choice of a blockstate variant, with its rotation. */
 public final class ConfiguredModel {
     public final ModelFile model;
     public final int rotationY;

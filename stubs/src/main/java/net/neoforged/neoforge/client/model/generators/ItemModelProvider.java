@@ -1,18 +1,14 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/** Collects item models by id and writes them to assets/<ns>/models/item/<path>.json. */
 public abstract class ItemModelProvider implements DataProvider {
     protected final PackOutput output;
     protected final String modid;
@@ -27,7 +23,6 @@ public abstract class ItemModelProvider implements DataProvider {
 
     protected abstract void registerModels();
 
-    /** "name" or "ns:name" lands in the item folder; a path with '/' is kept as given. */
     public ItemModelBuilder getBuilder(String path) {
         ResourceLocation loc = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
         if (!loc.getPath().contains("/")) {
@@ -45,7 +40,6 @@ public abstract class ItemModelProvider implements DataProvider {
         return basicItem(BuiltInRegistries.ITEM.getKey(item));
     }
 
-    /** A flat item/generated model whose layer0 is <ns>:item/<path>. */
     public ItemModelBuilder basicItem(ResourceLocation item) {
         return getBuilder(item.toString())
                 .parent(new ModelFile.UncheckedModelFile(mcLoc("item/generated")))

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -33,7 +32,6 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         return self();
     }
 
-    /** The texture must exist (textures/<path>.png) in a known pack, as the helper answers. */
     public T texture(String key, ResourceLocation texture) {
         if (!existingFileHelper.exists(texture, ".png", "textures")) {
             throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");

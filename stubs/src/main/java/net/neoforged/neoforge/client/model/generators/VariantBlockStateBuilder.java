@@ -1,21 +1,14 @@
-// Stand-in for NeoForge: plain replacement written from the mod's calls, not the real code.
+// Stand-in for NeoForge, written from the mod's calls.
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** Maps partial states ("bites=2,facing=north", properties sorted by name) to models. */
 public class VariantBlockStateBuilder {
     private final Block owner;
     private final Map<String, ConfiguredModel[]> models = new LinkedHashMap<>();
@@ -35,7 +28,6 @@ public class VariantBlockStateBuilder {
         return forAllStatesExcept(mapper);
     }
 
-    /** Ignored properties are left out of the variant key, so states differing only in them share a model. */
     public VariantBlockStateBuilder forAllStatesExcept(Function<BlockState, ConfiguredModel[]> mapper, Property<?>... ignored) {
         Set<Property<?>> skip = Set.of(ignored);
         for (BlockState state : owner.getStateDefinition().getPossibleStates()) {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootPoolEntryContainer {
@@ -18,7 +16,6 @@ public abstract class LootPoolEntryContainer {
             return getThis();
         }
 
-        /** This entry if it applies, else the other one ("minecraft:alternatives"). */
         public Builder<?> otherwise(Builder<?> other) {
             return new Alternatives(this, other);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -6,7 +6,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
-    /** Adds a uniform 0..(multiplier x level) to the count. */
     public static LootItemFunction.Builder addUniformBonusCount(Holder<Enchantment> enchantment, int bonusMultiplier) {
         String id = enchantment.unwrapKey().orElseThrow(() -> new IllegalArgumentException("Unregistered enchantment " + enchantment))
                 .location().toString();

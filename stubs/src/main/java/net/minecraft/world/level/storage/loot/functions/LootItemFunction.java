@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 public interface LootItemFunction {
     JsonObject toJson();
 
-    /** A function of the given type id; the caller adds its fields. */
     static JsonObject json(String type) {
         JsonObject json = new JsonObject();
         json.addProperty("function", type);

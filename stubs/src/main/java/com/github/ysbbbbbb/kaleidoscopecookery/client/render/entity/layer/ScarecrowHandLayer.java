@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery: plain replacement written from the mod's calls, not the real code.
+// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity.layer;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.client.model.ScarecrowModel;
@@ -10,12 +10,9 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
-/** Draws the main-hand item in the right hand and the off-hand item in the left. */
 public class ScarecrowHandLayer extends RenderLayer<ScarecrowEntity, ScarecrowModel> {
     public ScarecrowHandLayer(RenderLayerParent<ScarecrowEntity, ScarecrowModel> parent) {
         super(parent);
