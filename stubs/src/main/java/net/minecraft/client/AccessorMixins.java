@@ -38,11 +38,6 @@ public final class AccessorMixins {
         }
     }
 
-    public static Object field(Object self, String name) throws ReflectiveOperationException {
-        Field field = self.getClass().getSuperclass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(self);
-    }
 
     private static boolean accessorOf(Class<?> c, Class<?> target) {
         if (!c.isInterface() || c.getDeclaredMethods().length == 0) {

@@ -43,9 +43,6 @@ public class DataGenerator {
         return provider;
     }
 
-    public PackGenerator getVanillaPack(boolean run) {
-        return new PackGenerator(run);
-    }
 
     public class PackGenerator {
         private final boolean run;

@@ -11,9 +11,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
 
     public Path getOutputFolder(Target target) {
         return outputFolder.resolve(target.directory);

@@ -48,7 +48,6 @@ public class CompoundTag implements Tag {
     public int getInt(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsInt() : 0; }
     public long getLong(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsLong() : 0L; }
     public float getFloat(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsFloat() : 0F; }
-    public double getDouble(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsDouble() : 0D; }
     public boolean getBoolean(String key) { return getByte(key) != 0; }
     public String getString(String key) { return contains(key, TAG_STRING) ? tags.get(key).getAsString() : ""; }
     public int[] getIntArray(String key) { return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }
@@ -71,14 +70,6 @@ public class CompoundTag implements Tag {
     public int size() { return tags.size(); }
     public boolean isEmpty() { return tags.isEmpty(); }
 
-    public CompoundTag merge(CompoundTag other) {
-        for (String key : other.tags.keySet()) {
-            Tag t = other.tags.get(key);
-            if (t instanceof CompoundTag c && tags.get(key) instanceof CompoundTag mine) mine.merge(c);
-            else put(key, t.copy());
-        }
-        return this;
-    }
 
     @Override
     public byte getId() { return TAG_COMPOUND; }

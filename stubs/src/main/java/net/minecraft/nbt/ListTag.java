@@ -41,7 +41,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public int size() { return list.size(); }
     public CompoundTag getCompound(int i) { return i >= 0 && i < size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
     public String getString(int i) { return i < 0 || i >= size() ? "" : list.get(i).getAsString(); }
-    public int getInt(int i) { return i >= 0 && i < size() && list.get(i) instanceof NumericTag n ? n.getAsInt() : 0; }
     public float getFloat(int i) { return i >= 0 && i < size() && list.get(i) instanceof NumericTag n ? n.getAsFloat() : 0F; }
     public double getDouble(int i) { return i >= 0 && i < size() && list.get(i) instanceof NumericTag n ? n.getAsDouble() : 0D; }
     @Override

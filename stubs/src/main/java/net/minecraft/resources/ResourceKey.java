@@ -30,7 +30,6 @@ public final class ResourceKey<T> {
         return (ResourceKey<Registry<T>>) VALUES.computeIfAbsent("root", k -> new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), ResourceLocation.withDefaultNamespace("root")));
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) { return registryName.equals(registryKey.location()); }
     public ResourceLocation location() { return location; }
     public ResourceKey<Registry<T>> registryKey() { return createRegistryKey(registryName); }
     public ResourceLocation registry() { return registryName; }

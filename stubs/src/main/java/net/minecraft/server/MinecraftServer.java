@@ -21,13 +21,7 @@ public class MinecraftServer {
         return levels;
     }
 
-    public ServerLevel overworld() {
-        return levels.get(0);
-    }
 
-    public int getTickCount() {
-        return tickCount;
-    }
 
     public void tickChildren() {
         for (ServerLevel level : levels) {

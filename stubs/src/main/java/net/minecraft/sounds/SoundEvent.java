@@ -14,7 +14,6 @@ public class SoundEvent {
     }
 
     public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, Optional.empty()); }
-    public ResourceLocation getLocation() { return location; }
     @Override
     public String toString() { return location.toString(); }
 }

@@ -13,9 +13,4 @@ public class ServerStatsCounter extends StatsCounter {
         dirty.add(stat);
     }
 
-    public Set<Stat<?>> getDirty() {
-        Set<Stat<?>> changed = new HashSet<>(dirty);
-        dirty.clear();
-        return changed;
-    }
 }

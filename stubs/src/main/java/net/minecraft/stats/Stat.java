@@ -22,9 +22,6 @@ public class Stat<T> {
         return value;
     }
 
-    public String format(int count) {
-        return formatter.format(count);
-    }
 
     @Override
     public boolean equals(Object o) {

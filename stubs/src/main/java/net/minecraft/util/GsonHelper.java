@@ -29,7 +29,6 @@ public class GsonHelper {
         throw wrong(key, e, "Int");
     }
 
-    public static int getAsInt(JsonObject json, String key) { return convertToInt(member(json, key), key); }
     public static int getAsInt(JsonObject json, String key, int fallback) { return json.has(key) ? convertToInt(json.get(key), key) : fallback; }
 
     public static float getAsFloat(JsonObject json, String key, float fallback) {

@@ -15,13 +15,7 @@ public class ModContainer {
         this.eventBus = eventBus;
     }
 
-    public String getModId() {
-        return modId;
-    }
 
-    public IEventBus getEventBus() {
-        return eventBus;
-    }
 
     public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
         configs.put(type, spec);

@@ -14,7 +14,4 @@ public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass
         return new RecipeType<>(uid, (Class) RecipeHolder.class);
     }
 
-    public ResourceLocation getUid() {
-        return uid;
-    }
 }

@@ -16,7 +16,6 @@ public class Font {
 
     public static final List<Drawn> DRAWN = new ArrayList<>();
 
-    public final int lineHeight = 9;
     private final Function<ResourceLocation, FontSet> fonts;
     final boolean filterFishyGlyphs;
 
@@ -29,9 +28,6 @@ public class Font {
         NORMAL, SEE_THROUGH, POLYGON_OFFSET
     }
 
-    public int width(String text) {
-        return width(FormattedCharSequence.forward(text, Style.EMPTY));
-    }
 
     public int width(FormattedCharSequence text) {
         float[] width = {0};
@@ -52,10 +48,6 @@ public class Font {
         return (int) x + width(text);
     }
 
-    public int drawInBatch(String text, float x, float y, int color, boolean shadow, Matrix4f pose, MultiBufferSource buffer,
-                           DisplayMode mode, int backgroundColor, int light) {
-        return record(FormattedCharSequence.forward(text, Style.EMPTY), x, y, color, false, light, pose);
-    }
 
     public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose,
                            MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int light) {

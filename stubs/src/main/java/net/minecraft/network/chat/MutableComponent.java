@@ -26,10 +26,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent withStyle(Style style) { return setStyle(style.applyTo(this.style)); }
 
-    public MutableComponent append(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
 
     @Override
     public Style getStyle() { return style; }

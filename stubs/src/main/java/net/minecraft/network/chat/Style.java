@@ -7,7 +7,6 @@ public record Style(Integer color, Boolean bold, Boolean italic, ResourceLocatio
     public static final ResourceLocation DEFAULT_FONT = ResourceLocation.withDefaultNamespace("default");
     public static final Style EMPTY = new Style(null, null, null, null);
 
-    public Integer getColor() { return color; }
     public ResourceLocation getFont() { return font != null ? font : DEFAULT_FONT; }
     public Style withFont(ResourceLocation f) { return new Style(color, bold, italic, f); }
     public boolean isEmpty() { return this.equals(EMPTY); }

@@ -36,9 +36,6 @@ public class ServerPlayer extends Player {
         return serverLevel().getServer();
     }
 
-    public ServerStatsCounter getStats() {
-        return stats;
-    }
 
     @Override
     public void awardStat(Stat<?> stat, int amount) {

@@ -17,23 +17,9 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
 
-    @Nullable
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
 
-    @Nullable
-    public Entity getEntity() {
-        return causingEntity;
-    }
 
-    public boolean isDirect() {
-        return directEntity == causingEntity;
-    }
 
     @Override
     public String toString() {

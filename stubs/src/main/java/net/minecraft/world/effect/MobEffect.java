@@ -15,21 +15,9 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory getCategory() {
-        return category;
-    }
 
-    public int getColor() {
-        return color;
-    }
 
-    public boolean isBeneficial() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
 
-    public boolean isInstantenous() {
-        return false;
-    }
 
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
         return true;

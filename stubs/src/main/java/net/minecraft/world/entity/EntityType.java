@@ -49,9 +49,6 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.create(this, level);
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
 
     public EntityDimensions getDimensions() {
         return dimensions;
@@ -65,17 +62,8 @@ public class EntityType<T extends Entity> {
         return dimensions.height();
     }
 
-    public boolean fireImmune() {
-        return fireImmune;
-    }
 
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
 
-    public int updateInterval() {
-        return updateInterval;
-    }
 
     public String getDescriptionId() {
         if (descriptionId == null) {
@@ -132,18 +120,8 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
 
-        public Builder<T> noSummon() {
-            return this;
-        }
 
-        public Builder<T> noSave() {
-            return this;
-        }
 
         public Builder<T> clientTrackingRange(int range) {
             this.clientTrackingRange = range;

@@ -25,11 +25,5 @@ public enum MobCategory {
         return name;
     }
 
-    public int getMaxInstancesPerChunk() {
-        return max;
-    }
 
-    public boolean isFriendly() {
-        return isFriendly;
-    }
 }

@@ -10,11 +10,6 @@ public final class FeatureFlagSet {
     public static FeatureFlagSet of(FeatureFlag... flags) { return new FeatureFlagSet(Set.of(flags)); }
     public boolean contains(FeatureFlag flag) { return flags.contains(flag); }
 
-    public FeatureFlagSet join(FeatureFlagSet other) {
-        Set<FeatureFlag> s = new HashSet<>(flags);
-        s.addAll(other.flags);
-        return new FeatureFlagSet(s);
-    }
 
     @Override
     public boolean equals(Object o) { return o instanceof FeatureFlagSet s && s.flags.equals(flags); }

@@ -44,19 +44,8 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
             return this;
         }
 
-        public Builder fast() {
-            this.eatSeconds = 0.8F;
-            return this;
-        }
 
-        public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
-            effects.add(new PossibleEffect(effect, probability));
-            return this;
-        }
 
-        public Builder effect(MobEffectInstance effect, float probability) {
-            return effect(() -> effect, probability);
-        }
 
         public Builder usingConvertsTo(ItemLike item) {
             this.usingConvertsTo = Optional.of(new ItemStack(item));

@@ -19,9 +19,6 @@ public class Slot {
         this.y = y;
     }
 
-    public int getContainerSlot() {
-        return slot;
-    }
 
     public ItemStack getItem() {
         return container.getItem(slot);
@@ -40,9 +37,6 @@ public class Slot {
         set(stack);
     }
 
-    public void setByPlayer(ItemStack newStack, ItemStack oldStack) {
-        setByPlayer(newStack);
-    }
 
     public void setChanged() {
         container.setChanged();
@@ -56,9 +50,6 @@ public class Slot {
         return true;
     }
 
-    public boolean isActive() {
-        return true;
-    }
 
     public int getMaxStackSize() {
         return container.getMaxStackSize();
@@ -76,7 +67,4 @@ public class Slot {
         setChanged();
     }
 
-    public boolean isSameInventory(Slot other) {
-        return container == other.container;
-    }
 }

@@ -18,9 +18,6 @@ public class BucketItem extends Item implements DispensibleContainerItem {
         this.content = content;
     }
 
-    public Fluid getContent() {
-        return content;
-    }
 
     @Override
     public boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container) {

@@ -31,30 +31,9 @@ public class CreativeModeTab {
         return displayName;
     }
 
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
 
-    public List<ResourceKey<CreativeModeTab>> getTabsBefore() {
-        return tabsBefore;
-    }
 
-    public void buildContents(ItemDisplayParameters parameters) {
-        displayItems.clear();
-        displayItemsGenerator.accept(parameters, new Output() {
-            @Override
-            public void accept(ItemStack stack, TabVisibility visibility) {
-                if (stack.getCount() != 1) {
-                    throw new IllegalArgumentException("Stack size must be exactly 1");
-                }
-                displayItems.add(stack);
-            }
-        });
-    }
 
-    public Collection<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
 
     public boolean contains(ItemStack stack) {
         return displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack));
@@ -114,11 +93,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        @SafeVarargs
-        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            this.tabsBefore.addAll(List.of(tabs));
-            return this;
-        }
 
         public CreativeModeTab build() {
             return new CreativeModeTab(this);

@@ -21,9 +21,6 @@ public enum DyeColor implements StringRepresentable {
         return name;
     }
 
-    public int getTextureDiffuseColor() {
-        return textureDiffuseColor;
-    }
 
     @Override
     public String getSerializedName() {

@@ -205,9 +205,5 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties fireResistant() {
-            this.fireResistant = true;
-            return this;
-        }
     }
 }

@@ -74,11 +74,6 @@ public final class ItemStack {
         }
     }
 
-    public void limitSize(int max) {
-        if (!isEmpty() && count > max) {
-            setCount(max);
-        }
-    }
 
     public void grow(int amount) {
         setCount(count + amount);
@@ -229,13 +224,7 @@ public final class ItemStack {
         return getItem().getDescriptionId(this);
     }
 
-    public Rarity getRarity() {
-        return getItem().getRarity(this);
-    }
 
-    public boolean hasFoil() {
-        return getItem().isFoil(this);
-    }
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);
@@ -253,13 +242,7 @@ public final class ItemStack {
         return getItem().getUseDuration(this, entity);
     }
 
-    public UseAnim getUseAnimation() {
-        return getItem().getUseAnimation(this);
-    }
 
-    public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
-        return getItem().interactLivingEntity(this, player, target, hand);
-    }
 
     public void inventoryTick(Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
         if (!isEmpty()) {
@@ -293,9 +276,6 @@ public final class ItemStack {
         return a == b || (a.getCount() == b.getCount() && isSameItemSameComponents(a, b));
     }
 
-    public static int hashItemAndComponents(@Nullable ItemStack stack) {
-        return stack == null || stack.isEmpty() ? 0 : Objects.hash(stack.getItem(), stack.patch);
-    }
 
     public Tag save(HolderLookup.Provider registries) {
         return save(registries, new CompoundTag());
@@ -311,9 +291,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public Tag saveOptional(HolderLookup.Provider registries) {
-        return isEmpty() ? new CompoundTag() : save(registries);
-    }
 
     public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
         if (!(tag instanceof CompoundTag compound) || !compound.contains("id")) {

@@ -22,7 +22,4 @@ public class ItemUtils {
         return empty;
     }
 
-    public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled) {
-        return createFilledResult(empty, player, filled, true);
-    }
 }

@@ -25,9 +25,6 @@ public class MobBucketItem extends BucketItem {
         return type;
     }
 
-    public SoundEvent getEmptySound() {
-        return emptySound;
-    }
 
     @Override
     public void checkExtraContent(@Nullable Player player, Level level, ItemStack stack, BlockPos pos) {

@@ -39,9 +39,6 @@ public class SpawnEggItem extends Item {
         return getDefaultType();
     }
 
-    public int getColor(int tintIndex) {
-        return tintIndex == 0 ? backgroundColor : highlightColor;
-    }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {

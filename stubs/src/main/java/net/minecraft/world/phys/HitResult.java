@@ -5,7 +5,6 @@ public abstract class HitResult {
     protected final Vec3 location;
 
     protected HitResult(Vec3 location) { this.location = location; }
-    public Vec3 getLocation() { return location; }
 
     public abstract Type getType();
 

@@ -20,16 +20,5 @@ public class BlockCapability<T, C> {
         return new BlockCapability<>(name);
     }
 
-    public ResourceLocation name() {
-        return name;
-    }
 
-    public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
-        BlockEntity be = blockEntity != null ? blockEntity : level.getBlockEntity(pos);
-        if (be == null) {
-            return null;
-        }
-        ICapabilityProvider<BlockEntity, C, T> provider = providers.get(be.getType());
-        return provider == null ? null : provider.getCapability(be, context);
-    }
 }

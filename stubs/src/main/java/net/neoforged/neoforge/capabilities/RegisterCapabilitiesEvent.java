@@ -12,7 +12,4 @@ public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
         capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
     }
 
-    public boolean isBlockEntityRegistered(BlockCapability<?, ?> capability, BlockEntityType<?> type) {
-        return capability.providers.containsKey(type);
-    }
 }

@@ -68,11 +68,5 @@ public class DeferredRegister<T> {
         return Collections.unmodifiableSet(entries.keySet());
     }
 
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return registryKey;
-    }
 
-    public String getNamespace() {
-        return namespace;
-    }
 }

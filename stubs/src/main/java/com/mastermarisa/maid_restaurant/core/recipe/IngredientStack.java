@@ -8,7 +8,4 @@ public record IngredientStack(Ingredient ingredient, int count) {
         return count;
     }
 
-    public Ingredient getIngredient() {
-        return ingredient;
-    }
 }

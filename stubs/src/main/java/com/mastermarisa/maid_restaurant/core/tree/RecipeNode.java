@@ -21,9 +21,6 @@ public class RecipeNode {
         return lookup.get(recipeId);
     }
 
-    public ResourceLocation getRecipeId() {
-        return recipeId;
-    }
 
     public int calculateCount(WorldContext context) {
         return Math.max(0, target - context.count(result));

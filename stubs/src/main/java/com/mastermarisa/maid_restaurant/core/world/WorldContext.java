@@ -32,11 +32,5 @@ public final class WorldContext {
         return total;
     }
 
-    public EntityMaid getMaid() {
-        return maid;
-    }
 
-    public ServerLevel getLevel() {
-        return level;
-    }
 }

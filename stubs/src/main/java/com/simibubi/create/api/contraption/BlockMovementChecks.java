@@ -22,15 +22,6 @@ public final class BlockMovementChecks {
         BRITTLE.add(0, check);
     }
 
-    public static boolean isBlockAttachedTowards(BlockState state, Level world, BlockPos pos, Direction direction) {
-        for (AttachedCheck check : ATTACHED) {
-            CheckResult result = check.isBlockAttachedTowards(state, world, pos, direction);
-            if (result != CheckResult.PASS) {
-                return result.toBoolean();
-            }
-        }
-        return false;
-    }
 
     public static boolean isBrittle(BlockState state) {
         for (BrittleCheck check : BRITTLE) {

@@ -23,9 +23,6 @@ public abstract class AbstractContraptionEntity extends Entity {
         return contraption;
     }
 
-    public void setContraption(Contraption contraption) {
-        this.contraption = contraption;
-    }
 
     public Vec3 toGlobalVector(Vec3 localVec, float partialTicks) {
         double rad = Math.toRadians(-getYRot());

@@ -17,14 +17,6 @@ public class Contraption implements ContraptionAccessor {
     private Map<BlockPos, StructureBlockInfo> renderedBlocks;
     public BlockPos anchor = BlockPos.ZERO;
 
-    public void addBlock(StructureBlockInfo info) {
-        blocks.put(info.pos(), info);
-        MovingInteractionBehaviour behaviour = MovingInteractionBehaviour.REGISTRY.get(info.state().getBlock());
-        if (behaviour != null) {
-            interactors.put(info.pos(), behaviour);
-        }
-        invalidateColliders();
-    }
 
     public Map<BlockPos, StructureBlockInfo> getBlocks() {
         return blocks;
@@ -39,28 +31,11 @@ public class Contraption implements ContraptionAccessor {
         return updateTags;
     }
 
-    public Set<BlockPos> getColliders() {
-        if (colliders == null) {
-            colliders = new HashSet<>();
-            blocks.forEach((pos, info) -> {
-                if (!info.state().isAir()) {
-                    colliders.add(pos);
-                }
-            });
-        }
-        return colliders;
-    }
 
     public void invalidateColliders() {
         colliders = null;
     }
 
-    public Map<BlockPos, StructureBlockInfo> getRenderedBlocks() {
-        if (renderedBlocks == null) {
-            renderedBlocks = new LinkedHashMap<>(blocks);
-        }
-        return renderedBlocks;
-    }
 
     public void resetClientContraption() {
         renderedBlocks = null;

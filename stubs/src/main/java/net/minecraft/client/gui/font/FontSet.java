@@ -12,9 +12,6 @@ public class FontSet {
         this.name = name;
     }
 
-    public ResourceLocation name() {
-        return name;
-    }
 
     public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
         boolean blank = Character.isWhitespace(codepoint);

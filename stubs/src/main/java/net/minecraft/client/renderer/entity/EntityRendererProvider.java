@@ -21,8 +21,5 @@ public interface EntityRendererProvider<T extends Entity> {
             return minecraft.getItemRenderer();
         }
 
-        public Font getFont() {
-            return minecraft.font;
-        }
     }
 }

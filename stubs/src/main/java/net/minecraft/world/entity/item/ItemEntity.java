@@ -36,25 +36,16 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
-    public int getAge() {
-        return age;
-    }
 
     public void setDefaultPickUpDelay() {
         pickupDelay = 10;
     }
 
-    public void setNoPickUpDelay() {
-        pickupDelay = 0;
-    }
 
     public void setPickUpDelay(int delay) {
         pickupDelay = delay;
     }
 
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
-    }
 
     @Override
     public void tick() {
@@ -71,15 +62,6 @@ public class ItemEntity extends Entity {
         }
     }
 
-    public void playerTouch(Player player) {
-        if (level().isClientSide || hasPickUpDelay()) {
-            return;
-        }
-        player.getInventory().add(item);
-        if (item.isEmpty()) {
-            discard();
-        }
-    }
 
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {

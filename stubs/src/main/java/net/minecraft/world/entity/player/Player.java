@@ -67,22 +67,13 @@ public class Player extends LivingEntity {
         return abilities.instabuild;
     }
 
-    public boolean mayBuild() {
-        return abilities.mayBuild;
-    }
 
-    public boolean isSecondaryUseActive() {
-        return isShiftKeyDown();
-    }
 
     @Override
     public Component getName() {
         return Component.literal(name);
     }
 
-    public String getScoreboardName() {
-        return name;
-    }
 
     @Override
     public SoundSource getSoundSource() {
@@ -115,9 +106,6 @@ public class Player extends LivingEntity {
         return HumanoidArm.RIGHT;
     }
 
-    public boolean addItem(ItemStack stack) {
-        return inventory.add(stack);
-    }
 
     @Nullable
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {

@@ -27,11 +27,6 @@ public class BlockPlaceContext extends UseOnContext {
         this.replaceClicked = level.getBlockState(hitResult.getBlockPos()).canBeReplaced(this);
     }
 
-    public static BlockPlaceContext at(BlockPlaceContext context, BlockPos pos, Direction direction) {
-        return new BlockPlaceContext(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(),
-                new BlockHitResult(new Vec3(pos.getX() + 0.5 + direction.getStepX() * 0.5, pos.getY() + 0.5 + direction.getStepY() * 0.5,
-                        pos.getZ() + 0.5 + direction.getStepZ() * 0.5), direction, pos, false));
-    }
 
     @Override
     public BlockPos getClickedPos() {
@@ -42,9 +37,6 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
     }
 
-    public boolean replacingClickedOnBlock() {
-        return replaceClicked;
-    }
 
     public Direction getNearestLookingDirection() {
         Player player = getPlayer();
@@ -61,10 +53,6 @@ public class BlockPlaceContext extends UseOnContext {
         return player.getDirection();
     }
 
-    public Direction getNearestLookingVerticalDirection() {
-        Player player = getPlayer();
-        return player != null && player.getXRot() < 0.0F ? Direction.UP : Direction.DOWN;
-    }
 
     public Direction[] getNearestLookingDirections() {
         Direction first = getNearestLookingDirection();

@@ -41,13 +41,7 @@ public class UseOnContext {
         return hitResult.getDirection();
     }
 
-    public Vec3 getClickLocation() {
-        return hitResult.getLocation();
-    }
 
-    public boolean isInside() {
-        return hitResult.isInside();
-    }
 
     public ItemStack getItemInHand() {
         return itemStack;
@@ -70,11 +64,5 @@ public class UseOnContext {
         return player == null ? Direction.NORTH : player.getDirection();
     }
 
-    public boolean isSecondaryUseActive() {
-        return player != null && player.isSecondaryUseActive();
-    }
 
-    public float getRotation() {
-        return player == null ? 0.0F : player.getYRot();
-    }
 }

@@ -51,9 +51,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
         return list;
     }
 
-    public float getExperience() {
-        return experience;
-    }
 
     @Override
     public ItemStack getResultItem(RegistryAccess registryAccess) {
@@ -65,9 +62,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
         return group;
     }
 
-    public int getCookingTime() {
-        return cookingTime;
-    }
 
     @Override
     public ResourceLocation getId() {

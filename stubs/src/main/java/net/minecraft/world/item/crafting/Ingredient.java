@@ -23,17 +23,11 @@ public class Ingredient implements Predicate<ItemStack> {
         this.values = values;
     }
 
-    public static Ingredient of() {
-        return EMPTY;
-    }
 
     public static Ingredient of(ItemLike... items) {
         return of(Arrays.stream(items).map(ItemStack::new));
     }
 
-    public static Ingredient of(ItemStack... stacks) {
-        return of(Arrays.stream(stacks));
-    }
 
     public static Ingredient of(Stream<ItemStack> stacks) {
         List<Value> values = new ArrayList<>();

@@ -26,10 +26,6 @@ public class RecipeManager {
         byName.put(recipe.id(), recipe);
     }
 
-    public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
-        byName.clear();
-        recipes.forEach(this::add);
-    }
 
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
         return Optional.ofNullable(byName.get(id));
@@ -39,9 +35,6 @@ public class RecipeManager {
         return byName.values();
     }
 
-    public Stream<ResourceLocation> getRecipeIds() {
-        return byName.keySet().stream();
-    }
 
     @SuppressWarnings("unchecked")
     public <T extends Recipe<?>> Collection<RecipeHolder<T>> byType(RecipeType<T> type) {
@@ -76,15 +69,4 @@ public class RecipeManager {
         return getRecipesFor(type, input, level).stream().findFirst().map(RecipeHolder::value);
     }
 
-    public <C, T extends Recipe<C>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, C input, Level level, @Nullable RecipeHolder<T> last) {
-        if (last != null && last.value().getType() == type) {
-            try {
-                if (last.value().matches(input, level)) {
-                    return Optional.of(last);
-                }
-            } catch (ClassCastException wrongInput) {
-            }
-        }
-        return getRecipesFor(type, input, level).stream().findFirst();
-    }
 }

@@ -22,9 +22,6 @@ public class BedBlock extends Block {
         registerDefaultState(stateDefinition.any().setValue(PART, BedPart.FOOT).setValue(OCCUPIED, false));
     }
 
-    public DyeColor getColor() {
-        return color;
-    }
 
     private static Direction toOtherHalf(BlockState state) {
         Direction facing = state.getValue(FACING);

@@ -25,9 +25,6 @@ public class DispenserBlock extends Block {
         DISPENSER_REGISTRY.put(item.asItem(), behavior);
     }
 
-    protected DispenseItemBehavior getDispenseMethod(Level level, ItemStack stack) {
-        return DISPENSER_REGISTRY.getOrDefault(stack.getItem(), DEFAULT_BEHAVIOR);
-    }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

@@ -31,11 +31,5 @@ public class SoundType {
         return new SoundType(name);
     }
 
-    public SoundEvent getBreakSound() {
-        return breakSound;
-    }
 
-    public SoundEvent getPlaceSound() {
-        return placeSound;
-    }
 }

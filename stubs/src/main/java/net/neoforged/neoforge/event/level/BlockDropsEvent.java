@@ -34,13 +34,7 @@ public class BlockDropsEvent extends Event {
         return level;
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
 
-    public BlockState getState() {
-        return state;
-    }
 
     public BlockEntity getBlockEntity() {
         return blockEntity;
@@ -54,7 +48,4 @@ public class BlockDropsEvent extends Event {
         return breaker;
     }
 
-    public ItemStack getTool() {
-        return tool;
-    }
 }

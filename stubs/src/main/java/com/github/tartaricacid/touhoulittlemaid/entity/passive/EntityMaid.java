@@ -16,7 +16,4 @@ public class EntityMaid extends LivingEntity {
         return maidInv;
     }
 
-    public ItemStackHandler getMaidInv() {
-        return maidInv;
-    }
 }

@@ -25,9 +25,6 @@ public class StackableFoodBlock extends CountedFoodBlock {
         return count;
     }
 
-    public int getMaxCount() {
-        return max;
-    }
 
     public BlockState addOne(BlockState state) {
         int n = state.getValue(count);

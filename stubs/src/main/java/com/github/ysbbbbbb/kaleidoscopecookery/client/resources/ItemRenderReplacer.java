@@ -17,9 +17,6 @@ public class ItemRenderReplacer {
         this.maps = List.of(first, second, third, fourth, fifth);
     }
 
-    public List<Map<ResourceLocation, Object>> maps() {
-        return maps;
-    }
 
     public static BakedModel getModel(Level level, ItemStack stack, Map<ResourceLocation, Object> models) {
         Minecraft minecraft = Minecraft.getInstance();

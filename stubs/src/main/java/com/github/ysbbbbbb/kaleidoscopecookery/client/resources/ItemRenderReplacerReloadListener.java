@@ -11,7 +11,4 @@ public class ItemRenderReplacerReloadListener {
         replacers.add(replacer);
     }
 
-    public List<ItemRenderReplacer> replacers() {
-        return replacers;
-    }
 }

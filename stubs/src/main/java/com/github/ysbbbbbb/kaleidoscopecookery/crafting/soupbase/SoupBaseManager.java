@@ -25,7 +25,4 @@ public final class SoupBaseManager {
         return null;
     }
 
-    public static Map<ResourceLocation, Item> getMobSoupBases() {
-        return MOB_SOUP_BASES;
-    }
 }

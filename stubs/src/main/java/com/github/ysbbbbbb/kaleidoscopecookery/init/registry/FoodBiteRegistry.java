@@ -23,9 +23,6 @@ public final class FoodBiteRegistry {
         return id;
     }
 
-    public static ResourceLocation registerFood(ResourceLocation id, int maxBites) {
-        return registerFood(id, maxBites, 4, 0.6f);
-    }
 
     public static Block getBlock(ResourceLocation id) {
         return RegistryUtil.block(id);

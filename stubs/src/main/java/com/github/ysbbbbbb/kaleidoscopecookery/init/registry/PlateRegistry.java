@@ -25,9 +25,6 @@ public final class PlateRegistry {
         return id;
     }
 
-    public static Block getBlock(ResourceLocation id) {
-        return RegistryUtil.block(id);
-    }
 
     public static Item getItem(ResourceLocation id) {
         return RegistryUtil.item(id);

@@ -23,13 +23,7 @@ public final class TeacupRegistry {
         return id;
     }
 
-    public static ResourceLocation registerTeacup(ResourceLocation id) {
-        return registerTeacup(id, 2, 0.3f);
-    }
 
-    public static Block getBlock(ResourceLocation id) {
-        return RegistryUtil.block(id);
-    }
 
     public static Item getItem(ResourceLocation id) {
         return RegistryUtil.item(id);

@@ -27,9 +27,6 @@ public class AttributeSupplier {
         return value;
     }
 
-    public double getBaseValue(Holder<Attribute> attribute) {
-        return getValue(attribute);
-    }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();

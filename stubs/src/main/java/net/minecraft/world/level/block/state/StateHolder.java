@@ -42,9 +42,6 @@ public abstract class StateHolder<O, S> {
         return state;
     }
 
-    public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> property, V value) {
-        return values.containsKey(property) ? setValue(property, value) : siblings.get(values);
-    }
 
     public Collection<Property<?>> getProperties() {
         return values.keySet();

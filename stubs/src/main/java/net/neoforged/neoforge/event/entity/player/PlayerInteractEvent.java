@@ -19,13 +19,7 @@ public class PlayerInteractEvent extends PlayerEvent {
         return getEntity().level();
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
 
-    public Direction getFace() {
-        return face;
-    }
 
     public static class LeftClickBlock extends PlayerInteractEvent {
         public LeftClickBlock(Player player, BlockPos pos, Direction face) {

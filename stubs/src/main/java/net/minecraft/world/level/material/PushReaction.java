@@ -1,6 +1,0 @@
-// Stand-in for Minecraft, written from the mod's calls.
-package net.minecraft.world.level.material;
-
-public enum PushReaction {
-    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
-}
