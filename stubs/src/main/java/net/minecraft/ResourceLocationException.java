@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public class ResourceLocationException extends RuntimeException {
-    public ResourceLocationException(String message) { super(message); }
+  public ResourceLocationException(String message) { super(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 import java.util.UUID;
@@ -6,6 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Util {
 
-    public static long getMillis() { return System.nanoTime() / 1_000_000L; }
+  public static long getMillis() { return System.nanoTime() / 1_000_000L; }
 
 }

@@ -1,18 +1,18 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
+  ResourceLocation getPluginUid();
 
-    default void registerCategories(IRecipeCategoryRegistration registration) {
-    }
+  default void registerCategories(IRecipeCategoryRegistration registration) {
+  }
 
-    default void registerRecipes(IRecipeRegistration registration) {
-    }
+  default void registerRecipes(IRecipeRegistration registration) {
+  }
 
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-    }
+  default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import java.lang.annotation.*;

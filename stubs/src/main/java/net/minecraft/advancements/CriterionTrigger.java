@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    default Criterion<T> createCriterion(T instance) {
-        return new Criterion<>(this, instance);
-    }
+  default Criterion<T> createCriterion(T instance) {
+    return new Criterion<>(this, instance);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import java.util.Map;
@@ -20,67 +20,67 @@ import net.neoforged.neoforge.common.NeoForge;
 import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
-    public static final int GUI_WIDTH = 427;
-    public static final int GUI_HEIGHT = 240;
-    private static Minecraft instance;
+  public static final int GUI_WIDTH = 427;
+  public static final int GUI_HEIGHT = 240;
+  private static Minecraft instance;
 
-    @Nullable
-    public ClientLevel level;
-    @Nullable
-    public Player player;
-    @Nullable
-    public HitResult hitResult;
-    @Nullable
-    public Screen screen;
-    public final Font font;
-    public final LevelRenderer levelRenderer = new LevelRenderer();
-    private final Map<ResourceLocation, FontSet> fontSets = new ConcurrentHashMap<>();
-    private final ModelManager modelManager = new ModelManager();
-    private final ItemRenderer itemRenderer = new ItemRenderer(modelManager);
-    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+  @Nullable
+  public ClientLevel level;
+  @Nullable
+  public Player player;
+  @Nullable
+  public HitResult hitResult;
+  @Nullable
+  public Screen screen;
+  public final Font font;
+  public final LevelRenderer levelRenderer = new LevelRenderer();
+  private final Map<ResourceLocation, FontSet> fontSets = new ConcurrentHashMap<>();
+  private final ModelManager modelManager = new ModelManager();
+  private final ItemRenderer itemRenderer = new ItemRenderer(modelManager);
+  private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
-    private Minecraft() {
-        Function<ResourceLocation, FontSet> fonts = id -> fontSets.computeIfAbsent(id, FontSet::new);
-        this.font = AccessorMixins.create(Font.class, new Class<?>[] {Function.class, boolean.class}, fonts, false);
+  private Minecraft() {
+    Function<ResourceLocation, FontSet> fonts = id -> fontSets.computeIfAbsent(id, FontSet::new);
+    this.font = AccessorMixins.create(Font.class, new Class<?>[] {Function.class, boolean.class}, fonts, false);
+  }
+
+  public static synchronized Minecraft getInstance() {
+    if (instance == null) {
+      instance = new Minecraft();
     }
+    return instance;
+  }
 
-    public static synchronized Minecraft getInstance() {
-        if (instance == null) {
-            instance = new Minecraft();
-        }
-        return instance;
-    }
+  public ItemRenderer getItemRenderer() {
+    return itemRenderer;
+  }
 
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
-    }
+  public BlockRenderDispatcher getBlockRenderer() {
+    return blockRenderer;
+  }
 
-    public BlockRenderDispatcher getBlockRenderer() {
-        return blockRenderer;
-    }
+  public ModelManager getModelManager() {
+    return modelManager;
+  }
 
-    public ModelManager getModelManager() {
-        return modelManager;
+  public void setScreen(@Nullable Screen screen) {
+    if (this.screen != null) {
+      this.screen.removed();
     }
+    this.screen = screen;
+    if (screen != null) {
+      screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+    }
+  }
 
-    public void setScreen(@Nullable Screen screen) {
-        if (this.screen != null) {
-            this.screen.removed();
-        }
-        this.screen = screen;
-        if (screen != null) {
-            screen.init(this, GUI_WIDTH, GUI_HEIGHT);
-        }
+  public void tick() {
+    NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+    if (screen != null) {
+      screen.tick();
     }
-
-    public void tick() {
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-        if (screen != null) {
-            screen.tick();
-        }
-        if (level != null) {
-            level.tick();
-        }
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    if (level != null) {
+      level.tick();
     }
+    NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+  }
 }

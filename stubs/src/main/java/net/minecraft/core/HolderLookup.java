@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,23 +6,23 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> {
-    Stream<Holder.Reference<T>> listElements();
+  Stream<Holder.Reference<T>> listElements();
 
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+  Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+  default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+    return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+  }
+
+  interface RegistryLookup<T> extends HolderLookup<T> {
+    ResourceKey<? extends Registry<? extends T>> key();
+  }
+
+  interface Provider {
+    <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+
+    default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+      return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Registry " + key.location() + " not found"));
     }
-
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
-
-    interface Provider {
-        <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
-
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-            return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Registry " + key.location() + " not found"));
-        }
-    }
+  }
 }

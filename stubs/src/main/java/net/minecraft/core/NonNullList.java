@@ -1,46 +1,46 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
+  private final List<E> list;
+  private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
+  protected NonNullList(List<E> list, E defaultValue) {
+    this.list = list;
+    this.defaultValue = defaultValue;
+  }
+
+  public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
+
+  public static <E> NonNullList<E> withSize(int size, E fill) {
+    Objects.requireNonNull(fill);
+    Object[] a = new Object[size];
+    Arrays.fill(a, fill);
+    @SuppressWarnings("unchecked")
+    List<E> l = (List<E>) Arrays.asList(a);
+    return new NonNullList<>(l, fill);
+  }
+
+  @SafeVarargs
+  public static <E> NonNullList<E> of(E defaultValue, E... values) { return new NonNullList<>(Arrays.asList(values), defaultValue); }
+  @Override
+  public E get(int i) { return list.get(i); }
+  @Override
+  public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+  @Override
+  public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+  @Override
+  public E remove(int i) { return list.remove(i); }
+  @Override
+  public int size() { return list.size(); }
+  @Override
+  public void clear() {
+    if (defaultValue == null) {
+      super.clear();
+    } else {
+      for (int i = 0; i < size(); i++) set(i, defaultValue);
     }
-
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-
-    public static <E> NonNullList<E> withSize(int size, E fill) {
-        Objects.requireNonNull(fill);
-        Object[] a = new Object[size];
-        Arrays.fill(a, fill);
-        @SuppressWarnings("unchecked")
-        List<E> l = (List<E>) Arrays.asList(a);
-        return new NonNullList<>(l, fill);
-    }
-
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) { return new NonNullList<>(Arrays.asList(values), defaultValue); }
-    @Override
-    public E get(int i) { return list.get(i); }
-    @Override
-    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override
-    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    @Override
-    public E remove(int i) { return list.remove(i); }
-    @Override
-    public int size() { return list.size(); }
-    @Override
-    public void clear() {
-        if (defaultValue == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) set(i, defaultValue);
-        }
-    }
+  }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Position {
-    double x();
+  double x();
 
-    double y();
+  double y();
 
-    double z();
+  double z();
 }

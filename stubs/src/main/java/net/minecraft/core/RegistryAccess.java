@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,26 +6,26 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    RegistryAccess EMPTY = new RegistryAccess() {
-        @Override
-        public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) { return Optional.empty(); }
-    };
-
-    <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
-
+  RegistryAccess EMPTY = new RegistryAccess() {
     @Override
-    default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-        return this.<T>registry(key).map(Registry::asLookup);
-    }
+    public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) { return Optional.empty(); }
+  };
 
-    @SuppressWarnings("unchecked")
-    static RegistryAccess fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
-        return new RegistryAccess() {
-            @Override
-            public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
-                Object r = registries == BuiltInRegistries.REGISTRY ? BuiltInRegistries.byKey(key) : registries.get(key.location());
-                return Optional.ofNullable((Registry<E>) r);
-            }
-        };
-    }
+  <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
+
+  @Override
+  default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
+    return this.<T>registry(key).map(Registry::asLookup);
+  }
+
+  @SuppressWarnings("unchecked")
+  static RegistryAccess fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
+    return new RegistryAccess() {
+      @Override
+      public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
+        Object r = registries == BuiltInRegistries.REGISTRY ? BuiltInRegistries.byKey(key) : registries.get(key.location());
+        return Optional.ofNullable((Registry<E>) r);
+      }
+    };
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class SectionPos {
-    public static int blockToSectionCoord(int block) { return block >> 4; }
+  public static int blockToSectionCoord(int block) { return block >> 4; }
 }

@@ -1,26 +1,26 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class Vec3i {
-    public static final Vec3i ZERO = new Vec3i(0, 0, 0);
-    private final int x;
-    private final int y;
-    private final int z;
+  public static final Vec3i ZERO = new Vec3i(0, 0, 0);
+  private final int x;
+  private final int y;
+  private final int z;
 
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+  public Vec3i(int x, int y, int z) {
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
 
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-    public Vec3i offset(int dx, int dy, int dz) { return new Vec3i(x + dx, y + dy, z + dz); }
-    @Override
-    public boolean equals(Object o) { return o instanceof Vec3i v && v.getX() == x && v.getY() == y && v.getZ() == z; }
-    @Override
-    public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override
-    public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+  public int getX() { return x; }
+  public int getY() { return y; }
+  public int getZ() { return z; }
+  public Vec3i offset(int dx, int dy, int dz) { return new Vec3i(x + dx, y + dy, z + dz); }
+  @Override
+  public boolean equals(Object o) { return o instanceof Vec3i v && v.getX() == x && v.getY() == y && v.getZ() == z; }
+  @Override
+  public int hashCode() { return (y + z * 31) * 31 + x; }
+  @Override
+  public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

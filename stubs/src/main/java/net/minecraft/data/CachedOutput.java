@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.io.IOException;
 import java.nio.file.*;
 
 public interface CachedOutput {
-    CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
+  CachedOutput NO_CACHE = (path, data) -> {
+    Files.createDirectories(path.getParent());
+    Files.write(path, data);
+  };
 
-    void writeIfNeeded(Path path, byte[] data) throws IOException;
+  void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

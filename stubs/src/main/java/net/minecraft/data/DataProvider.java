@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import com.google.gson.*;
@@ -8,23 +8,23 @@ import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
 public interface DataProvider {
-    CompletableFuture<?> run(CachedOutput output);
+  CompletableFuture<?> run(CachedOutput output);
 
-    String getName();
+  String getName();
 
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        return CompletableFuture.runAsync(() -> {
-            try {
-                String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
-                output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-    }
+  static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+    return CompletableFuture.runAsync(() -> {
+      try {
+        String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
+        output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+    });
+  }
 
-    @FunctionalInterface
-    interface Factory<T extends DataProvider> {
-        T create(PackOutput output);
-    }
+  @FunctionalInterface
+  interface Factory<T extends DataProvider> {
+    T create(PackOutput output);
+  }
 }

@@ -1,19 +1,19 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
-    private final Optional<Float> fixedRange;
+  private final ResourceLocation location;
+  private final Optional<Float> fixedRange;
 
-    private SoundEvent(ResourceLocation location, Optional<Float> fixedRange) {
-        this.location = location;
-        this.fixedRange = fixedRange;
-    }
+  private SoundEvent(ResourceLocation location, Optional<Float> fixedRange) {
+    this.location = location;
+    this.fixedRange = fixedRange;
+  }
 
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, Optional.empty()); }
-    @Override
-    public String toString() { return location.toString(); }
+  public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, Optional.empty()); }
+  @Override
+  public String toString() { return location.toString(); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class Stats {
-    public static final StatType<ResourceLocation> CUSTOM = new StatType<>("custom");
-    public static final StatType<Item> ITEM_USED = new StatType<>("used", true);
-    public static final StatType<Item> ITEM_CRAFTED = new StatType<>("crafted", true);
+  public static final StatType<ResourceLocation> CUSTOM = new StatType<>("custom");
+  public static final StatType<Item> ITEM_USED = new StatType<>("used", true);
+  public static final StatType<Item> ITEM_CRAFTED = new StatType<>("crafted", true);
 }

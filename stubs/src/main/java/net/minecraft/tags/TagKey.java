@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
+  public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    return new TagKey<>(registry, location);
+  }
 
-    @Override
-    public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }
+  @Override
+  public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import net.minecraft.network.chat.Style;
 
 public interface FormattedCharSink {
-    boolean accept(int position, Style style, int codePoint);
+  boolean accept(int position, Style style, int codePoint);
 }

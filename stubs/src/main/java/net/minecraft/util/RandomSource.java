@@ -1,45 +1,45 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create() { return create(System.nanoTime()); }
+  static RandomSource create() { return create(System.nanoTime()); }
 
-    static RandomSource create(long seed) {
-        Random r = new Random(seed);
-        return new RandomSource() {
-            @Override
-            public int nextInt() { return r.nextInt(); }
-            @Override
-            public int nextInt(int bound) { return r.nextInt(bound); }
-            @Override
-            public long nextLong() { return r.nextLong(); }
-            @Override
-            public boolean nextBoolean() { return r.nextBoolean(); }
-            @Override
-            public float nextFloat() { return r.nextFloat(); }
-            @Override
-            public double nextDouble() { return r.nextDouble(); }
-            @Override
-            public double nextGaussian() { return r.nextGaussian(); }
-        };
-    }
+  static RandomSource create(long seed) {
+    Random r = new Random(seed);
+    return new RandomSource() {
+      @Override
+      public int nextInt() { return r.nextInt(); }
+      @Override
+      public int nextInt(int bound) { return r.nextInt(bound); }
+      @Override
+      public long nextLong() { return r.nextLong(); }
+      @Override
+      public boolean nextBoolean() { return r.nextBoolean(); }
+      @Override
+      public float nextFloat() { return r.nextFloat(); }
+      @Override
+      public double nextDouble() { return r.nextDouble(); }
+      @Override
+      public double nextGaussian() { return r.nextGaussian(); }
+    };
+  }
 
-    int nextInt();
+  int nextInt();
 
-    int nextInt(int bound);
+  int nextInt(int bound);
 
-    long nextLong();
+  long nextLong();
 
-    boolean nextBoolean();
+  boolean nextBoolean();
 
-    float nextFloat();
+  float nextFloat();
 
-    double nextDouble();
+  double nextDouble();
 
-    double nextGaussian();
+  double nextGaussian();
 
-    default int nextInt(int origin, int bound) { return origin + nextInt(bound - origin); }
-    default double triangle(double center, double spread) { return center + spread * (nextDouble() - nextDouble()); }
+  default int nextInt(int origin, int bound) { return origin + nextInt(bound - origin); }
+  default double triangle(double center, double spread) { return center + spread * (nextDouble() - nextDouble()); }
 }

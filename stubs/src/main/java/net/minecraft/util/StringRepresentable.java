@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface StringRepresentable {
-    String getSerializedName();
+  String getSerializedName();
 }

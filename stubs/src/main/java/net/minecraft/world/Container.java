@@ -1,43 +1,43 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+  int getContainerSize();
 
-    boolean isEmpty();
+  boolean isEmpty();
 
-    ItemStack getItem(int slot);
+  ItemStack getItem(int slot);
 
-    ItemStack removeItem(int slot, int amount);
+  ItemStack removeItem(int slot, int amount);
 
-    ItemStack removeItemNoUpdate(int slot);
+  ItemStack removeItemNoUpdate(int slot);
 
-    void setItem(int slot, ItemStack stack);
+  void setItem(int slot, ItemStack stack);
 
-    default int getMaxStackSize() {
-        return 99;
-    }
+  default int getMaxStackSize() {
+    return 99;
+  }
 
-    default int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+  default int getMaxStackSize(ItemStack stack) {
+    return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+  }
 
-    void setChanged();
+  void setChanged();
 
-    boolean stillValid(Player player);
+  boolean stillValid(Player player);
 
-    default void startOpen(Player player) {
-    }
+  default void startOpen(Player player) {
+  }
 
-    default void stopOpen(Player player) {
-    }
+  default void stopOpen(Player player) {
+  }
 
-    default boolean canPlaceItem(int slot, ItemStack stack) {
-        return true;
-    }
+  default boolean canPlaceItem(int slot, ItemStack stack) {
+    return true;
+  }
 
-    void clearContent();
+  void clearContent();
 }

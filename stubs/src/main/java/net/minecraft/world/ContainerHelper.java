@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.*;
@@ -8,44 +8,44 @@ import net.minecraft.world.item.ItemStack;
 import java.util.List;
 
 public class ContainerHelper {
-    public static ItemStack removeItem(List<ItemStack> stacks, int slot, int amount) {
-        return slot >= 0 && slot < stacks.size() && !stacks.get(slot).isEmpty() && amount > 0
-                ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
-    }
+  public static ItemStack removeItem(List<ItemStack> stacks, int slot, int amount) {
+    return slot >= 0 && slot < stacks.size() && !stacks.get(slot).isEmpty() && amount > 0
+        ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
+  }
 
-    public static ItemStack takeItem(List<ItemStack> stacks, int slot) {
-        return slot >= 0 && slot < stacks.size() ? stacks.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY;
-    }
+  public static ItemStack takeItem(List<ItemStack> stacks, int slot) {
+    return slot >= 0 && slot < stacks.size() ? stacks.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY;
+  }
 
-    public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-        return saveAllItems(tag, items, true, registries);
-    }
+  public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+    return saveAllItems(tag, items, true, registries);
+  }
 
-    public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
-                                           HolderLookup.Provider registries) {
-        ListTag list = new ListTag();
-        for (int i = 0; i < items.size(); i++) {
-            ItemStack stack = items.get(i);
-            if (!stack.isEmpty()) {
-                CompoundTag slot = new CompoundTag();
-                slot.putByte("Slot", (byte) i);
-                list.add(stack.save(registries, slot));
-            }
-        }
-        if (!list.isEmpty() || alwaysPutTag) {
-            tag.put("Items", list);
-        }
-        return tag;
+  public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
+                      HolderLookup.Provider registries) {
+    ListTag list = new ListTag();
+    for (int i = 0; i < items.size(); i++) {
+      ItemStack stack = items.get(i);
+      if (!stack.isEmpty()) {
+        CompoundTag slot = new CompoundTag();
+        slot.putByte("Slot", (byte) i);
+        list.add(stack.save(registries, slot));
+      }
     }
+    if (!list.isEmpty() || alwaysPutTag) {
+      tag.put("Items", list);
+    }
+    return tag;
+  }
 
-    public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-        ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag slotTag = list.getCompound(i);
-            int slot = slotTag.getByte("Slot") & 255;
-            if (slot < items.size()) {
-                items.set(slot, ItemStack.parse(registries, slotTag).orElse(ItemStack.EMPTY));
-            }
-        }
+  public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+    ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
+    for (int i = 0; i < list.size(); i++) {
+      CompoundTag slotTag = list.getCompound(i);
+      int slot = slotTag.getByte("Slot") & 255;
+      if (slot < items.size()) {
+        items.set(slot, ItemStack.parse(registries, slotTag).orElse(ItemStack.EMPTY));
+      }
     }
+  }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS,
-    SUCCESS_NO_ITEM_USED,
-    CONSUME,
-    CONSUME_PARTIAL,
-    PASS,
-    FAIL;
+  SUCCESS,
+  SUCCESS_NO_ITEM_USED,
+  CONSUME,
+  CONSUME_PARTIAL,
+  PASS,
+  FAIL;
 
 
 
 
-    public static InteractionResult sidedSuccess(boolean clientSide) {
-        return clientSide ? SUCCESS : CONSUME;
-    }
+  public static InteractionResult sidedSuccess(boolean clientSide) {
+    return clientSide ? SUCCESS : CONSUME;
+  }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.MenuConstructor;
 
 public interface MenuProvider extends MenuConstructor {
-    Component getDisplayName();
+  Component getDisplayName();
 
-    default boolean shouldTriggerClientSideContainerClosingOnOpen() {
-        return true;
-    }
+  default boolean shouldTriggerClientSideContainerClosingOnOpen() {
+    return true;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.*;
@@ -6,18 +6,18 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.*;
 
 public class ModContainer {
-    private final String modId;
-    private final IEventBus eventBus;
-    public final Map<ModConfig.Type, IConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+  private final String modId;
+  private final IEventBus eventBus;
+  public final Map<ModConfig.Type, IConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
+  public ModContainer(String modId, IEventBus eventBus) {
+    this.modId = modId;
+    this.eventBus = eventBus;
+  }
 
 
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-        configs.put(type, spec);
-    }
+  public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
+    configs.put(type, spec);
+  }
 }

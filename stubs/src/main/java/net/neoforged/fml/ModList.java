@@ -1,25 +1,25 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.Set;
 
 public class ModList {
-    private static ModList instance = new ModList(Set.of());
-    private final Set<String> modIds;
+  private static ModList instance = new ModList(Set.of());
+  private final Set<String> modIds;
 
-    public ModList(Set<String> modIds) {
-        this.modIds = Set.copyOf(modIds);
-    }
+  public ModList(Set<String> modIds) {
+    this.modIds = Set.copyOf(modIds);
+  }
 
-    public static ModList get() {
-        return instance;
-    }
+  public static ModList get() {
+    return instance;
+  }
 
-    public static void set(Set<String> modIds) {
-        instance = new ModList(modIds);
-    }
+  public static void set(Set<String> modIds) {
+    instance = new ModList(modIds);
+  }
 
-    public boolean isLoaded(String modId) {
-        return modIds.contains(modId);
-    }
+  public boolean isLoaded(String modId) {
+    return modIds.contains(modId);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.*;
@@ -9,17 +9,17 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 @Mod(KaleidoscopeCookery.MOD_ID)
 public class KaleidoscopeCookery {
-    public static final String MOD_ID = "kaleidoscope_cookery";
+  public static final String MOD_ID = "kaleidoscope_cookery";
 
-    public KaleidoscopeCookery(IEventBus modBus) {
-        ModItems.ITEMS.register(modBus);
-        ModEffects.EFFECTS.register(modBus);
-        modBus.addListener(RegisterEvent.class, KaleidoscopeCookery::onRegister);
-    }
+  public KaleidoscopeCookery(IEventBus modBus) {
+    ModItems.ITEMS.register(modBus);
+    ModEffects.EFFECTS.register(modBus);
+    modBus.addListener(RegisterEvent.class, KaleidoscopeCookery::onRegister);
+  }
 
-    private static void onRegister(RegisterEvent event) {
-        FoodBiteRegistry.onRegister(event);
-        PlateRegistry.onRegister(event);
-        TeacupRegistry.onRegister(event);
-    }
+  private static void onRegister(RegisterEvent event) {
+    FoodBiteRegistry.onRegister(event);
+    PlateRegistry.onRegister(event);
+    TeacupRegistry.onRegister(event);
+  }
 }

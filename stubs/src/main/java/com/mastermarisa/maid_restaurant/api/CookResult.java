@@ -1,8 +1,8 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.api;
 
 public enum CookResult {
-    DONE,
-    PROGRESS,
-    INTERRUPTED
+  DONE,
+  PROGRESS,
+  INTERRUPTED
 }

@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.api;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
@@ -14,32 +14,32 @@ import net.minecraft.world.item.crafting.*;
 import java.util.*;
 
 public interface ICookCapability {
-    ResourceLocation getID();
+  ResourceLocation getID();
 
-    ItemStack getIcon();
+  ItemStack getIcon();
 
-    RecipeType<?> getRecipeType();
+  RecipeType<?> getRecipeType();
 
-    int getTickInterval();
+  int getTickInterval();
 
-    boolean isValidWorkBlock(ServerLevel level, BlockPos pos);
+  boolean isValidWorkBlock(ServerLevel level, BlockPos pos);
 
-    List<CountedItem> getExistedInputs(ServerLevel level, BlockPos pos, RecipeNode node);
+  List<CountedItem> getExistedInputs(ServerLevel level, BlockPos pos, RecipeNode node);
 
-    CookResult cookTick(ServerLevel level, EntityMaid maid, BlockPos pos, RecipeNode node);
+  CookResult cookTick(ServerLevel level, EntityMaid maid, BlockPos pos, RecipeNode node);
 
-    default List<Ingredient> getRequiredIngredients(Recipe<?> recipe) {
-        List<Ingredient> list = new ArrayList<>();
-        for (Ingredient ingredient : recipe.getIngredients()) {
-            if (!ingredient.isEmpty()) {
-                list.add(ingredient);
-            }
-        }
-        return list;
+  default List<Ingredient> getRequiredIngredients(Recipe<?> recipe) {
+    List<Ingredient> list = new ArrayList<>();
+    for (Ingredient ingredient : recipe.getIngredients()) {
+      if (!ingredient.isEmpty()) {
+        list.add(ingredient);
+      }
     }
+    return list;
+  }
 
-    default int getIngredientCount(Recipe<?> recipe, int output, IngredientStack stack, RegistryAccess registries) {
-        int perCraft = Math.max(1, recipe.getResultItem(registries).getCount());
-        return stack.getCount() * (int) Math.ceil((double) output / perCraft);
-    }
+  default int getIngredientCount(Recipe<?> recipe, int output, IngredientStack stack, RegistryAccess registries) {
+    int perCraft = Math.max(1, recipe.getResultItem(registries).getCount());
+    return stack.getCount() * (int) Math.ceil((double) output / perCraft);
+  }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.font;
 
 import java.util.function.Function;
 import net.minecraft.client.gui.font.glyphs.BakedGlyph;
 
 public interface GlyphInfo {
-    float getAdvance();
+  float getAdvance();
 
-    BakedGlyph bake(Function<SheetGlyphInfo, BakedGlyph> baker);
+  BakedGlyph bake(Function<SheetGlyphInfo, BakedGlyph> baker);
 }

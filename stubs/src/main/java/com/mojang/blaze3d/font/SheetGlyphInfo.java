@@ -1,12 +1,12 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.font;
 
 public interface SheetGlyphInfo {
-    float getLeft();
+  float getLeft();
 
-    float getRight();
+  float getRight();
 
-    float getTop();
+  float getTop();
 
-    float getBottom();
+  float getBottom();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -6,16 +6,16 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class BufferUploader {
-    public record Draw(String shader, ResourceLocation texture, MeshData mesh) {
-    }
+  public record Draw(String shader, ResourceLocation texture, MeshData mesh) {
+  }
 
-    public static final List<Draw> DRAWN = new ArrayList<>();
+  public static final List<Draw> DRAWN = new ArrayList<>();
 
-    private BufferUploader() {
-    }
+  private BufferUploader() {
+  }
 
-    public static void drawWithShader(MeshData mesh) {
-        String shader = RenderSystem.getShader() == null ? null : RenderSystem.getShader().getName();
-        DRAWN.add(new Draw(shader, RenderSystem.getShaderTexture(0), mesh));
-    }
+  public static void drawWithShader(MeshData mesh) {
+    String shader = RenderSystem.getShader() == null ? null : RenderSystem.getShader().getName();
+    DRAWN.add(new Draw(shader, RenderSystem.getShaderTexture(0), mesh));
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import java.util.List;

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public class Tesselator {
-    private static final Tesselator INSTANCE = new Tesselator();
+  private static final Tesselator INSTANCE = new Tesselator();
 
-    public static Tesselator getInstance() {
-        return INSTANCE;
-    }
+  public static Tesselator getInstance() {
+    return INSTANCE;
+  }
 
-    public BufferBuilder begin(VertexFormat.Mode mode, VertexFormat format) {
-        return new BufferBuilder(mode, format);
-    }
+  public BufferBuilder begin(VertexFormat.Mode mode, VertexFormat format) {
+    return new BufferBuilder(mode, format);
+  }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public record VertexFormat(String name) {
-    public enum Mode {
-        TRIANGLES, QUADS
-    }
+  public enum Mode {
+    TRIANGLES, QUADS
+  }
 }

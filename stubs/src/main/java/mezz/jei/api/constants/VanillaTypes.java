@@ -1,12 +1,12 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.constants;
 
 import mezz.jei.api.ingredients.IIngredientType;
 import net.minecraft.world.item.ItemStack;
 
 public final class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
+  public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
 
-    private VanillaTypes() {
-    }
+  private VanillaTypes() {
+  }
 }

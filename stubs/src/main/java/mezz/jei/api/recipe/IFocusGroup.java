@@ -1,8 +1,8 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {
-    IFocusGroup EMPTY = () -> true;
+  IFocusGroup EMPTY = () -> true;
 
-    boolean isEmpty();
+  boolean isEmpty();
 }

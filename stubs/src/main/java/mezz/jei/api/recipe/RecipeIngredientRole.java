@@ -1,9 +1,9 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {
-    INPUT,
-    OUTPUT,
-    CATALYST,
-    RENDER_ONLY
+  INPUT,
+  OUTPUT,
+  CATALYST,
+  RENDER_ONLY
 }

@@ -1,9 +1,9 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeCatalystRegistration {
-    void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes);
+  void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes);
 }

@@ -1,11 +1,11 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 public interface IRecipeCategoryRegistration {
-    void addRecipeCategories(IRecipeCategory<?>... categories);
+  void addRecipeCategories(IRecipeCategory<?>... categories);
 
-    IJeiHelpers getJeiHelpers();
+  IJeiHelpers getJeiHelpers();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.*;
@@ -8,39 +8,39 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemPredicate {
-    private final JsonObject json;
+  private final JsonObject json;
 
-    private ItemPredicate(JsonObject json) {
-        this.json = json;
+  private ItemPredicate(JsonObject json) {
+    this.json = json;
+  }
+
+  public JsonObject toJson() {
+    return json.deepCopy();
+  }
+
+  public static class Builder {
+    private final JsonObject json = new JsonObject();
+
+    public static Builder item() {
+      return new Builder();
     }
 
-    public JsonObject toJson() {
-        return json.deepCopy();
+    public Builder of(ItemLike... items) {
+      JsonArray ids = new JsonArray();
+      for (ItemLike item : items) {
+        ids.add(BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
+      }
+      json.add("items", ids);
+      return this;
     }
 
-    public static class Builder {
-        private final JsonObject json = new JsonObject();
-
-        public static Builder item() {
-            return new Builder();
-        }
-
-        public Builder of(ItemLike... items) {
-            JsonArray ids = new JsonArray();
-            for (ItemLike item : items) {
-                ids.add(BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-            }
-            json.add("items", ids);
-            return this;
-        }
-
-        public Builder of(TagKey<Item> tag) {
-            json.addProperty("items", "#" + tag.location());
-            return this;
-        }
-
-        public ItemPredicate build() {
-            return new ItemPredicate(json.deepCopy());
-        }
+    public Builder of(TagKey<Item> tag) {
+      json.addProperty("items", "#" + tag.location());
+      return this;
     }
+
+    public ItemPredicate build() {
+      return new ItemPredicate(json.deepCopy());
+    }
+  }
 }

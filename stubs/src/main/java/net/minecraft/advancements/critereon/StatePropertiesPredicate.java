@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
@@ -6,42 +6,42 @@ import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StatePropertiesPredicate {
-    private final JsonObject json;
+  private final JsonObject json;
 
-    private StatePropertiesPredicate(JsonObject json) {
-        this.json = json;
+  private StatePropertiesPredicate(JsonObject json) {
+    this.json = json;
+  }
+
+  public JsonObject toJson() {
+    return json.deepCopy();
+  }
+
+  public static class Builder {
+    private final JsonObject json = new JsonObject();
+
+    public static Builder properties() {
+      return new Builder();
     }
 
-    public JsonObject toJson() {
-        return json.deepCopy();
+    public Builder hasProperty(Property<?> property, String value) {
+      json.addProperty(property.getName(), value);
+      return this;
     }
 
-    public static class Builder {
-        private final JsonObject json = new JsonObject();
-
-        public static Builder properties() {
-            return new Builder();
-        }
-
-        public Builder hasProperty(Property<?> property, String value) {
-            json.addProperty(property.getName(), value);
-            return this;
-        }
-
-        public Builder hasProperty(Property<Integer> property, int value) {
-            return hasProperty(property, Integer.toString(value));
-        }
-
-        public Builder hasProperty(Property<Boolean> property, boolean value) {
-            return hasProperty(property, Boolean.toString(value));
-        }
-
-        public <T extends Comparable<T> & StringRepresentable> Builder hasProperty(Property<T> property, T value) {
-            return hasProperty(property, value.getSerializedName());
-        }
-
-        public StatePropertiesPredicate build() {
-            return new StatePropertiesPredicate(json.deepCopy());
-        }
+    public Builder hasProperty(Property<Integer> property, int value) {
+      return hasProperty(property, Integer.toString(value));
     }
+
+    public Builder hasProperty(Property<Boolean> property, boolean value) {
+      return hasProperty(property, Boolean.toString(value));
+    }
+
+    public <T extends Comparable<T> & StringRepresentable> Builder hasProperty(Property<T> property, T value) {
+      return hasProperty(property, value.getSerializedName());
+    }
+
+    public StatePropertiesPredicate build() {
+      return new StatePropertiesPredicate(json.deepCopy());
+    }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -11,51 +11,51 @@ import net.minecraft.util.FormattedCharSequence;
 import org.joml.Matrix4f;
 
 public class Font {
-    public record Drawn(String text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
-    }
+  public record Drawn(String text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
+  }
 
-    public static final List<Drawn> DRAWN = new ArrayList<>();
+  public static final List<Drawn> DRAWN = new ArrayList<>();
 
-    private final Function<ResourceLocation, FontSet> fonts;
-    final boolean filterFishyGlyphs;
+  private final Function<ResourceLocation, FontSet> fonts;
+  final boolean filterFishyGlyphs;
 
-    public Font(Function<ResourceLocation, FontSet> fonts, boolean filterFishyGlyphs) {
-        this.fonts = fonts;
-        this.filterFishyGlyphs = filterFishyGlyphs;
-    }
+  public Font(Function<ResourceLocation, FontSet> fonts, boolean filterFishyGlyphs) {
+    this.fonts = fonts;
+    this.filterFishyGlyphs = filterFishyGlyphs;
+  }
 
-    public enum DisplayMode {
-        NORMAL, SEE_THROUGH, POLYGON_OFFSET
-    }
-
-
-    public int width(FormattedCharSequence text) {
-        float[] width = {0};
-        text.accept((i, style, cp) -> {
-            width[0] += fonts.apply(style.getFont()).getGlyphInfo(cp, filterFishyGlyphs).getAdvance();
-            return true;
-        });
-        return (int) Math.ceil(width[0]);
-    }
-
-    private int record(FormattedCharSequence text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
-        StringBuilder chars = new StringBuilder();
-        text.accept((i, style, cp) -> {
-            chars.appendCodePoint(cp);
-            return true;
-        });
-        DRAWN.add(new Drawn(chars.toString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color, outline, light, new Matrix4f(pose)));
-        return (int) x + width(text);
-    }
+  public enum DisplayMode {
+    NORMAL, SEE_THROUGH, POLYGON_OFFSET
+  }
 
 
-    public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose,
-                           MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int light) {
-        return record(text, x, y, color, false, light, pose);
-    }
+  public int width(FormattedCharSequence text) {
+    float[] width = {0};
+    text.accept((i, style, cp) -> {
+      width[0] += fonts.apply(style.getFont()).getGlyphInfo(cp, filterFishyGlyphs).getAdvance();
+      return true;
+    });
+    return (int) Math.ceil(width[0]);
+  }
 
-    public void drawInBatch8xOutline(FormattedCharSequence text, float x, float y, int color, int outlineColor, Matrix4f pose,
-                                     MultiBufferSource buffer, int light) {
-        record(text, x, y, color, true, light, pose);
-    }
+  private int record(FormattedCharSequence text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
+    StringBuilder chars = new StringBuilder();
+    text.accept((i, style, cp) -> {
+      chars.appendCodePoint(cp);
+      return true;
+    });
+    DRAWN.add(new Drawn(chars.toString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color, outline, light, new Matrix4f(pose)));
+    return (int) x + width(text);
+  }
+
+
+  public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose,
+              MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int light) {
+    return record(text, x, y, color, false, light, pose);
+  }
+
+  public void drawInBatch8xOutline(FormattedCharSequence text, float x, float y, int color, int outlineColor, Matrix4f pose,
+                   MultiBufferSource buffer, int light) {
+    record(text, x, y, color, true, light, pose);
+  }
 }

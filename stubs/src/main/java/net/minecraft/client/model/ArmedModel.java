@@ -1,9 +1,9 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.world.entity.HumanoidArm;
 
 public interface ArmedModel {
-    void translateToHand(HumanoidArm arm, PoseStack poseStack);
+  void translateToHand(HumanoidArm arm, PoseStack poseStack);
 }

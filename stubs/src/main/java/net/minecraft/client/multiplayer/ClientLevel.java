@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import java.util.Collections;
@@ -6,11 +6,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true);
-    }
+  public ClientLevel() {
+    super(true);
+  }
 
-    public Iterable<Entity> entitiesForRendering() {
-        return Collections.unmodifiableList(entities);
-    }
+  public Iterable<Entity> entitiesForRendering() {
+    return Collections.unmodifiableList(entities);
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public class LightTexture {
-    public static final int FULL_BRIGHT = 0xF000F0;
+  public static final int FULL_BRIGHT = 0xF000F0;
 }

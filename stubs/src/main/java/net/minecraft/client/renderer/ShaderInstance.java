@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {
-    private final String name;
+  private final String name;
 
-    public ShaderInstance(String name) {
-        this.name = name;
-    }
+  public ShaderInstance(String name) {
+    this.name = name;
+  }
 
-    public String getName() {
-        return name;
-    }
+  public String getName() {
+    return name;
+  }
 }

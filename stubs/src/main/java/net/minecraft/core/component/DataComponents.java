@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;
@@ -7,13 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.food.FoodProperties;
 
 public class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", DataComponentType.<Integer>builder());
-    public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", DataComponentType.<Integer>builder());
-    public static final DataComponentType<Integer> DAMAGE = register("damage", DataComponentType.<Integer>builder());
-    public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name", DataComponentType.builder());
-    public static final DataComponentType<FoodProperties> FOOD = register("food", DataComponentType.builder());
+  public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", DataComponentType.<Integer>builder());
+  public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", DataComponentType.<Integer>builder());
+  public static final DataComponentType<Integer> DAMAGE = register("damage", DataComponentType.<Integer>builder());
+  public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name", DataComponentType.builder());
+  public static final DataComponentType<FoodProperties> FOOD = register("food", DataComponentType.builder());
 
-    private static <T> DataComponentType<T> register(String name, DataComponentType.Builder<T> builder) {
-        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, builder.build());
-    }
+  private static <T> DataComponentType<T> register(String name, DataComponentType.Builder<T> builder) {
+    return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, builder.build());
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;
@@ -7,5 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public record BlockSource(ServerLevel level, BlockPos pos, BlockState state) {
-    public Vec3 center() { return pos.getCenter(); }
+  public Vec3 center() { return pos.getCenter(); }
 }

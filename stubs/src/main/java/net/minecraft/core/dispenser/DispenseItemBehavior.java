@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface DispenseItemBehavior {
-    ItemStack dispense(BlockSource source, ItemStack stack);
+  ItemStack dispense(BlockSource source, ItemStack stack);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.advancements.CriterionTrigger;
@@ -16,39 +16,39 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluid;
 
 public final class BuiltInRegistries {
-    public static final MappedRegistry<Registry<?>> REGISTRY =
-            new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
-    public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
-    public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
-    public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty");
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE, null);
-    public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE, null);
-    public static final Registry<MenuType<?>> MENU = create(Registries.MENU, null);
-    public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT, null);
-    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER, null);
-    public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE, null);
-    public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
-    public static final Registry<ResourceLocation> CUSTOM_STAT = create(Registries.CUSTOM_STAT, null);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB, null);
-    public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = create(Registries.TRIGGER_TYPE, null);
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, null);
+  public static final MappedRegistry<Registry<?>> REGISTRY =
+      new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
+  public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
+  public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
+  public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty");
+  public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE, null);
+  public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE, null);
+  public static final Registry<MenuType<?>> MENU = create(Registries.MENU, null);
+  public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT, null);
+  public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER, null);
+  public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE, null);
+  public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
+  public static final Registry<ResourceLocation> CUSTOM_STAT = create(Registries.CUSTOM_STAT, null);
+  public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB, null);
+  public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = create(Registries.TRIGGER_TYPE, null);
+  public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, null);
 
-    private BuiltInRegistries() {
-    }
+  private BuiltInRegistries() {
+  }
 
-    private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, String defaultId) {
-        MappedRegistry<T> registry = new MappedRegistry<>(key, defaultId == null ? null : ResourceLocation.withDefaultNamespace(defaultId));
-        REGISTRY.register(key.location(), registry);
-        return registry;
-    }
+  private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, String defaultId) {
+    MappedRegistry<T> registry = new MappedRegistry<>(key, defaultId == null ? null : ResourceLocation.withDefaultNamespace(defaultId));
+    REGISTRY.register(key.location(), registry);
+    return registry;
+  }
 
-    public static synchronized Registry<?> byKey(ResourceKey<? extends Registry<?>> key) {
-        Registry<?> registry = REGISTRY.get(key.location());
-        if (registry == null) {
-            @SuppressWarnings({"unchecked", "rawtypes"})
-            Registry<?> created = create((ResourceKey) key, null);
-            registry = created;
-        }
-        return registry;
+  public static synchronized Registry<?> byKey(ResourceKey<? extends Registry<?>> key) {
+    Registry<?> registry = REGISTRY.get(key.location());
+    if (registry == null) {
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      Registry<?> created = create((ResourceKey) key, null);
+      registry = created;
     }
+    return registry;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.loot;
 
 import java.util.*;
@@ -16,57 +16,57 @@ import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
-    protected final HolderLookup.Provider registries;
-    protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
+  protected final Set<Item> explosionResistant;
+  protected final FeatureFlagSet enabledFeatures;
+  protected final HolderLookup.Provider registries;
+  protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
 
-    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
-        this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
-        this.registries = registries;
+  protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
+    this.explosionResistant = explosionResistant;
+    this.enabledFeatures = enabledFeatures;
+    this.registries = registries;
+  }
+
+  protected abstract void generate();
+
+  protected Iterable<Block> getKnownBlocks() {
+    return BuiltInRegistries.BLOCK;
+  }
+
+  private static ResourceKey<LootTable> lootTableKey(Block block) {
+    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+    return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+  }
+
+  @Override
+  public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
+    generate();
+    for (Block block : getKnownBlocks()) {
+      ResourceKey<LootTable> key = lootTableKey(block);
+      LootTable.Builder table = map.remove(key);
+      if (table == null) {
+        throw new IllegalStateException("Missing loottable '" + key.location() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+      }
+      output.accept(key, table);
     }
-
-    protected abstract void generate();
-
-    protected Iterable<Block> getKnownBlocks() {
-        return BuiltInRegistries.BLOCK;
+    if (!map.isEmpty()) {
+      throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
     }
+  }
 
-    private static ResourceKey<LootTable> lootTableKey(Block block) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
-    }
+  protected void add(Block block, LootTable.Builder table) {
+    map.put(lootTableKey(block), table);
+  }
 
-    @Override
-    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
-        generate();
-        for (Block block : getKnownBlocks()) {
-            ResourceKey<LootTable> key = lootTableKey(block);
-            LootTable.Builder table = map.remove(key);
-            if (table == null) {
-                throw new IllegalStateException("Missing loottable '" + key.location() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
-            }
-            output.accept(key, table);
-        }
-        if (!map.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
-        }
-    }
+  public void dropSelf(Block block) {
+    add(block, createSingleItemTable(block));
+  }
 
-    protected void add(Block block, LootTable.Builder table) {
-        map.put(lootTableKey(block), table);
+  public LootTable.Builder createSingleItemTable(ItemLike item) {
+    LootPool.Builder pool = LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item));
+    if (!explosionResistant.contains(item.asItem())) {
+      pool.when(ExplosionCondition.survivesExplosion());
     }
-
-    public void dropSelf(Block block) {
-        add(block, createSingleItemTable(block));
-    }
-
-    public LootTable.Builder createSingleItemTable(ItemLike item) {
-        LootPool.Builder pool = LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item));
-        if (!explosionResistant.contains(item.asItem())) {
-            pool.when(ExplosionCondition.survivesExplosion());
-        }
-        return LootTable.lootTable().withPool(pool);
-    }
+    return LootTable.lootTable().withPool(pool);
+  }
 }

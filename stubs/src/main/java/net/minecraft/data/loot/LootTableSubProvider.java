@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;
@@ -7,5 +7,5 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 @FunctionalInterface
 public interface LootTableSubProvider {
-    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+  void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -7,9 +7,9 @@ import net.minecraft.world.item.crafting.Recipe;
 import org.jetbrains.annotations.Nullable;
 
 public interface RecipeOutput {
-    void accept(ResourceLocation id, JsonObject recipe, @Nullable ResourceLocation advancementId, @Nullable JsonObject advancement);
+  void accept(ResourceLocation id, JsonObject recipe, @Nullable ResourceLocation advancementId, @Nullable JsonObject advancement);
 
-    default void accept(ResourceLocation id, Recipe<?> recipe, @Nullable JsonObject advancement) {
-        accept(id, RecipeBuilder.recipeJson(recipe), null, null);
-    }
+  default void accept(ResourceLocation id, Recipe<?> recipe, @Nullable JsonObject advancement) {
+    accept(id, RecipeBuilder.recipeJson(recipe), null, null);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
@@ -9,50 +9,50 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapelessRecipeBuilder extends CraftingRecipeBuilder<ShapelessRecipeBuilder> {
-    private final JsonArray ingredients = new JsonArray();
+  private final JsonArray ingredients = new JsonArray();
 
-    private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+  private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+    super(category, result, count);
+  }
 
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
-        return new ShapelessRecipeBuilder(category, result, 1);
-    }
+  public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
+    return new ShapelessRecipeBuilder(category, result, 1);
+  }
 
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
-        return new ShapelessRecipeBuilder(category, result, count);
-    }
+  public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
+    return new ShapelessRecipeBuilder(category, result, count);
+  }
 
-    public ShapelessRecipeBuilder requires(TagKey<Item> tag) {
-        ingredients.add(RecipeBuilder.ingredientJson(tag));
-        return this;
-    }
+  public ShapelessRecipeBuilder requires(TagKey<Item> tag) {
+    ingredients.add(RecipeBuilder.ingredientJson(tag));
+    return this;
+  }
 
-    public ShapelessRecipeBuilder requires(Ingredient ingredient) {
-        ingredients.add(RecipeBuilder.ingredientJson(ingredient));
-        return this;
-    }
+  public ShapelessRecipeBuilder requires(Ingredient ingredient) {
+    ingredients.add(RecipeBuilder.ingredientJson(ingredient));
+    return this;
+  }
 
-    public ShapelessRecipeBuilder requires(ItemLike item) {
-        return requires(item, 1);
-    }
+  public ShapelessRecipeBuilder requires(ItemLike item) {
+    return requires(item, 1);
+  }
 
-    public ShapelessRecipeBuilder requires(ItemLike item, int quantity) {
-        for (int i = 0; i < quantity; i++) {
-            ingredients.add(RecipeBuilder.ingredientJson(item));
-        }
-        return this;
+  public ShapelessRecipeBuilder requires(ItemLike item, int quantity) {
+    for (int i = 0; i < quantity; i++) {
+      ingredients.add(RecipeBuilder.ingredientJson(item));
     }
+    return this;
+  }
 
-    @Override
-    protected JsonObject toJson(ResourceLocation id) {
-        if (ingredients.isEmpty() || ingredients.size() > 9) {
-            throw new IllegalStateException("Recipe " + id + " needs 1 to 9 ingredients, has " + ingredients.size());
-        }
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_shapeless");
-        json.addProperty("category", bookCategory());
-        json.add("ingredients", ingredients);
-        return json;
+  @Override
+  protected JsonObject toJson(ResourceLocation id) {
+    if (ingredients.isEmpty() || ingredients.size() > 9) {
+      throw new IllegalStateException("Recipe " + id + " needs 1 to 9 ingredients, has " + ingredients.size());
     }
+    JsonObject json = new JsonObject();
+    json.addProperty("type", "minecraft:crafting_shapeless");
+    json.addProperty("category", bookCategory());
+    json.add("ingredients", ingredients);
+    return json;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.registries;
 
 import net.minecraft.core.*;
@@ -7,11 +7,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.enchantment.*;
 
 public class VanillaRegistries {
-    public static HolderLookup.Provider createLookup() {
-        MappedRegistry<Enchantment> enchantments = (MappedRegistry<Enchantment>) BuiltInRegistries.byKey(Registries.ENCHANTMENT);
-        if (!enchantments.containsKey(Enchantments.FORTUNE.location())) {
-            enchantments.register(Enchantments.FORTUNE, new Enchantment(Component.translatable("enchantment.minecraft.fortune"), 3));
-        }
-        return RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
+  public static HolderLookup.Provider createLookup() {
+    MappedRegistry<Enchantment> enchantments = (MappedRegistry<Enchantment>) BuiltInRegistries.byKey(Registries.ENCHANTMENT);
+    if (!enchantments.containsKey(Enchantments.FORTUNE.location())) {
+      enchantments.register(Enchantments.FORTUNE, new Enchantment(Component.translatable("enchantment.minecraft.fortune"), 3));
     }
+    return RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
+  }
 }

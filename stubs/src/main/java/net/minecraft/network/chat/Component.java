@@ -1,18 +1,18 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import net.minecraft.util.FormattedCharSequence;
 
 public interface Component {
-    Style getStyle();
+  Style getStyle();
 
-    String getString();
+  String getString();
 
-    MutableComponent copy();
+  MutableComponent copy();
 
-    FormattedCharSequence getVisualOrderText();
+  FormattedCharSequence getVisualOrderText();
 
-    static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
-    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
-    static MutableComponent empty() { return literal(""); }
+  static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
+  static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+  static MutableComponent empty() { return literal(""); }
 }

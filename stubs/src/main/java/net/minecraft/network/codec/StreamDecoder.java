@@ -1,7 +1,7 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 @FunctionalInterface
 public interface StreamDecoder<I, T> {
-    T decode(I buffer);
+  T decode(I buffer);
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 @FunctionalInterface
 public interface StreamEncoder<O, T> {
-    void encode(O buffer, T value);
+  void encode(O buffer, T value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -8,28 +8,28 @@ import net.minecraft.world.level.Level;
 import java.util.List;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
+  private final MinecraftServer server;
 
-    public ServerLevel() {
-        this(null);
-    }
+  public ServerLevel() {
+    this(null);
+  }
 
-    public ServerLevel(MinecraftServer server) {
-        super(false);
-        this.server = server;
-    }
+  public ServerLevel(MinecraftServer server) {
+    super(false);
+    this.server = server;
+  }
 
-    @Override
-    public MinecraftServer getServer() {
-        return server;
-    }
+  @Override
+  public MinecraftServer getServer() {
+    return server;
+  }
 
-    @Override
-    public List<ServerPlayer> players() {
-        return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
-    }
+  @Override
+  public List<ServerPlayer> players() {
+    return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
+  }
 
-    public Iterable<Entity> getAllEntities() {
-        return List.copyOf(entities);
-    }
+  public Iterable<Entity> getAllEntities() {
+    return List.copyOf(entities);
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES, SERVER_DATA
+  CLIENT_RESOURCES, SERVER_DATA
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -14,302 +14,302 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-    @Nullable
-    private AttributeSupplier attributes;
-    private float health;
-    public float yHeadRot;
-    public float yHeadRotO;
-    public float yBodyRot;
-    public boolean swinging;
-    public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
-    public int swingTime;
-    public int deathTime;
-    protected ItemStack useItem = ItemStack.EMPTY;
-    protected int useItemRemaining;
-    @Nullable
-    private InteractionHand usedHand;
+  private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+  private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+  @Nullable
+  private AttributeSupplier attributes;
+  private float health;
+  public float yHeadRot;
+  public float yHeadRotO;
+  public float yBodyRot;
+  public boolean swinging;
+  public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
+  public int swingTime;
+  public int deathTime;
+  protected ItemStack useItem = ItemStack.EMPTY;
+  protected int useItemRemaining;
+  @Nullable
+  private InteractionHand usedHand;
 
-    @SuppressWarnings("unchecked")
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        this.health = getMaxHealth();
-    }
+  @SuppressWarnings("unchecked")
+  protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+    super(type, level);
+    this.health = getMaxHealth();
+  }
 
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
-    }
+  public static AttributeSupplier.Builder createLivingAttributes() {
+    return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
+        .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
+  }
 
-    @SuppressWarnings("unchecked")
-    public AttributeSupplier getAttributes() {
-        if (attributes == null) {
-            attributes = DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) getType());
-        }
-        return attributes;
+  @SuppressWarnings("unchecked")
+  public AttributeSupplier getAttributes() {
+    if (attributes == null) {
+      attributes = DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) getType());
     }
+    return attributes;
+  }
 
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        return getAttributes().hasAttribute(attribute) ? getAttributes().getValue(attribute) : attribute.value().getDefaultValue();
-    }
+  public double getAttributeValue(Holder<Attribute> attribute) {
+    return getAttributes().hasAttribute(attribute) ? getAttributes().getValue(attribute) : attribute.value().getDefaultValue();
+  }
 
-    public float getHealth() {
-        return health;
-    }
+  public float getHealth() {
+    return health;
+  }
 
-    public void setHealth(float health) {
-        this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
-    }
+  public void setHealth(float health) {
+    this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
+  }
 
-    public float getMaxHealth() {
-        return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
+  public float getMaxHealth() {
+    return (float) getAttributeValue(Attributes.MAX_HEALTH);
+  }
 
-    public void heal(float amount) {
-        if (getHealth() > 0.0F) {
-            setHealth(getHealth() + amount);
-        }
+  public void heal(float amount) {
+    if (getHealth() > 0.0F) {
+      setHealth(getHealth() + amount);
     }
+  }
 
-    public boolean isDeadOrDying() {
-        return getHealth() <= 0.0F;
-    }
+  public boolean isDeadOrDying() {
+    return getHealth() <= 0.0F;
+  }
 
-    @Override
-    public boolean isAlive() {
-        return !isRemoved() && getHealth() > 0.0F;
-    }
+  @Override
+  public boolean isAlive() {
+    return !isRemoved() && getHealth() > 0.0F;
+  }
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide || isDeadOrDying() || amount <= 0.0F) {
-            return false;
-        }
-        setHealth(getHealth() - amount);
-        if (isDeadOrDying()) {
-            die(source);
-        }
-        return true;
+  @Override
+  public boolean hurt(DamageSource source, float amount) {
+    if (level().isClientSide || isDeadOrDying() || amount <= 0.0F) {
+      return false;
     }
+    setHealth(getHealth() - amount);
+    if (isDeadOrDying()) {
+      die(source);
+    }
+    return true;
+  }
 
-    public void die(DamageSource source) {
-        remove(RemovalReason.KILLED);
-    }
+  public void die(DamageSource source) {
+    remove(RemovalReason.KILLED);
+  }
 
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
+  public ItemStack getItemBySlot(EquipmentSlot slot) {
+    return equipment.getOrDefault(slot, ItemStack.EMPTY);
+  }
 
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+  public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+    equipment.put(slot, stack);
+  }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
+  public ItemStack getItemInHand(InteractionHand hand) {
+    return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+  }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) {
+    setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+  }
 
-    public ItemStack getMainHandItem() {
-        return getItemBySlot(EquipmentSlot.MAINHAND);
-    }
+  public ItemStack getMainHandItem() {
+    return getItemBySlot(EquipmentSlot.MAINHAND);
+  }
 
-    public ItemStack getOffhandItem() {
-        return getItemBySlot(EquipmentSlot.OFFHAND);
-    }
+  public ItemStack getOffhandItem() {
+    return getItemBySlot(EquipmentSlot.OFFHAND);
+  }
 
-    public HumanoidArm getMainArm() {
-        return HumanoidArm.RIGHT;
-    }
+  public HumanoidArm getMainArm() {
+    return HumanoidArm.RIGHT;
+  }
 
-    public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
-    }
+  public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
+  }
 
-    public void swing(InteractionHand hand) {
-        swinging = true;
-        swingingArm = hand;
-        swingTime = 0;
-    }
+  public void swing(InteractionHand hand) {
+    swinging = true;
+    swingingArm = hand;
+    swingTime = 0;
+  }
 
-    @Nullable
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return activeEffects.get(effect.value());
-    }
+  @Nullable
+  public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+    return activeEffects.get(effect.value());
+  }
 
-    @Nullable
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return activeEffects.get(effect);
-    }
+  @Nullable
+  public MobEffectInstance getEffect(MobEffect effect) {
+    return activeEffects.get(effect);
+  }
 
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return activeEffects.containsKey(effect.value());
-    }
+  public boolean hasEffect(Holder<MobEffect> effect) {
+    return activeEffects.containsKey(effect.value());
+  }
 
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return activeEffects.values();
-    }
+  public Collection<MobEffectInstance> getActiveEffects() {
+    return activeEffects.values();
+  }
 
-    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-        return activeEffects;
-    }
+  public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
+    return activeEffects;
+  }
 
-    public boolean addEffect(MobEffectInstance instance) {
-        return addEffect(instance, null);
-    }
+  public boolean addEffect(MobEffectInstance instance) {
+    return addEffect(instance, null);
+  }
 
-    public boolean addEffect(MobEffectInstance instance, @Nullable Entity source) {
-        MobEffect effect = instance.getEffect().value();
-        MobEffectInstance old = activeEffects.get(effect);
-        if (old == null) {
-            activeEffects.put(effect, new MobEffectInstance(instance));
-            effect.onEffectStarted(this, instance.getAmplifier());
-            return true;
-        }
-        return old.update(instance);
+  public boolean addEffect(MobEffectInstance instance, @Nullable Entity source) {
+    MobEffect effect = instance.getEffect().value();
+    MobEffectInstance old = activeEffects.get(effect);
+    if (old == null) {
+      activeEffects.put(effect, new MobEffectInstance(instance));
+      effect.onEffectStarted(this, instance.getAmplifier());
+      return true;
     }
+    return old.update(instance);
+  }
 
-    public void forceAddEffect(MobEffectInstance instance, @Nullable Entity source) {
-        activeEffects.put(instance.getEffect().value(), new MobEffectInstance(instance));
-    }
+  public void forceAddEffect(MobEffectInstance instance, @Nullable Entity source) {
+    activeEffects.put(instance.getEffect().value(), new MobEffectInstance(instance));
+  }
 
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return activeEffects.remove(effect.value()) != null;
-    }
+  public boolean removeEffect(Holder<MobEffect> effect) {
+    return activeEffects.remove(effect.value()) != null;
+  }
 
-    public boolean removeAllEffects() {
-        boolean any = !activeEffects.isEmpty();
-        activeEffects.clear();
-        return any;
-    }
+  public boolean removeAllEffects() {
+    boolean any = !activeEffects.isEmpty();
+    activeEffects.clear();
+    return any;
+  }
 
-    protected void tickEffects() {
-        Iterator<MobEffectInstance> it = new ArrayList<>(activeEffects.values()).iterator();
-        while (it.hasNext()) {
-            MobEffectInstance instance = it.next();
-            if (!instance.tick(this, () -> {
-            })) {
-                activeEffects.remove(instance.getEffect().value());
-            }
-        }
+  protected void tickEffects() {
+    Iterator<MobEffectInstance> it = new ArrayList<>(activeEffects.values()).iterator();
+    while (it.hasNext()) {
+      MobEffectInstance instance = it.next();
+      if (!instance.tick(this, () -> {
+      })) {
+        activeEffects.remove(instance.getEffect().value());
+      }
     }
+  }
 
-    public void startUsingItem(InteractionHand hand) {
-        ItemStack stack = getItemInHand(hand);
-        if (!stack.isEmpty() && !isUsingItem()) {
-            useItem = stack;
-            useItemRemaining = stack.getUseDuration(this);
-            usedHand = hand;
-        }
+  public void startUsingItem(InteractionHand hand) {
+    ItemStack stack = getItemInHand(hand);
+    if (!stack.isEmpty() && !isUsingItem()) {
+      useItem = stack;
+      useItemRemaining = stack.getUseDuration(this);
+      usedHand = hand;
     }
+  }
 
-    public boolean isUsingItem() {
-        return !useItem.isEmpty();
-    }
+  public boolean isUsingItem() {
+    return !useItem.isEmpty();
+  }
 
-    public ItemStack getUseItem() {
-        return useItem;
-    }
+  public ItemStack getUseItem() {
+    return useItem;
+  }
 
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
-    }
+  public int getUseItemRemainingTicks() {
+    return useItemRemaining;
+  }
 
-    public int getTicksUsingItem() {
-        return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
-    }
+  public int getTicksUsingItem() {
+    return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
+  }
 
-    public InteractionHand getUsedItemHand() {
-        return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
-    }
+  public InteractionHand getUsedItemHand() {
+    return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
+  }
 
-    public void stopUsingItem() {
-        useItem = ItemStack.EMPTY;
-        useItemRemaining = 0;
-        usedHand = null;
-    }
+  public void stopUsingItem() {
+    useItem = ItemStack.EMPTY;
+    useItemRemaining = 0;
+    usedHand = null;
+  }
 
-    public void releaseUsingItem() {
-        if (isUsingItem()) {
-            useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
-        }
-        stopUsingItem();
+  public void releaseUsingItem() {
+    if (isUsingItem()) {
+      useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
     }
+    stopUsingItem();
+  }
 
-    protected void completeUsingItem() {
-        if (isUsingItem()) {
-            InteractionHand hand = getUsedItemHand();
-            ItemStack result = useItem.finishUsingItem(level(), this);
-            if (result != useItem) {
-                setItemInHand(hand, result);
-            }
-            stopUsingItem();
-        }
+  protected void completeUsingItem() {
+    if (isUsingItem()) {
+      InteractionHand hand = getUsedItemHand();
+      ItemStack result = useItem.finishUsingItem(level(), this);
+      if (result != useItem) {
+        setItemInHand(hand, result);
+      }
+      stopUsingItem();
     }
+  }
 
-    public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
-        for (FoodProperties.PossibleEffect possible : food.effects()) {
-            if (!level.isClientSide && random.nextFloat() < possible.probability()) {
-                addEffect(possible.effect());
-            }
-        }
-        ItemStack remainder = food.usingConvertsTo().map(ItemStack::copy).orElse(ItemStack.EMPTY);
-        stack.consume(1, this);
-        return stack.isEmpty() && !remainder.isEmpty() ? remainder : stack;
+  public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+    for (FoodProperties.PossibleEffect possible : food.effects()) {
+      if (!level.isClientSide && random.nextFloat() < possible.probability()) {
+        addEffect(possible.effect());
+      }
     }
+    ItemStack remainder = food.usingConvertsTo().map(ItemStack::copy).orElse(ItemStack.EMPTY);
+    stack.consume(1, this);
+    return stack.isEmpty() && !remainder.isEmpty() ? remainder : stack;
+  }
 
-    public ItemStack eat(Level level, ItemStack stack) {
-        FoodProperties food = stack.get(net.minecraft.core.component.DataComponents.FOOD);
-        return food != null ? eat(level, stack, food) : stack;
-    }
+  public ItemStack eat(Level level, ItemStack stack) {
+    FoodProperties food = stack.get(net.minecraft.core.component.DataComponents.FOOD);
+    return food != null ? eat(level, stack, food) : stack;
+  }
 
-    @Override
-    public void tick() {
-        super.tick();
-        if (!level().isClientSide) {
-            tickEffects();
-        }
-        if (isUsingItem() && --useItemRemaining <= 0) {
-            completeUsingItem();
-        }
-        if (swinging && ++swingTime >= 6) {
-            swinging = false;
-            swingTime = 0;
-        }
-        yHeadRotO = yHeadRot;
+  @Override
+  public void tick() {
+    super.tick();
+    if (!level().isClientSide) {
+      tickEffects();
     }
+    if (isUsingItem() && --useItemRemaining <= 0) {
+      completeUsingItem();
+    }
+    if (swinging && ++swingTime >= 6) {
+      swinging = false;
+      swingTime = 0;
+    }
+    yHeadRotO = yHeadRot;
+  }
 
-    @Override
-    public float getYHeadRot() {
-        return yHeadRot;
-    }
+  @Override
+  public float getYHeadRot() {
+    return yHeadRot;
+  }
 
-    @Override
-    public void setYHeadRot(float yHeadRot) {
-        this.yHeadRot = yHeadRot;
-    }
+  @Override
+  public void setYHeadRot(float yHeadRot) {
+    this.yHeadRot = yHeadRot;
+  }
 
-    @Override
-    public boolean isPickable() {
-        return !isRemoved();
-    }
+  @Override
+  public boolean isPickable() {
+    return !isRemoved();
+  }
 
-    @Override
-    public boolean isPushable() {
-        return isAlive();
-    }
+  @Override
+  public boolean isPushable() {
+    return isAlive();
+  }
 
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        tag.putFloat("Health", getHealth());
-    }
+  @Override
+  protected void addAdditionalSaveData(CompoundTag tag) {
+    tag.putFloat("Health", getHealth());
+  }
 
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        if (tag.contains("Health")) {
-            setHealth(tag.getFloat("Health"));
-        }
+  @Override
+  protected void readAdditionalSaveData(CompoundTag tag) {
+    if (tag.contains("Health")) {
+      setHealth(tag.getFloat("Health"));
     }
+  }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
-        super(type, level);
-    }
+  protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+    super(type, level);
+  }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
 import java.util.List;
 
 public class FeatureFlagRegistry {
-    private final List<FeatureFlag> flags;
+  private final List<FeatureFlag> flags;
 
-    FeatureFlagRegistry(List<FeatureFlag> flags) { this.flags = List.copyOf(flags); }
-    public FeatureFlagSet allFlags() { return FeatureFlagSet.of(flags.toArray(new FeatureFlag[0])); }
+  FeatureFlagRegistry(List<FeatureFlag> flags) { this.flags = List.copyOf(flags); }
+  public FeatureFlagSet allFlags() { return FeatureFlagSet.of(flags.toArray(new FeatureFlag[0])); }
 }

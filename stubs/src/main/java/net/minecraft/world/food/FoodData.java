@@ -1,24 +1,24 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.food;
 
 public class FoodData {
-    private int foodLevel = 20;
-    private float saturationLevel = 5.0F;
+  private int foodLevel = 20;
+  private float saturationLevel = 5.0F;
 
-    public void eat(int nutrition, float saturation) {
-        foodLevel = Math.min(foodLevel + nutrition, 20);
-        saturationLevel = Math.min(saturationLevel + saturation, foodLevel);
-    }
+  public void eat(int nutrition, float saturation) {
+    foodLevel = Math.min(foodLevel + nutrition, 20);
+    saturationLevel = Math.min(saturationLevel + saturation, foodLevel);
+  }
 
-    public void eat(FoodProperties food) {
-        eat(food.nutrition(), food.saturation());
-    }
-
-
+  public void eat(FoodProperties food) {
+    eat(food.nutrition(), food.saturation());
+  }
 
 
 
-    public boolean needsFood() {
-        return foodLevel < 20;
-    }
+
+
+  public boolean needsFood() {
+    return foodLevel < 20;
+  }
 }

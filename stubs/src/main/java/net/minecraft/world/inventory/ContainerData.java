@@ -1,10 +1,10 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {
-    int get(int index);
+  int get(int index);
 
-    void set(int index, int value);
+  void set(int index, int value);
 
-    int getCount();
+  int getCount();
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface ContainerListener {
-    void slotChanged(AbstractContainerMenu menu, int slotIndex, ItemStack stack);
+  void slotChanged(AbstractContainerMenu menu, int slotIndex, ItemStack stack);
 
-    void dataChanged(AbstractContainerMenu menu, int dataSlotIndex, int value);
+  void dataChanged(AbstractContainerMenu menu, int dataSlotIndex, int value);
 }

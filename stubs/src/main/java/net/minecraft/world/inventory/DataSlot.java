@@ -1,47 +1,47 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 public abstract class DataSlot {
-    private int prevValue;
+  private int prevValue;
 
-    public static DataSlot forContainer(ContainerData data, int index) {
-        return new DataSlot() {
-            @Override
-            public int get() {
-                return data.get(index);
-            }
+  public static DataSlot forContainer(ContainerData data, int index) {
+    return new DataSlot() {
+      @Override
+      public int get() {
+        return data.get(index);
+      }
 
-            @Override
-            public void set(int value) {
-                data.set(index, value);
-            }
-        };
-    }
+      @Override
+      public void set(int value) {
+        data.set(index, value);
+      }
+    };
+  }
 
-    public static DataSlot standalone() {
-        return new DataSlot() {
-            private int value;
+  public static DataSlot standalone() {
+    return new DataSlot() {
+      private int value;
 
-            @Override
-            public int get() {
-                return value;
-            }
+      @Override
+      public int get() {
+        return value;
+      }
 
-            @Override
-            public void set(int value) {
-                this.value = value;
-            }
-        };
-    }
+      @Override
+      public void set(int value) {
+        this.value = value;
+      }
+    };
+  }
 
-    public abstract int get();
+  public abstract int get();
 
-    public abstract void set(int value);
+  public abstract void set(int value);
 
-    public boolean checkAndClearUpdateFlag() {
-        int value = get();
-        boolean changed = value != prevValue;
-        prevValue = value;
-        return changed;
-    }
+  public boolean checkAndClearUpdateFlag() {
+    int value = get();
+    boolean changed = value != prevValue;
+    prevValue = value;
+    return changed;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.*;
@@ -6,6 +6,6 @@ import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface
 public interface MenuConstructor {
-    @Nullable
-    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+  @Nullable
+  AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

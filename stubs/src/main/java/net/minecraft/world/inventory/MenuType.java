@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -7,27 +7,27 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final MenuSupplier<T> constructor;
-    private final FeatureFlagSet requiredFeatures;
+  private final MenuSupplier<T> constructor;
+  private final FeatureFlagSet requiredFeatures;
 
-    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
-        this.constructor = constructor;
-        this.requiredFeatures = requiredFeatures;
+  public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
+    this.constructor = constructor;
+    this.requiredFeatures = requiredFeatures;
+  }
+
+  public T create(int containerId, Inventory inventory) {
+    return constructor.create(containerId, inventory);
+  }
+
+  public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+    if (constructor instanceof IContainerFactory<T> factory) {
+      return factory.create(containerId, inventory, extraData);
     }
-
-    public T create(int containerId, Inventory inventory) {
-        return constructor.create(containerId, inventory);
-    }
-
-    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
-        if (constructor instanceof IContainerFactory<T> factory) {
-            return factory.create(containerId, inventory, extraData);
-        }
-        return constructor.create(containerId, inventory);
-    }
+    return constructor.create(containerId, inventory);
+  }
 
 
-    public interface MenuSupplier<T extends AbstractContainerMenu> {
-        T create(int containerId, Inventory inventory);
-    }
+  public interface MenuSupplier<T extends AbstractContainerMenu> {
+    T create(int containerId, Inventory inventory);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -6,65 +6,65 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container container;
-    public int index;
-    public final int x;
-    public final int y;
+  private final int slot;
+  public final Container container;
+  public int index;
+  public final int x;
+  public final int y;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
-
-
-    public ItemStack getItem() {
-        return container.getItem(slot);
-    }
-
-    public boolean hasItem() {
-        return !getItem().isEmpty();
-    }
-
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
-
-    public void setByPlayer(ItemStack stack) {
-        set(stack);
-    }
+  public Slot(Container container, int slot, int x, int y) {
+    this.container = container;
+    this.slot = slot;
+    this.x = x;
+    this.y = y;
+  }
 
 
-    public void setChanged() {
-        container.setChanged();
-    }
+  public ItemStack getItem() {
+    return container.getItem(slot);
+  }
 
-    public boolean mayPlace(ItemStack stack) {
-        return container.canPlaceItem(slot, stack);
-    }
+  public boolean hasItem() {
+    return !getItem().isEmpty();
+  }
 
-    public boolean mayPickup(Player player) {
-        return true;
-    }
+  public void set(ItemStack stack) {
+    container.setItem(slot, stack);
+    setChanged();
+  }
+
+  public void setByPlayer(ItemStack stack) {
+    set(stack);
+  }
 
 
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
+  public void setChanged() {
+    container.setChanged();
+  }
 
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+  public boolean mayPlace(ItemStack stack) {
+    return container.canPlaceItem(slot, stack);
+  }
 
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
+  public boolean mayPickup(Player player) {
+    return true;
+  }
 
-    public void onTake(Player player, ItemStack stack) {
-        setChanged();
-    }
+
+  public int getMaxStackSize() {
+    return container.getMaxStackSize();
+  }
+
+  public int getMaxStackSize(ItemStack stack) {
+    return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+  }
+
+  public ItemStack remove(int amount) {
+    return container.removeItem(slot, amount);
+  }
+
+  public void onTake(Player player, ItemStack stack) {
+    setChanged();
+  }
 
 }

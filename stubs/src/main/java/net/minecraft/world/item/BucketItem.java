@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -11,24 +11,24 @@ import net.minecraft.world.phys.BlockHitResult;
 import org.jetbrains.annotations.Nullable;
 
 public class BucketItem extends Item implements DispensibleContainerItem {
-    public final Fluid content;
+  public final Fluid content;
 
-    public BucketItem(Fluid content, Properties properties) {
-        super(properties);
-        this.content = content;
+  public BucketItem(Fluid content, Properties properties) {
+    super(properties);
+    this.content = content;
+  }
+
+
+  @Override
+  public boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container) {
+    if (content == Fluids.EMPTY) {
+      return false;
     }
-
-
-    @Override
-    public boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container) {
-        if (content == Fluids.EMPTY) {
-            return false;
-        }
-        BlockState state = level.getBlockState(pos);
-        if (!state.isAir() && !state.canBeReplaced(content)) {
-            return hit != null && emptyContents(player, level, hit.getBlockPos().relative(hit.getDirection()), null, container);
-        }
-        Block block = content == Fluids.LAVA ? Blocks.LAVA : Blocks.WATER;
-        return level.setBlock(pos, block.defaultBlockState(), 11);
+    BlockState state = level.getBlockState(pos);
+    if (!state.isAir() && !state.canBeReplaced(content)) {
+      return hit != null && emptyContents(player, level, hit.getBlockPos().relative(hit.getDirection()), null, container);
     }
+    Block block = content == Fluids.LAVA ? Blocks.LAVA : Blocks.WATER;
+    return level.setBlock(pos, block.defaultBlockState(), 11);
+  }
 }

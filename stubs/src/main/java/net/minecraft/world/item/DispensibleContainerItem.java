@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -8,8 +8,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import org.jetbrains.annotations.Nullable;
 
 public interface DispensibleContainerItem {
-    default void checkExtraContent(@Nullable Player player, Level level, ItemStack stack, BlockPos pos) {
-    }
+  default void checkExtraContent(@Nullable Player player, Level level, ItemStack stack, BlockPos pos) {
+  }
 
-    boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container);
+  boolean emptyContents(@Nullable Player player, Level level, BlockPos pos, @Nullable BlockHitResult hit, @Nullable ItemStack container);
 }

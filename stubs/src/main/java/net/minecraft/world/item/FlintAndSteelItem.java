@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -12,30 +12,30 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class FlintAndSteelItem extends Item {
-    public FlintAndSteelItem(Properties properties) {
-        super(properties);
-    }
+  public FlintAndSteelItem(Properties properties) {
+    super(properties);
+  }
 
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
-        Player player = context.getPlayer();
-        BlockPos pos = context.getClickedPos();
-        BlockState state = level.getBlockState(pos);
-        BlockPos target;
-        if (state.hasProperty(BlockStateProperties.LIT) && !state.getValue(BlockStateProperties.LIT)) {
-            level.setBlock(pos, state.setValue(BlockStateProperties.LIT, true), 11);
-        } else {
-            target = pos.relative(context.getClickedFace());
-            if (!level.getBlockState(target).isAir()) {
-                return InteractionResult.FAIL;
-            }
-            level.setBlock(target, Blocks.FIRE.defaultBlockState(), 11);
-        }
-        if (player != null) {
-            context.getItemInHand().hurtAndBreak(1, player,
-                    context.getHand() == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-        }
-        return InteractionResult.sidedSuccess(level.isClientSide);
+  @Override
+  public InteractionResult useOn(UseOnContext context) {
+    Level level = context.getLevel();
+    Player player = context.getPlayer();
+    BlockPos pos = context.getClickedPos();
+    BlockState state = level.getBlockState(pos);
+    BlockPos target;
+    if (state.hasProperty(BlockStateProperties.LIT) && !state.getValue(BlockStateProperties.LIT)) {
+      level.setBlock(pos, state.setValue(BlockStateProperties.LIT, true), 11);
+    } else {
+      target = pos.relative(context.getClickedFace());
+      if (!level.getBlockState(target).isAir()) {
+        return InteractionResult.FAIL;
+      }
+      level.setBlock(target, Blocks.FIRE.defaultBlockState(), 11);
     }
+    if (player != null) {
+      context.getItemInHand().hurtAndBreak(1, player,
+          context.getHand() == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+    return InteractionResult.sidedSuccess(level.isClientSide);
+  }
 }

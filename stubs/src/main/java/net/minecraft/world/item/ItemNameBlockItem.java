@@ -1,15 +1,15 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class ItemNameBlockItem extends BlockItem {
-    public ItemNameBlockItem(Block block, Properties properties) {
-        super(block, properties);
-    }
+  public ItemNameBlockItem(Block block, Properties properties) {
+    super(block, properties);
+  }
 
-    @Override
-    public String getDescriptionId() {
-        return getOrCreateItemDescriptionId();
-    }
+  @Override
+  public String getDescriptionId() {
+    return getOrCreateItemDescriptionId();
+  }
 }

@@ -1,25 +1,25 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;
 
 public class ItemUtils {
-    public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled, boolean preventDuplicates) {
-        boolean creative = player.hasInfiniteMaterials();
-        if (preventDuplicates && creative) {
-            if (!player.getInventory().contains(filled)) {
-                player.getInventory().add(filled);
-            }
-            return empty;
-        }
-        empty.consume(1, player);
-        if (empty.isEmpty()) {
-            return filled;
-        }
-        if (!player.getInventory().add(filled)) {
-            player.drop(filled, false);
-        }
-        return empty;
+  public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled, boolean preventDuplicates) {
+    boolean creative = player.hasInfiniteMaterials();
+    if (preventDuplicates && creative) {
+      if (!player.getInventory().contains(filled)) {
+        player.getInventory().add(filled);
+      }
+      return empty;
     }
+    empty.consume(1, player);
+    if (empty.isEmpty()) {
+      return filled;
+    }
+    if (!player.getInventory().add(filled)) {
+      player.drop(filled, false);
+    }
+    return empty;
+  }
 
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public enum Rarity {
-    COMMON, UNCOMMON, RARE, EPIC
+  COMMON, UNCOMMON, RARE, EPIC
 }

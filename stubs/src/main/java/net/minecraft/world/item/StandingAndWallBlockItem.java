@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;
@@ -8,31 +8,31 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public class StandingAndWallBlockItem extends BlockItem {
-    protected final Block wallBlock;
-    private final Direction attachmentDirection;
+  protected final Block wallBlock;
+  private final Direction attachmentDirection;
 
-    public StandingAndWallBlockItem(Block block, Block wallBlock, Properties properties, Direction attachmentDirection) {
-        super(block, properties);
-        this.wallBlock = wallBlock;
-        this.attachmentDirection = attachmentDirection;
-        BY_BLOCK.put(wallBlock, this);
-    }
+  public StandingAndWallBlockItem(Block block, Block wallBlock, Properties properties, Direction attachmentDirection) {
+    super(block, properties);
+    this.wallBlock = wallBlock;
+    this.attachmentDirection = attachmentDirection;
+    BY_BLOCK.put(wallBlock, this);
+  }
 
-    @Override
-    @Nullable
-    protected BlockState getPlacementState(BlockPlaceContext context) {
-        BlockState wallState = wallBlock.getStateForPlacement(context);
-        BlockState chosen = null;
-        for (Direction direction : context.getNearestLookingDirections()) {
-            if (direction == attachmentDirection.getOpposite()) {
-                continue;
-            }
-            BlockState candidate = direction == attachmentDirection ? getBlock().getStateForPlacement(context) : wallState;
-            if (candidate != null && candidate.canSurvive(context.getLevel(), context.getClickedPos())) {
-                chosen = candidate;
-                break;
-            }
-        }
-        return chosen;
+  @Override
+  @Nullable
+  protected BlockState getPlacementState(BlockPlaceContext context) {
+    BlockState wallState = wallBlock.getStateForPlacement(context);
+    BlockState chosen = null;
+    for (Direction direction : context.getNearestLookingDirections()) {
+      if (direction == attachmentDirection.getOpposite()) {
+        continue;
+      }
+      BlockState candidate = direction == attachmentDirection ? getBlock().getStateForPlacement(context) : wallState;
+      if (candidate != null && candidate.canSurvive(context.getLevel(), context.getClickedPos())) {
+        chosen = candidate;
+        break;
+      }
     }
+    return chosen;
+  }
 }

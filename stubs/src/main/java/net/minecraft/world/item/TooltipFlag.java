@@ -1,9 +1,9 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
+  TooltipFlag NORMAL = () -> false;
+  TooltipFlag ADVANCED = () -> true;
 
-    boolean isAdvanced();
+  boolean isAdvanced();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -9,15 +9,15 @@ import net.minecraft.world.level.material.FluidState;
 import java.util.Optional;
 
 public interface BlockGetter {
-    BlockEntity getBlockEntity(BlockPos pos);
+  BlockEntity getBlockEntity(BlockPos pos);
 
-    BlockState getBlockState(BlockPos pos);
+  BlockState getBlockState(BlockPos pos);
 
-    FluidState getFluidState(BlockPos pos);
+  FluidState getFluidState(BlockPos pos);
 
-    @SuppressWarnings("unchecked")
-    default <T extends BlockEntity> Optional<T> getBlockEntity(BlockPos pos, BlockEntityType<T> type) {
-        BlockEntity blockEntity = getBlockEntity(pos);
-        return blockEntity != null && blockEntity.getType() == type ? Optional.of((T) blockEntity) : Optional.empty();
-    }
+  @SuppressWarnings("unchecked")
+  default <T extends BlockEntity> Optional<T> getBlockEntity(BlockPos pos, BlockEntityType<T> type) {
+    BlockEntity blockEntity = getBlockEntity(pos);
+    return blockEntity != null && blockEntity.getType() == type ? Optional.of((T) blockEntity) : Optional.empty();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
@@ -21,274 +21,274 @@ import java.util.*;
 import java.util.function.Predicate;
 
 public class Level implements LevelAccessor {
-    public final boolean isClientSide;
-    public final RandomSource random = RandomSource.create();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    protected final List<Entity> entities = new ArrayList<>();
-    public final List<PlayedSound> playedSounds = new ArrayList<>();
-    public final List<Explosion> explosions = new ArrayList<>();
-    public final List<BlockPos> sentBlockUpdates = new ArrayList<>();
-    private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
-    private final RecipeManager recipeManager = new RecipeManager();
-    private long gameTime;
-    private int nextEntityId = 1;
+  public final boolean isClientSide;
+  public final RandomSource random = RandomSource.create();
+  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+  private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+  protected final List<Entity> entities = new ArrayList<>();
+  public final List<PlayedSound> playedSounds = new ArrayList<>();
+  public final List<Explosion> explosions = new ArrayList<>();
+  public final List<BlockPos> sentBlockUpdates = new ArrayList<>();
+  private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
+  private final RecipeManager recipeManager = new RecipeManager();
+  private long gameTime;
+  private int nextEntityId = 1;
 
-    public Level() {
-        this(false);
+  public Level() {
+    this(false);
+  }
+
+  protected Level(boolean isClientSide) {
+    this.isClientSide = isClientSide;
+  }
+
+  public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+
+  public record PlayedSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+  }
+
+  public record Explosion(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+  }
+
+  @Override
+  public boolean isClientSide() {
+    return isClientSide;
+  }
+
+  public MinecraftServer getServer() {
+    return null;
+  }
+
+  @Override
+  public RegistryAccess registryAccess() {
+    return registryAccess;
+  }
+
+  public RecipeManager getRecipeManager() {
+    return getServer() != null ? getServer().getRecipeManager() : recipeManager;
+  }
+
+  @Override
+  public RandomSource getRandom() {
+    return random;
+  }
+
+  public long getGameTime() {
+    return gameTime;
+  }
+
+  public int getMinBuildHeight() {
+    return -64;
+  }
+
+  public int getMaxBuildHeight() {
+    return 320;
+  }
+
+  public boolean isOutsideBuildHeight(BlockPos pos) {
+    return pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight();
+  }
+
+  @Override
+  public BlockState getBlockState(BlockPos pos) {
+    BlockState state = blocks.get(pos);
+    return state != null ? state : isOutsideBuildHeight(pos) ? Blocks.VOID_AIR.defaultBlockState() : Blocks.AIR.defaultBlockState();
+  }
+
+  @Override
+  public FluidState getFluidState(BlockPos pos) {
+    return getBlockState(pos).getFluidState();
+  }
+
+  public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+    return setBlock(pos, state, Block.UPDATE_ALL);
+  }
+
+  @Override
+  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    return setBlock(pos, state, flags, 512);
+  }
+
+  @Override
+  public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+    BlockState old = getBlockState(pos);
+    if (isOutsideBuildHeight(pos) || old == state) {
+      return false;
     }
-
-    protected Level(boolean isClientSide) {
-        this.isClientSide = isClientSide;
+    pos = pos.immutable();
+    boolean moving = (flags & Block.UPDATE_MOVE_BY_PISTON) != 0;
+    if (state.isAir()) {
+      blocks.remove(pos);
+    } else {
+      blocks.put(pos, state);
     }
-
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
-
-    public record PlayedSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    if (!isClientSide) {
+      old.onRemove(this, pos, state, moving);
+    } else if (!old.is(state.getBlock()) && old.hasBlockEntity()) {
+      removeBlockEntity(pos);
     }
-
-    public record Explosion(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+    if (getBlockState(pos) != state) {
+      return true;
     }
-
-    @Override
-    public boolean isClientSide() {
-        return isClientSide;
-    }
-
-    public MinecraftServer getServer() {
-        return null;
-    }
-
-    @Override
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return getServer() != null ? getServer().getRecipeManager() : recipeManager;
-    }
-
-    @Override
-    public RandomSource getRandom() {
-        return random;
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
-
-    public int getMinBuildHeight() {
-        return -64;
-    }
-
-    public int getMaxBuildHeight() {
-        return 320;
-    }
-
-    public boolean isOutsideBuildHeight(BlockPos pos) {
-        return pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight();
-    }
-
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : isOutsideBuildHeight(pos) ? Blocks.VOID_AIR.defaultBlockState() : Blocks.AIR.defaultBlockState();
-    }
-
-    @Override
-    public FluidState getFluidState(BlockPos pos) {
-        return getBlockState(pos).getFluidState();
-    }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
-
-    @Override
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        return setBlock(pos, state, flags, 512);
-    }
-
-    @Override
-    public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
-        BlockState old = getBlockState(pos);
-        if (isOutsideBuildHeight(pos) || old == state) {
-            return false;
+    if (state.hasBlockEntity()) {
+      BlockEntity blockEntity = blockEntities.get(pos);
+      if (blockEntity == null || !blockEntity.getType().isValid(state)) {
+        BlockEntity created = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+        if (created != null) {
+          setBlockEntity(created);
         }
-        pos = pos.immutable();
-        boolean moving = (flags & Block.UPDATE_MOVE_BY_PISTON) != 0;
-        if (state.isAir()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
+      } else {
+        blockEntity.setBlockState(state);
+      }
+    }
+    if ((flags & Block.UPDATE_CLIENTS) != 0) {
+      sendBlockUpdated(pos, old, state, flags);
+    }
+    if ((flags & Block.UPDATE_NEIGHBORS) != 0) {
+      updateNeighborsAt(pos, old.getBlock());
+    }
+    if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0 && recursionLeft > 0) {
+      state.updateNeighbourShapes(this, pos, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS), recursionLeft - 1);
+    }
+    return true;
+  }
+
+  @Override
+  public boolean removeBlock(BlockPos pos, boolean isMoving) {
+    return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0));
+  }
+
+  public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity) {
+    return destroyBlock(pos, dropBlock, entity, 512);
+  }
+
+  @Override
+  public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft) {
+    BlockState state = getBlockState(pos);
+    if (state.isAir()) {
+      return false;
+    }
+    if (dropBlock) {
+      Block.dropResources(state, this, pos, state.hasBlockEntity() ? getBlockEntity(pos) : null, entity, ItemStack.EMPTY);
+    }
+    return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
+  }
+
+  public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    sentBlockUpdates.add(pos);
+  }
+
+  public void updateNeighborsAt(BlockPos pos, Block block) {
+  }
+
+  public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
+  }
+
+  public void invalidateCapabilities(BlockPos pos) {
+  }
+
+  @Override
+  public BlockEntity getBlockEntity(BlockPos pos) {
+    BlockEntity blockEntity = blockEntities.get(pos);
+    return blockEntity != null && !blockEntity.isRemoved() ? blockEntity : null;
+  }
+
+  public void setBlockEntity(BlockEntity blockEntity) {
+    BlockPos pos = blockEntity.getBlockPos();
+    if (getBlockState(pos).hasBlockEntity()) {
+      blockEntity.setLevel(this);
+      blockEntity.clearRemoved();
+      BlockEntity old = blockEntities.put(pos, blockEntity);
+      if (old != null && old != blockEntity) {
+        old.setRemoved();
+      }
+    }
+  }
+
+  public void removeBlockEntity(BlockPos pos) {
+    BlockEntity blockEntity = blockEntities.remove(pos);
+    if (blockEntity != null) {
+      blockEntity.setRemoved();
+    }
+  }
+
+  public void blockEntityChanged(BlockPos pos) {
+  }
+
+  @Override
+  public boolean addFreshEntity(Entity entity) {
+    if (entity.getId() == 0) {
+      entity.setId(nextEntityId++);
+    }
+    entity.setLevel(this);
+    entities.add(entity);
+    return true;
+  }
+
+  public Entity getEntity(int id) {
+    return entities.stream().filter(e -> e.getId() == id).findFirst().orElse(null);
+  }
+
+  public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> predicate) {
+    return getEntitiesOfClass(Entity.class, area, e -> e != except && predicate.test(e));
+  }
+
+  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> predicate) {
+    return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area))
+        .map(type::cast).filter(predicate).toList();
+  }
+
+  public List<? extends Player> players() {
+    return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
+  }
+
+  @Override
+  public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+  }
+
+  public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source) {
+    playSound(player, pos, sound, source, 1.0F, 1.0F);
+  }
+
+  public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    playedSounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
+  }
+
+  public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+    Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
+    explosions.add(explosion);
+    return explosion;
+  }
+
+  public void tick() {
+    gameTime++;
+    if (this instanceof ServerLevel serverLevel) {
+      for (Map.Entry<BlockPos, BlockState> entry : new ArrayList<>(blocks.entrySet())) {
+        if (entry.getValue().isRandomlyTicking() && random.nextInt(4096) < 3 && getBlockState(entry.getKey()) == entry.getValue()) {
+          entry.getValue().randomTick(serverLevel, entry.getKey(), random);
         }
-        if (!isClientSide) {
-            old.onRemove(this, pos, state, moving);
-        } else if (!old.is(state.getBlock()) && old.hasBlockEntity()) {
-            removeBlockEntity(pos);
-        }
-        if (getBlockState(pos) != state) {
-            return true;
-        }
-        if (state.hasBlockEntity()) {
-            BlockEntity blockEntity = blockEntities.get(pos);
-            if (blockEntity == null || !blockEntity.getType().isValid(state)) {
-                BlockEntity created = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
-                if (created != null) {
-                    setBlockEntity(created);
-                }
-            } else {
-                blockEntity.setBlockState(state);
-            }
-        }
-        if ((flags & Block.UPDATE_CLIENTS) != 0) {
-            sendBlockUpdated(pos, old, state, flags);
-        }
-        if ((flags & Block.UPDATE_NEIGHBORS) != 0) {
-            updateNeighborsAt(pos, old.getBlock());
-        }
-        if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0 && recursionLeft > 0) {
-            state.updateNeighbourShapes(this, pos, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS), recursionLeft - 1);
-        }
-        return true;
+      }
     }
+    for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
+      if (!blockEntity.isRemoved()) {
+        tickBlockEntity(blockEntity);
+      }
+    }
+    for (Entity entity : new ArrayList<>(entities)) {
+      if (!entity.isRemoved()) {
+        entity.tick();
+      }
+    }
+    entities.removeIf(Entity::isRemoved);
+  }
 
-    @Override
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0));
+  @SuppressWarnings("unchecked")
+  private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
+    BlockState state = getBlockState(blockEntity.getBlockPos());
+    BlockEntityTicker<T> ticker = state.getTicker(this, (BlockEntityType<T>) blockEntity.getType());
+    if (ticker != null && blockEntity.getType().isValid(state)) {
+      ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
     }
-
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity) {
-        return destroyBlock(pos, dropBlock, entity, 512);
-    }
-
-    @Override
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) {
-            return false;
-        }
-        if (dropBlock) {
-            Block.dropResources(state, this, pos, state.hasBlockEntity() ? getBlockEntity(pos) : null, entity, ItemStack.EMPTY);
-        }
-        return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
-    }
-
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        sentBlockUpdates.add(pos);
-    }
-
-    public void updateNeighborsAt(BlockPos pos, Block block) {
-    }
-
-    public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
-    }
-
-    public void invalidateCapabilities(BlockPos pos) {
-    }
-
-    @Override
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        BlockEntity blockEntity = blockEntities.get(pos);
-        return blockEntity != null && !blockEntity.isRemoved() ? blockEntity : null;
-    }
-
-    public void setBlockEntity(BlockEntity blockEntity) {
-        BlockPos pos = blockEntity.getBlockPos();
-        if (getBlockState(pos).hasBlockEntity()) {
-            blockEntity.setLevel(this);
-            blockEntity.clearRemoved();
-            BlockEntity old = blockEntities.put(pos, blockEntity);
-            if (old != null && old != blockEntity) {
-                old.setRemoved();
-            }
-        }
-    }
-
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity blockEntity = blockEntities.remove(pos);
-        if (blockEntity != null) {
-            blockEntity.setRemoved();
-        }
-    }
-
-    public void blockEntityChanged(BlockPos pos) {
-    }
-
-    @Override
-    public boolean addFreshEntity(Entity entity) {
-        if (entity.getId() == 0) {
-            entity.setId(nextEntityId++);
-        }
-        entity.setLevel(this);
-        entities.add(entity);
-        return true;
-    }
-
-    public Entity getEntity(int id) {
-        return entities.stream().filter(e -> e.getId() == id).findFirst().orElse(null);
-    }
-
-    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> predicate) {
-        return getEntitiesOfClass(Entity.class, area, e -> e != except && predicate.test(e));
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> predicate) {
-        return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area))
-                .map(type::cast).filter(predicate).toList();
-    }
-
-    public List<? extends Player> players() {
-        return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
-    }
-
-    @Override
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
-    }
-
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source) {
-        playSound(player, pos, sound, source, 1.0F, 1.0F);
-    }
-
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playedSounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
-    }
-
-    public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
-        explosions.add(explosion);
-        return explosion;
-    }
-
-    public void tick() {
-        gameTime++;
-        if (this instanceof ServerLevel serverLevel) {
-            for (Map.Entry<BlockPos, BlockState> entry : new ArrayList<>(blocks.entrySet())) {
-                if (entry.getValue().isRandomlyTicking() && random.nextInt(4096) < 3 && getBlockState(entry.getKey()) == entry.getValue()) {
-                    entry.getValue().randomTick(serverLevel, entry.getKey(), random);
-                }
-            }
-        }
-        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
-            if (!blockEntity.isRemoved()) {
-                tickBlockEntity(blockEntity);
-            }
-        }
-        for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.isRemoved()) {
-                entity.tick();
-            }
-        }
-        entities.removeIf(Entity::isRemoved);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
-        BlockState state = getBlockState(blockEntity.getBlockPos());
-        BlockEntityTicker<T> ticker = state.getTicker(this, (BlockEntityType<T>) blockEntity.getType());
-        if (ticker != null && blockEntity.getType().isValid(state)) {
-            ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
-        }
-    }
+  }
 }

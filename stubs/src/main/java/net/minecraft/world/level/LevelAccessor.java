@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -9,23 +9,23 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
-    boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft);
+  boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft);
 
-    default boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        return setBlock(pos, state, flags, 512);
-    }
+  default boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    return setBlock(pos, state, flags, 512);
+  }
 
-    boolean removeBlock(BlockPos pos, boolean isMoving);
+  boolean removeBlock(BlockPos pos, boolean isMoving);
 
-    boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft);
+  boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft);
 
-    default boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        return destroyBlock(pos, dropBlock, null, 512);
-    }
+  default boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+    return destroyBlock(pos, dropBlock, null, 512);
+  }
 
-    boolean addFreshEntity(Entity entity);
+  boolean addFreshEntity(Entity entity);
 
-    RandomSource getRandom();
+  RandomSource getRandom();
 
-    void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+  void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
 
 public interface LevelReader extends BlockGetter {
-    boolean isClientSide();
+  boolean isClientSide();
 
-    RegistryAccess registryAccess();
+  RegistryAccess registryAccess();
 
-    default boolean isEmptyBlock(BlockPos pos) {
-        return getBlockState(pos).isAir();
-    }
+  default boolean isEmptyBlock(BlockPos pos) {
+    return getBlockState(pos).isAir();
+  }
 }

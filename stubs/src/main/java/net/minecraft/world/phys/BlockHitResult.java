@@ -1,22 +1,22 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-    private final boolean inside;
+  private final Direction direction;
+  private final BlockPos blockPos;
+  private final boolean inside;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        super(location);
-        this.direction = direction;
-        this.blockPos = blockPos;
-        this.inside = inside;
-    }
+  public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+    super(location);
+    this.direction = direction;
+    this.blockPos = blockPos;
+    this.inside = inside;
+  }
 
-    public BlockPos getBlockPos() { return blockPos; }
-    public Direction getDirection() { return direction; }
-    @Override
-    public Type getType() { return Type.BLOCK; }
+  public BlockPos getBlockPos() { return blockPos; }
+  public Direction getDirection() { return direction; }
+  @Override
+  public Type getType() { return Type.BLOCK; }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
-    private final Entity entity;
+  private final Entity entity;
 
-    public EntityHitResult(Entity entity) { this(entity, entity.position()); }
+  public EntityHitResult(Entity entity) { this(entity, entity.position()); }
 
-    public EntityHitResult(Entity entity, Vec3 location) {
-        super(location);
-        this.entity = entity;
-    }
+  public EntityHitResult(Entity entity, Vec3 location) {
+    super(location);
+    this.entity = entity;
+  }
 
-    @Override
-    public Type getType() { return Type.ENTITY; }
+  @Override
+  public Type getType() { return Type.ENTITY; }
 }

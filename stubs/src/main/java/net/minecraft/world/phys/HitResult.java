@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    protected final Vec3 location;
+  protected final Vec3 location;
 
-    protected HitResult(Vec3 location) { this.location = location; }
+  protected HitResult(Vec3 location) { this.location = location; }
 
-    public abstract Type getType();
+  public abstract Type getType();
 
-    public enum Type {
-        MISS, BLOCK, ENTITY
-    }
+  public enum Type {
+    MISS, BLOCK, ENTITY
+  }
 }

@@ -1,7 +1,7 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
+  CLIENT, DEDICATED_SERVER;
 
 }

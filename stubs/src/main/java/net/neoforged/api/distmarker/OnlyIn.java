@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 import java.lang.annotation.*;
@@ -6,5 +6,5 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
 public @interface OnlyIn {
-    Dist value();
+  Dist value();
 }

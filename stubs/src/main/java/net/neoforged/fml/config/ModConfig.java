@@ -1,8 +1,8 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.fml.config;
 
 public class ModConfig {
-    public enum Type {
-        COMMON, CLIENT, SERVER, STARTUP
-    }
+  public enum Type {
+    COMMON, CLIENT, SERVER, STARTUP
+  }
 }

@@ -1,7 +1,7 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
-    T getCapability(O object, C context);
+  T getCapability(O object, C context);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.*;
@@ -6,10 +6,10 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
-    @SuppressWarnings("unchecked")
-    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
-                                                                  ICapabilityProvider<? super BE, C, T> provider) {
-        capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
-    }
+  @SuppressWarnings("unchecked")
+  public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
+                                 ICapabilityProvider<? super BE, C, T> provider) {
+    capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
+  }
 
 }

@@ -1,12 +1,12 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.fml.config.IConfigSpec;
 
 public class ModConfigSpec implements IConfigSpec {
-    public static class Builder {
-        public ModConfigSpec build() {
-            return new ModConfigSpec();
-        }
+  public static class Builder {
+    public ModConfigSpec build() {
+      return new ModConfigSpec();
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.Registries;
@@ -7,6 +7,6 @@ import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
 public class NeoForgeMod {
-    public static final DeferredHolder<Fluid, Fluid> MILK =
-            DeferredHolder.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("milk"));
+  public static final DeferredHolder<Fluid, Fluid> MILK =
+      DeferredHolder.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("milk"));
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
 import java.util.*;
@@ -10,20 +10,20 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class AddPackFindersEvent extends Event implements IModBusEvent {
-    private final PackType packType;
-    private final List<Pack> packs;
+  private final PackType packType;
+  private final List<Pack> packs;
 
-    public AddPackFindersEvent(PackType packType, List<Pack> packs) {
-        this.packType = packType;
-        this.packs = packs;
-    }
+  public AddPackFindersEvent(PackType packType, List<Pack> packs) {
+    this.packType = packType;
+    this.packs = packs;
+  }
 
-    public PackType getPackType() {
-        return packType;
-    }
+  public PackType getPackType() {
+    return packType;
+  }
 
-    public void addPackFinders(ResourceLocation packLocation, PackType packType, Component packNameDisplay, PackSource packSource,
-                               boolean alwaysActive, Pack.Position packPosition) {
-        packs.add(new Pack(packLocation, packType, packNameDisplay, packSource, alwaysActive, packPosition));
-    }
+  public void addPackFinders(ResourceLocation packLocation, PackType packType, Component packNameDisplay, PackSource packSource,
+                boolean alwaysActive, Pack.Position packPosition) {
+    packs.add(new Pack(packLocation, packType, packNameDisplay, packSource, alwaysActive, packPosition));
+  }
 }

@@ -1,18 +1,18 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemHandlerHelper {
-    public static void giveItemToPlayer(Player player, ItemStack stack) {
-        if (stack.isEmpty()) {
-            return;
-        }
-        ItemStack rest = stack.copy();
-        player.getInventory().add(rest);
-        if (!rest.isEmpty()) {
-            player.drop(rest, false);
-        }
+  public static void giveItemToPlayer(Player player, ItemStack stack) {
+    if (stack.isEmpty()) {
+      return;
     }
+    ItemStack rest = stack.copy();
+    player.getInventory().add(rest);
+    if (!rest.isEmpty()) {
+      player.drop(rest, false);
+    }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -14,49 +14,49 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-    public static Player clientPlayer;
+  public static Player clientPlayer;
 
-    private PacketDistributor() {
+  private PacketDistributor() {
+  }
+
+  public static void sendToServer(CustomPacketPayload payload) {
+    if (clientPlayer == null) {
+      throw new IllegalStateException("No client connected");
     }
+    deliver(PayloadRegistrar.TO_SERVER, payload, clientPlayer);
+  }
 
-    public static void sendToServer(CustomPacketPayload payload) {
-        if (clientPlayer == null) {
-            throw new IllegalStateException("No client connected");
-        }
-        deliver(PayloadRegistrar.TO_SERVER, payload, clientPlayer);
+  public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+    deliver(PayloadRegistrar.TO_CLIENT, payload, player);
+  }
+
+  public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
+    for (Player player : entity.level().players()) {
+      deliver(PayloadRegistrar.TO_CLIENT, payload, player);
     }
+  }
 
-    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-        deliver(PayloadRegistrar.TO_CLIENT, payload, player);
+  @SuppressWarnings("unchecked")
+  private static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> handlers,
+                                CustomPacketPayload payload, Player receiver) {
+    PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type());
+    if (registration == null) {
+      throw new IllegalStateException("No handler registered for payload " + payload.type().id());
     }
+    RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
+    registration.codec().encode(buf, (T) payload);
+    T copy = registration.codec().decode(buf);
+    registration.handler().handle(copy, new IPayloadContext() {
+      @Override
+      public Player player() {
+        return receiver;
+      }
 
-    public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
-        for (Player player : entity.level().players()) {
-            deliver(PayloadRegistrar.TO_CLIENT, payload, player);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> handlers,
-                                                                CustomPacketPayload payload, Player receiver) {
-        PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type());
-        if (registration == null) {
-            throw new IllegalStateException("No handler registered for payload " + payload.type().id());
-        }
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
-        registration.codec().encode(buf, (T) payload);
-        T copy = registration.codec().decode(buf);
-        registration.handler().handle(copy, new IPayloadContext() {
-            @Override
-            public Player player() {
-                return receiver;
-            }
-
-            @Override
-            public CompletableFuture<Void> enqueueWork(Runnable task) {
-                task.run();
-                return CompletableFuture.completedFuture(null);
-            }
-        });
-    }
+      @Override
+      public CompletableFuture<Void> enqueueWork(Runnable task) {
+        task.run();
+        return CompletableFuture.completedFuture(null);
+      }
+    });
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -7,44 +7,44 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
-    private final ResourceKey<R> key;
-    private T value;
+  private final ResourceKey<R> key;
+  private T value;
 
-    public DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
+  public DeferredHolder(ResourceKey<R> key) {
+    this.key = key;
+  }
+
+  public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
+    return new DeferredHolder<>(ResourceKey.create(registryKey, id));
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public T get() {
+    if (value == null) {
+      value = (T) BuiltInRegistries.byKey(key.registryKey()).get(key.location());
+      if (value == null) {
+        throw new IllegalStateException("Registry entry not present: " + key.location());
+      }
     }
+    return value;
+  }
 
-    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
-        return new DeferredHolder<>(ResourceKey.create(registryKey, id));
-    }
+  @Override
+  public R value() {
+    return get();
+  }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-        if (value == null) {
-            value = (T) BuiltInRegistries.byKey(key.registryKey()).get(key.location());
-            if (value == null) {
-                throw new IllegalStateException("Registry entry not present: " + key.location());
-            }
-        }
-        return value;
-    }
+  public ResourceLocation getId() {
+    return key.location();
+  }
 
-    @Override
-    public R value() {
-        return get();
-    }
-
-    public ResourceLocation getId() {
-        return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
-    }
+  public ResourceKey<R> getKey() {
+    return key;
+  }
 
 
-    void bind(T value) {
-        this.value = value;
-    }
+  void bind(T value) {
+    this.value = value;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.blockentity;
 
 import net.minecraft.core.BlockPos;
@@ -6,15 +6,15 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BaseBlockEntity extends BlockEntity {
-    protected BaseBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
+  protected BaseBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    super(type, pos, state);
+  }
 
-    public void refresh() {
-        setChanged();
-        if (level != null) {
-            BlockState state = getBlockState();
-            level.sendBlockUpdated(worldPosition, state, state, 3);
-        }
+  public void refresh() {
+    setChanged();
+    if (level != null) {
+      BlockState state = getBlockState();
+      level.sendBlockUpdated(worldPosition, state, state, 3);
     }
+  }
 }

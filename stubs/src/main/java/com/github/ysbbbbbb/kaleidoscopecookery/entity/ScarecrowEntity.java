@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.entity;
 
 import net.minecraft.world.*;
@@ -9,42 +9,42 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
 public class ScarecrowEntity extends LivingEntity {
-    private int cooldown;
+  private int cooldown;
 
-    public ScarecrowEntity(EntityType<? extends ScarecrowEntity> type, Level level) {
-        super(type, level);
-    }
+  public ScarecrowEntity(EntityType<? extends ScarecrowEntity> type, Level level) {
+    super(type, level);
+  }
 
-    @Override
-    public InteractionResult interact(Player player, InteractionHand hand) {
-        if (cooldown > 0) {
-            return InteractionResult.PASS;
-        }
-        return handleHandItems(player, player.getItemInHand(hand));
+  @Override
+  public InteractionResult interact(Player player, InteractionHand hand) {
+    if (cooldown > 0) {
+      return InteractionResult.PASS;
     }
+    return handleHandItems(player, player.getItemInHand(hand));
+  }
 
-    public InteractionResult handleHandItems(Player player, ItemStack itemInHand) {
-        ItemStack held = getItemInHand(InteractionHand.MAIN_HAND);
-        if (itemInHand.isEmpty()) {
-            if (held.isEmpty()) {
-                return InteractionResult.PASS;
-            }
-            ItemHandlerHelper.giveItemToPlayer(player, held);
-            setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-        } else if (held.isEmpty()) {
-            setItemInHand(InteractionHand.MAIN_HAND, player.getAbilities().instabuild ? itemInHand.copyWithCount(1) : itemInHand.split(1));
-        } else {
-            return InteractionResult.PASS;
-        }
-        cooldown = 5;
-        return InteractionResult.SUCCESS;
+  public InteractionResult handleHandItems(Player player, ItemStack itemInHand) {
+    ItemStack held = getItemInHand(InteractionHand.MAIN_HAND);
+    if (itemInHand.isEmpty()) {
+      if (held.isEmpty()) {
+        return InteractionResult.PASS;
+      }
+      ItemHandlerHelper.giveItemToPlayer(player, held);
+      setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+    } else if (held.isEmpty()) {
+      setItemInHand(InteractionHand.MAIN_HAND, player.getAbilities().instabuild ? itemInHand.copyWithCount(1) : itemInHand.split(1));
+    } else {
+      return InteractionResult.PASS;
     }
+    cooldown = 5;
+    return InteractionResult.SUCCESS;
+  }
 
-    @Override
-    public void tick() {
-        super.tick();
-        if (cooldown > 0) {
-            cooldown--;
-        }
+  @Override
+  public void tick() {
+    super.tick();
+    if (cooldown > 0) {
+      cooldown--;
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
@@ -8,11 +8,11 @@ import net.minecraft.world.effect.MobEffect;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModEffects {
-    public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, KaleidoscopeCookery.MOD_ID);
+  public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, KaleidoscopeCookery.MOD_ID);
 
-    public static final DeferredHolder<MobEffect, InstantSmeltingEffect> INSTANT_SMELTING =
-            EFFECTS.register("instant_smelting", InstantSmeltingEffect::new);
+  public static final DeferredHolder<MobEffect, InstantSmeltingEffect> INSTANT_SMELTING =
+      EFFECTS.register("instant_smelting", InstantSmeltingEffect::new);
 
-    private ModEffects() {
-    }
+  private ModEffects() {
+  }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class ModSoupBases {
-    public static final ResourceLocation WATER = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "water");
-    public static final ResourceLocation LAVA = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "lava");
+  public static final ResourceLocation WATER = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "water");
+  public static final ResourceLocation LAVA = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "lava");
 
-    private ModSoupBases() {
-    }
+  private ModSoupBases() {
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.loot;
 
 import com.google.gson.JsonObject;
@@ -8,12 +8,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public class AdvanceBlockMatchTool {
-    public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {
-        return () -> () -> {
-            JsonObject json = LootItemCondition.json("kaleidoscope_cookery:advance_block_match_tool");
-            json.addProperty("slot", slot.name().toLowerCase(Locale.ROOT));
-            json.add("predicate", predicate.toJson());
-            return json;
-        };
-    }
+  public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {
+    return () -> () -> {
+      JsonObject json = LootItemCondition.json("kaleidoscope_cookery:advance_block_match_tool");
+      json.addProperty("slot", slot.name().toLowerCase(Locale.ROOT));
+      json.add("predicate", predicate.toJson());
+      return json;
+    };
+  }
 }

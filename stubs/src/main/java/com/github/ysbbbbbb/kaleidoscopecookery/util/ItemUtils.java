@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.util;
 
 import net.minecraft.core.component.DataComponents;
@@ -6,17 +6,17 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.*;
 
 public final class ItemUtils {
-    private ItemUtils() {
-    }
+  private ItemUtils() {
+  }
 
-    public static Item getContainerItem(ItemStack stack) {
-        if (stack.isEmpty()) {
-            return Items.AIR;
-        }
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        if (food != null && food.usingConvertsTo().isPresent()) {
-            return food.usingConvertsTo().get().getItem();
-        }
-        return Items.AIR;
+  public static Item getContainerItem(ItemStack stack) {
+    if (stack.isEmpty()) {
+      return Items.AIR;
     }
+    FoodProperties food = stack.get(DataComponents.FOOD);
+    if (food != null && food.usingConvertsTo().isPresent()) {
+      return food.usingConvertsTo().get().getItem();
+    }
+    return Items.AIR;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.cook;
 
 import com.mastermarisa.maid_restaurant.api.ICookCapability;
@@ -7,21 +7,21 @@ import net.minecraft.resources.ResourceLocation;
 import java.util.*;
 
 public final class CookCapabilityRegistry {
-    private static final Map<ResourceLocation, ICookCapability> CAPABILITIES = new LinkedHashMap<>();
+  private static final Map<ResourceLocation, ICookCapability> CAPABILITIES = new LinkedHashMap<>();
 
-    private CookCapabilityRegistry() {
-    }
+  private CookCapabilityRegistry() {
+  }
 
-    public static void register(ICookCapability capability) {
-        CAPABILITIES.put(capability.getID(), capability);
-    }
+  public static void register(ICookCapability capability) {
+    CAPABILITIES.put(capability.getID(), capability);
+  }
 
-    public static ICookCapability get(ResourceLocation id) {
-        return CAPABILITIES.get(id);
-    }
+  public static ICookCapability get(ResourceLocation id) {
+    return CAPABILITIES.get(id);
+  }
 
-    public static List<ICookCapability> getAll() {
-        return new ArrayList<>(CAPABILITIES.values());
-    }
+  public static List<ICookCapability> getAll() {
+    return new ArrayList<>(CAPABILITIES.values());
+  }
 
 }

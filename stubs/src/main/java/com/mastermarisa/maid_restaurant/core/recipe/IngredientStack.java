@@ -1,11 +1,11 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.recipe;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
 public record IngredientStack(Ingredient ingredient, int count) {
-    public int getCount() {
-        return count;
-    }
+  public int getCount() {
+    return count;
+  }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.world;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,17 +6,17 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 
 public final class LevelRecipeLookup {
-    private final Level level;
+  private final Level level;
 
-    private LevelRecipeLookup(Level level) {
-        this.level = level;
-    }
+  private LevelRecipeLookup(Level level) {
+    this.level = level;
+  }
 
-    public static LevelRecipeLookup of(Level level) {
-        return new LevelRecipeLookup(level);
-    }
+  public static LevelRecipeLookup of(Level level) {
+    return new LevelRecipeLookup(level);
+  }
 
-    public Recipe<?> get(ResourceLocation id) {
-        return level.getRecipeManager().byKey(id).map(RecipeHolder::value).orElse(null);
-    }
+  public Recipe<?> get(ResourceLocation id) {
+    return level.getRecipeManager().byKey(id).map(RecipeHolder::value).orElse(null);
+  }
 }

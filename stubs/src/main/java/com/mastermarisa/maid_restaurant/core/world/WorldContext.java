@@ -1,4 +1,4 @@
-// Stand-in for Maid Restaurant, written from the mod's calls.
+// Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.world;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
@@ -7,30 +7,30 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public final class WorldContext {
-    private final EntityMaid maid;
-    private final ServerLevel level;
-    private final IItemHandler inventory;
+  private final EntityMaid maid;
+  private final ServerLevel level;
+  private final IItemHandler inventory;
 
-    private WorldContext(EntityMaid maid, ServerLevel level) {
-        this.maid = maid;
-        this.level = level;
-        this.inventory = maid.getAvailableInv(false);
-    }
+  private WorldContext(EntityMaid maid, ServerLevel level) {
+    this.maid = maid;
+    this.level = level;
+    this.inventory = maid.getAvailableInv(false);
+  }
 
-    public static WorldContext of(EntityMaid maid, ServerLevel level) {
-        return new WorldContext(maid, level);
-    }
+  public static WorldContext of(EntityMaid maid, ServerLevel level) {
+    return new WorldContext(maid, level);
+  }
 
-    public int count(ItemStack stack) {
-        int total = 0;
-        for (int i = 0; i < inventory.getSlots(); i++) {
-            ItemStack slot = inventory.getStackInSlot(i);
-            if (!slot.isEmpty() && ItemStack.isSameItem(slot, stack)) {
-                total += slot.getCount();
-            }
-        }
-        return total;
+  public int count(ItemStack stack) {
+    int total = 0;
+    for (int i = 0; i < inventory.getSlots(); i++) {
+      ItemStack slot = inventory.getStackInSlot(i);
+      if (!slot.isEmpty() && ItemStack.isSameItem(slot, stack)) {
+        total += slot.getCount();
+      }
     }
+    return total;
+  }
 
 
 }

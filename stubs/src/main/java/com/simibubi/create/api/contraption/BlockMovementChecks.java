@@ -1,4 +1,4 @@
-// Stand-in for Create, written from the mod's calls.
+// Stand-in for Create.
 package com.simibubi.create.api.contraption;
 
 import net.minecraft.core.*;
@@ -8,50 +8,50 @@ import net.minecraft.world.level.block.state.BlockState;
 import java.util.*;
 
 public final class BlockMovementChecks {
-    private static final List<AttachedCheck> ATTACHED = new ArrayList<>();
-    private static final List<BrittleCheck> BRITTLE = new ArrayList<>();
+  private static final List<AttachedCheck> ATTACHED = new ArrayList<>();
+  private static final List<BrittleCheck> BRITTLE = new ArrayList<>();
 
-    private BlockMovementChecks() {
+  private BlockMovementChecks() {
+  }
+
+  public static void registerAttachedCheck(AttachedCheck check) {
+    ATTACHED.add(0, check);
+  }
+
+  public static void registerBrittleCheck(BrittleCheck check) {
+    BRITTLE.add(0, check);
+  }
+
+
+  public static boolean isBrittle(BlockState state) {
+    for (BrittleCheck check : BRITTLE) {
+      CheckResult result = check.isBrittle(state);
+      if (result != CheckResult.PASS) {
+        return result.toBoolean();
+      }
+    }
+    return false;
+  }
+
+  public enum CheckResult {
+    SUCCESS, FAIL, PASS;
+
+    public static CheckResult of(boolean b) {
+      return b ? SUCCESS : FAIL;
     }
 
-    public static void registerAttachedCheck(AttachedCheck check) {
-        ATTACHED.add(0, check);
+    public boolean toBoolean() {
+      return this == SUCCESS;
     }
+  }
 
-    public static void registerBrittleCheck(BrittleCheck check) {
-        BRITTLE.add(0, check);
-    }
+  @FunctionalInterface
+  public interface AttachedCheck {
+    CheckResult isBlockAttachedTowards(BlockState state, Level world, BlockPos pos, Direction direction);
+  }
 
-
-    public static boolean isBrittle(BlockState state) {
-        for (BrittleCheck check : BRITTLE) {
-            CheckResult result = check.isBrittle(state);
-            if (result != CheckResult.PASS) {
-                return result.toBoolean();
-            }
-        }
-        return false;
-    }
-
-    public enum CheckResult {
-        SUCCESS, FAIL, PASS;
-
-        public static CheckResult of(boolean b) {
-            return b ? SUCCESS : FAIL;
-        }
-
-        public boolean toBoolean() {
-            return this == SUCCESS;
-        }
-    }
-
-    @FunctionalInterface
-    public interface AttachedCheck {
-        CheckResult isBlockAttachedTowards(BlockState state, Level world, BlockPos pos, Direction direction);
-    }
-
-    @FunctionalInterface
-    public interface BrittleCheck {
-        CheckResult isBrittle(BlockState state);
-    }
+  @FunctionalInterface
+  public interface BrittleCheck {
+    CheckResult isBrittle(BlockState state);
+  }
 }

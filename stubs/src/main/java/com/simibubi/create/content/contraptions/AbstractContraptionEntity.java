@@ -1,4 +1,4 @@
-// Stand-in for Create, written from the mod's calls.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
@@ -12,38 +12,38 @@ import net.minecraft.world.phys.Vec3;
 import java.util.*;
 
 public abstract class AbstractContraptionEntity extends Entity {
-    protected Contraption contraption;
-    protected final Map<UUID, BlockPos> seatedPassengers = new LinkedHashMap<>();
+  protected Contraption contraption;
+  protected final Map<UUID, BlockPos> seatedPassengers = new LinkedHashMap<>();
 
-    protected AbstractContraptionEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+  protected AbstractContraptionEntity(EntityType<?> type, Level level) {
+    super(type, level);
+  }
 
-    public Contraption getContraption() {
-        return contraption;
-    }
+  public Contraption getContraption() {
+    return contraption;
+  }
 
 
-    public Vec3 toGlobalVector(Vec3 localVec, float partialTicks) {
-        double rad = Math.toRadians(-getYRot());
-        double cos = Math.cos(rad);
-        double sin = Math.sin(rad);
-        double x = localVec.x * cos + localVec.z * sin;
-        double z = localVec.z * cos - localVec.x * sin;
-        return new Vec3(x + getX(), localVec.y + getY(), z + getZ());
-    }
+  public Vec3 toGlobalVector(Vec3 localVec, float partialTicks) {
+    double rad = Math.toRadians(-getYRot());
+    double cos = Math.cos(rad);
+    double sin = Math.sin(rad);
+    double x = localVec.x * cos + localVec.z * sin;
+    double z = localVec.z * cos - localVec.x * sin;
+    return new Vec3(x + getX(), localVec.y + getY(), z + getZ());
+  }
 
-    public boolean handlePlayerInteraction(Player player, BlockPos localPos, InteractionHand hand) {
-        MovingInteractionBehaviour behaviour = contraption == null ? null : contraption.getInteractors().get(localPos);
-        return behaviour != null && behaviour.handlePlayerInteraction(player, hand, localPos, this);
-    }
+  public boolean handlePlayerInteraction(Player player, BlockPos localPos, InteractionHand hand) {
+    MovingInteractionBehaviour behaviour = contraption == null ? null : contraption.getInteractors().get(localPos);
+    return behaviour != null && behaviour.handlePlayerInteraction(player, hand, localPos, this);
+  }
 
-    public void addSittingPassenger(Entity passenger, BlockPos seatPos) {
-        seatedPassengers.put(passenger.getUUID(), seatPos);
-    }
+  public void addSittingPassenger(Entity passenger, BlockPos seatPos) {
+    seatedPassengers.put(passenger.getUUID(), seatPos);
+  }
 
-    @Override
-    public boolean canCollideWith(Entity other) {
-        return other != this;
-    }
+  @Override
+  public boolean canCollideWith(Entity other) {
+    return other != this;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create, written from the mod's calls.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
@@ -10,34 +10,34 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import java.util.*;
 
 public class Contraption implements ContraptionAccessor {
-    protected final Map<BlockPos, StructureBlockInfo> blocks = new LinkedHashMap<>();
-    protected final Map<BlockPos, MovingInteractionBehaviour> interactors = new HashMap<>();
-    protected final Map<BlockPos, CompoundTag> updateTags = new HashMap<>();
-    private Set<BlockPos> colliders;
-    private Map<BlockPos, StructureBlockInfo> renderedBlocks;
-    public BlockPos anchor = BlockPos.ZERO;
+  protected final Map<BlockPos, StructureBlockInfo> blocks = new LinkedHashMap<>();
+  protected final Map<BlockPos, MovingInteractionBehaviour> interactors = new HashMap<>();
+  protected final Map<BlockPos, CompoundTag> updateTags = new HashMap<>();
+  private Set<BlockPos> colliders;
+  private Map<BlockPos, StructureBlockInfo> renderedBlocks;
+  public BlockPos anchor = BlockPos.ZERO;
 
 
-    public Map<BlockPos, StructureBlockInfo> getBlocks() {
-        return blocks;
-    }
+  public Map<BlockPos, StructureBlockInfo> getBlocks() {
+    return blocks;
+  }
 
-    public Map<BlockPos, MovingInteractionBehaviour> getInteractors() {
-        return interactors;
-    }
+  public Map<BlockPos, MovingInteractionBehaviour> getInteractors() {
+    return interactors;
+  }
 
-    @Override
-    public Map<BlockPos, CompoundTag> getUpdateTags() {
-        return updateTags;
-    }
-
-
-    public void invalidateColliders() {
-        colliders = null;
-    }
+  @Override
+  public Map<BlockPos, CompoundTag> getUpdateTags() {
+    return updateTags;
+  }
 
 
-    public void resetClientContraption() {
-        renderedBlocks = null;
-    }
+  public void invalidateColliders() {
+    colliders = null;
+  }
+
+
+  public void resetClientContraption() {
+    renderedBlocks = null;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create, written from the mod's calls.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import com.sshakusora.kaleidoscope_contraption.mixin.accessor.TranslatingContraptionAccessor;
@@ -7,16 +7,16 @@ import net.minecraft.core.*;
 import java.util.Set;
 
 public class TranslatingContraption extends Contraption implements TranslatingContraptionAccessor {
-    protected Set<BlockPos> cachedColliders;
-    protected Direction cachedColliderDirection;
+  protected Set<BlockPos> cachedColliders;
+  protected Direction cachedColliderDirection;
 
-    @Override
-    public void setCachedColliders(Set<BlockPos> colliders) {
-        this.cachedColliders = colliders;
-    }
+  @Override
+  public void setCachedColliders(Set<BlockPos> colliders) {
+    this.cachedColliders = colliders;
+  }
 
-    @Override
-    public void setCachedColliderDirection(Direction direction) {
-        this.cachedColliderDirection = direction;
-    }
+  @Override
+  public void setCachedColliderDirection(Direction direction) {
+    this.cachedColliderDirection = direction;
+  }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
+// Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.api.seat;
 
 public enum ContraptionSeatBackends {
-    CREATE,
-    COOKERY
+  CREATE,
+  COOKERY
 }

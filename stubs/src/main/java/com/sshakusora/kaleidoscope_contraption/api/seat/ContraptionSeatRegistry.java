@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
+// Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.api.seat;
 
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
@@ -14,36 +14,36 @@ import java.util.*;
 import java.util.function.ToDoubleFunction;
 
 public final class ContraptionSeatRegistry {
-    public record Seat(ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
-    }
+  public record Seat(ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
+  }
 
-    private static final Map<Block, Seat> SEATS = new HashMap<>();
+  private static final Map<Block, Seat> SEATS = new HashMap<>();
 
-    private ContraptionSeatRegistry() {
-    }
+  private ContraptionSeatRegistry() {
+  }
 
-    public static void register(Block block, ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
-        SEATS.put(block, new Seat(backend, yOffset));
-    }
+  public static void register(Block block, ContraptionSeatBackends backend, ToDoubleFunction<BlockState> yOffset) {
+    SEATS.put(block, new Seat(backend, yOffset));
+  }
 
-    public static Seat get(Block block) {
-        return SEATS.get(block);
-    }
+  public static Seat get(Block block) {
+    return SEATS.get(block);
+  }
 
-    public static void registerStandardBehaviours(Block block) {
-        MovingInteractionBehaviour.REGISTRY.register(block, new MovingInteractionBehaviour() {
-            @Override
-            public boolean handlePlayerInteraction(Player player, InteractionHand hand, BlockPos localPos,
-                                                   AbstractContraptionEntity entity) {
-                StructureBlockInfo info = entity.getContraption().getBlocks().get(localPos);
-                if (info == null || get(info.state().getBlock()) == null || !player.getItemInHand(hand).isEmpty()) {
-                    return false;
-                }
-                if (!entity.level().isClientSide) {
-                    entity.addSittingPassenger(player, localPos);
-                }
-                return true;
-            }
-        });
-    }
+  public static void registerStandardBehaviours(Block block) {
+    MovingInteractionBehaviour.REGISTRY.register(block, new MovingInteractionBehaviour() {
+      @Override
+      public boolean handlePlayerInteraction(Player player, InteractionHand hand, BlockPos localPos,
+                          AbstractContraptionEntity entity) {
+        StructureBlockInfo info = entity.getContraption().getBlocks().get(localPos);
+        if (info == null || get(info.state().getBlock()) == null || !player.getItemInHand(hand).isEmpty()) {
+          return false;
+        }
+        if (!entity.level().isClientSide) {
+          entity.addSittingPassenger(player, localPos);
+        }
+        return true;
+      }
+    });
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
+// Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.mixin.accessor;
 
 import net.minecraft.core.BlockPos;
@@ -7,5 +7,5 @@ import net.minecraft.nbt.CompoundTag;
 import java.util.Map;
 
 public interface ContraptionAccessor {
-    Map<BlockPos, CompoundTag> getUpdateTags();
+  Map<BlockPos, CompoundTag> getUpdateTags();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
+// Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.mixin.accessor;
 
 import net.minecraft.core.*;
@@ -6,7 +6,7 @@ import net.minecraft.core.*;
 import java.util.Set;
 
 public interface TranslatingContraptionAccessor {
-    void setCachedColliders(Set<BlockPos> colliders);
+  void setCachedColliders(Set<BlockPos> colliders);
 
-    void setCachedColliderDirection(Direction direction);
+  void setCachedColliderDirection(Direction direction);
 }

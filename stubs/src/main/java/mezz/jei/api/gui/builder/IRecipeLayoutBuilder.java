@@ -1,8 +1,8 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.gui.builder;
 
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 public interface IRecipeLayoutBuilder {
-    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
+  IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.gui.builder;
 
 import net.minecraft.world.item.ItemStack;
@@ -7,9 +7,9 @@ import net.minecraft.world.item.crafting.Ingredient;
 import java.util.List;
 
 public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+  IRecipeSlotBuilder addIngredients(Ingredient ingredient);
 
-    IRecipeSlotBuilder addItemStack(ItemStack stack);
+  IRecipeSlotBuilder addItemStack(ItemStack stack);
 
-    IRecipeSlotBuilder addItemStacks(List<ItemStack> stacks);
+  IRecipeSlotBuilder addItemStacks(List<ItemStack> stacks);
 }

@@ -1,8 +1,8 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {
-    int getWidth();
+  int getWidth();
 
-    int getHeight();
+  int getHeight();
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI, written from the mod's calls.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
@@ -7,15 +7,15 @@ import mezz.jei.api.recipe.*;
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
+  RecipeType<T> getRecipeType();
 
-    Component getTitle();
+  Component getTitle();
 
-    IDrawable getIcon();
+  IDrawable getIcon();
 
-    int getWidth();
+  int getWidth();
 
-    int getHeight();
+  int getHeight();
 
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+  void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 }

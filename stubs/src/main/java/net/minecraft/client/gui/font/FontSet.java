@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.font;
 
 import com.mojang.blaze3d.font.*;
@@ -6,42 +6,42 @@ import net.minecraft.client.gui.font.glyphs.BakedGlyph;
 import net.minecraft.resources.ResourceLocation;
 
 public class FontSet {
-    private final ResourceLocation name;
+  private final ResourceLocation name;
 
-    public FontSet(ResourceLocation name) {
-        this.name = name;
-    }
+  public FontSet(ResourceLocation name) {
+    this.name = name;
+  }
 
 
-    public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
-        boolean blank = Character.isWhitespace(codepoint);
-        boolean wide = codepoint >= 0x2E80;
-        float advance = blank ? 4 : wide ? 9 : 6;
-        SheetGlyphInfo ink = new SheetGlyphInfo() {
-            public float getLeft() {
-                return wide ? 0.5F : 0;
-            }
+  public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
+    boolean blank = Character.isWhitespace(codepoint);
+    boolean wide = codepoint >= 0x2E80;
+    float advance = blank ? 4 : wide ? 9 : 6;
+    SheetGlyphInfo ink = new SheetGlyphInfo() {
+      public float getLeft() {
+        return wide ? 0.5F : 0;
+      }
 
-            public float getRight() {
-                return wide ? 8.5F : 5;
-            }
+      public float getRight() {
+        return wide ? 8.5F : 5;
+      }
 
-            public float getTop() {
-                return 0;
-            }
+      public float getTop() {
+        return 0;
+      }
 
-            public float getBottom() {
-                return wide ? 8 : 7;
-            }
-        };
-        return new GlyphInfo() {
-            public float getAdvance() {
-                return advance;
-            }
+      public float getBottom() {
+        return wide ? 8 : 7;
+      }
+    };
+    return new GlyphInfo() {
+      public float getAdvance() {
+        return advance;
+      }
 
-            public BakedGlyph bake(java.util.function.Function<SheetGlyphInfo, BakedGlyph> baker) {
-                return blank ? BakedGlyph.EMPTY : baker.apply(ink);
-            }
-        };
-    }
+      public BakedGlyph bake(java.util.function.Function<SheetGlyphInfo, BakedGlyph> baker) {
+        return blank ? BakedGlyph.EMPTY : baker.apply(ink);
+      }
+    };
+  }
 }

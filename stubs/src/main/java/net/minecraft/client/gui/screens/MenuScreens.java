@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -8,27 +8,27 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public class MenuScreens {
-    public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+  public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-        U create(T menu, Inventory playerInventory, Component title);
-    }
+  public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
+    U create(T menu, Inventory playerInventory, Component title);
+  }
 
-    public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-        if (SCREENS.putIfAbsent(type, factory) != null) {
-            throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
-        }
+  public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
+    if (SCREENS.putIfAbsent(type, factory) != null) {
+      throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
     }
+  }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-        ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (factory == null) {
-            throw new IllegalStateException("No screen registered for " + type);
-        }
-        Inventory inventory = minecraft.player.getInventory();
-        T menu = type.create(containerId, inventory);
-        minecraft.player.containerMenu = menu;
-        minecraft.setScreen(factory.create(menu, inventory, title));
+  @SuppressWarnings("unchecked")
+  public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
+    ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
+    if (factory == null) {
+      throw new IllegalStateException("No screen registered for " + type);
     }
+    Inventory inventory = minecraft.player.getInventory();
+    T menu = type.create(containerId, inventory);
+    minecraft.player.containerMenu = menu;
+    minecraft.setScreen(factory.create(menu, inventory, title));
+  }
 }

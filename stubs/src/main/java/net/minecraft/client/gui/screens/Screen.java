@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -6,62 +6,62 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
-    public int width;
-    public int height;
-    protected Minecraft minecraft;
-    protected Font font;
+  protected final Component title;
+  public int width;
+  public int height;
+  protected Minecraft minecraft;
+  protected Font font;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+  protected Screen(Component title) {
+    this.title = title;
+  }
 
-    public Component getTitle() {
-        return title;
-    }
+  public Component getTitle() {
+    return title;
+  }
 
-    public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
-        this.font = minecraft.font;
-        this.width = width;
-        this.height = height;
-        init();
-    }
+  public final void init(Minecraft minecraft, int width, int height) {
+    this.minecraft = minecraft;
+    this.font = minecraft.font;
+    this.width = width;
+    this.height = height;
+    init();
+  }
 
-    protected void init() {
-    }
+  protected void init() {
+  }
 
-    public void tick() {
-    }
+  public void tick() {
+  }
 
-    public void removed() {
-    }
+  public void removed() {
+  }
 
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
-    }
+  public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+  }
 
-    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        guiGraphics.fill(0, 0, width, height, 0xC0101010);
-    }
+  public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    guiGraphics.fill(0, 0, width, height, 0xC0101010);
+  }
 
-    public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
-            onClose();
-            return true;
-        }
-        return false;
+  public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+    if (keyCode == 256) {
+      onClose();
+      return true;
     }
+    return false;
+  }
 
-    public boolean charTyped(char c, int modifiers) {
-        return false;
-    }
+  public boolean charTyped(char c, int modifiers) {
+    return false;
+  }
 
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return false;
-    }
+  public boolean mouseClicked(double mouseX, double mouseY, int button) {
+    return false;
+  }
 
-    public void onClose() {
-        minecraft.setScreen(null);
-    }
+  public void onClose() {
+    minecraft.setScreen(null);
+  }
 }

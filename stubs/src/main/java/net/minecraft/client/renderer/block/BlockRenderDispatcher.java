@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,19 +8,19 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.joml.Matrix4f;
 
 public class BlockRenderDispatcher {
-    public record Rendered(BlockState state, Matrix4f pose, int light, int overlay) {
-    }
+  public record Rendered(BlockState state, Matrix4f pose, int light, int overlay) {
+  }
 
-    private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 6, 4}, {1, 5, 7, 3}, {0, 1, 3, 2}, {4, 6, 7, 5}};
-    public final List<Rendered> rendered = new ArrayList<>();
+  private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 6, 4}, {1, 5, 7, 3}, {0, 1, 3, 2}, {4, 6, 7, 5}};
+  public final List<Rendered> rendered = new ArrayList<>();
 
-    public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
-        rendered.add(new Rendered(state, new Matrix4f(poseStack.last().pose()), light, overlay));
-        VertexConsumer consumer = buffer.getBuffer(RenderType.cutout());
-        for (int[] face : FACES) {
-            for (int c : face) {
-                consumer.addVertex(poseStack.last().pose(), c >> 2 & 1, c >> 1 & 1, c & 1).setColor(-1).setOverlay(overlay).setLight(light);
-            }
-        }
+  public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
+    rendered.add(new Rendered(state, new Matrix4f(poseStack.last().pose()), light, overlay));
+    VertexConsumer consumer = buffer.getBuffer(RenderType.cutout());
+    for (int[] face : FACES) {
+      for (int c : face) {
+        consumer.addVertex(poseStack.last().pose(), c >> 2 & 1, c >> 1 & 1, c & 1).setColor(-1).setOverlay(overlay).setLight(light);
+      }
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.Minecraft;
@@ -9,21 +9,21 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
+  BlockEntityRenderer<T> create(Context context);
 
-    class Context {
-        private final Minecraft minecraft = Minecraft.getInstance();
+  class Context {
+    private final Minecraft minecraft = Minecraft.getInstance();
 
-        public BlockRenderDispatcher getBlockRenderDispatcher() {
-            return minecraft.getBlockRenderer();
-        }
-
-        public ItemRenderer getItemRenderer() {
-            return minecraft.getItemRenderer();
-        }
-
-        public Font getFont() {
-            return minecraft.font;
-        }
+    public BlockRenderDispatcher getBlockRenderDispatcher() {
+      return minecraft.getBlockRenderer();
     }
+
+    public ItemRenderer getItemRenderer() {
+      return minecraft.getItemRenderer();
+    }
+
+    public Font getFont() {
+      return minecraft.font;
+    }
+  }
 }

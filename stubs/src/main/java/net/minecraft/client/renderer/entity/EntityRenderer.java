@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,18 +8,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float shadowRadius;
-    protected float shadowStrength = 1.0F;
+  protected float shadowRadius;
+  protected float shadowStrength = 1.0F;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+  protected EntityRenderer(EntityRendererProvider.Context context) {
+  }
 
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    }
+  public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+  }
 
-    public abstract ResourceLocation getTextureLocation(T entity);
+  public abstract ResourceLocation getTextureLocation(T entity);
 
-    protected int getBlockLightLevel(T entity, BlockPos pos) {
-        return entity.level().getBlockState(pos).getLightEmission();
-    }
+  protected int getBlockLightLevel(T entity, BlockPos pos) {
+    return entity.level().getBlockState(pos).getLightEmission();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;
@@ -8,18 +8,18 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
+  EntityRenderer<T> create(Context context);
 
-    class Context {
-        private final Minecraft minecraft = Minecraft.getInstance();
+  class Context {
+    private final Minecraft minecraft = Minecraft.getInstance();
 
-        public BlockRenderDispatcher getBlockRenderDispatcher() {
-            return minecraft.getBlockRenderer();
-        }
-
-        public ItemRenderer getItemRenderer() {
-            return minecraft.getItemRenderer();
-        }
-
+    public BlockRenderDispatcher getBlockRenderDispatcher() {
+      return minecraft.getBlockRenderer();
     }
+
+    public ItemRenderer getItemRenderer() {
+      return minecraft.getItemRenderer();
+    }
+
+  }
 }

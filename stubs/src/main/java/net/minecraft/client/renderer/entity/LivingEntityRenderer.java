@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,35 +10,35 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
-        implements RenderLayerParent<T, M> {
-    protected M model;
-    protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
+    implements RenderLayerParent<T, M> {
+  protected M model;
+  protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
 
-    public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context);
-        this.model = model;
-        this.shadowRadius = shadowRadius;
-    }
+  public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+    super(context);
+    this.model = model;
+    this.shadowRadius = shadowRadius;
+  }
 
-    public final boolean addLayer(RenderLayer<T, M> layer) {
-        return layers.add(layer);
-    }
+  public final boolean addLayer(RenderLayer<T, M> layer) {
+    return layers.add(layer);
+  }
 
-    @Override
-    public M getModel() {
-        return model;
-    }
+  @Override
+  public M getModel() {
+    return model;
+  }
 
-    @Override
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        poseStack.pushPose();
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - entityYaw));
-        poseStack.scale(-1.0F, -1.0F, 1.0F);
-        poseStack.translate(0.0F, -1.501F, 0.0F);
-        for (RenderLayer<T, M> layer : layers) {
-            layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTick, entity.tickCount + partialTick, 0, 0);
-        }
-        poseStack.popPose();
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+  @Override
+  public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    poseStack.pushPose();
+    poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - entityYaw));
+    poseStack.scale(-1.0F, -1.0F, 1.0F);
+    poseStack.translate(0.0F, -1.501F, 0.0F);
+    for (RenderLayer<T, M> layer : layers) {
+      layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTick, entity.tickCount + partialTick, 0, 0);
     }
+    poseStack.popPose();
+    super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+  }
 }

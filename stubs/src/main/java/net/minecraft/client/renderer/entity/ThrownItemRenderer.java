@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,22 +10,22 @@ import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
-    private final ItemRenderer itemRenderer;
+  private final ItemRenderer itemRenderer;
 
-    public ThrownItemRenderer(EntityRendererProvider.Context context) {
-        super(context);
-        this.itemRenderer = context.getItemRenderer();
-    }
+  public ThrownItemRenderer(EntityRendererProvider.Context context) {
+    super(context);
+    this.itemRenderer = context.getItemRenderer();
+  }
 
-    @Override
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        itemRenderer.renderStatic(entity.getItem(), ItemDisplayContext.GROUND, packedLight, OverlayTexture.NO_OVERLAY, poseStack,
-                buffer, entity.level(), entity.getId());
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
-    }
+  @Override
+  public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    itemRenderer.renderStatic(entity.getItem(), ItemDisplayContext.GROUND, packedLight, OverlayTexture.NO_OVERLAY, poseStack,
+        buffer, entity.level(), entity.getId());
+    super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+  }
 
-    @Override
-    public ResourceLocation getTextureLocation(T entity) {
-        return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-    }
+  @Override
+  public ResourceLocation getTextureLocation(T entity) {
+    return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+  }
 }

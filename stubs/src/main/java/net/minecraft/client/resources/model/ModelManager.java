@@ -1,16 +1,16 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ModelManager {
-    public record Named(ModelResourceLocation location) implements BakedModel {
-    }
+  public record Named(ModelResourceLocation location) implements BakedModel {
+  }
 
-    private final Map<ModelResourceLocation, BakedModel> models = new ConcurrentHashMap<>();
+  private final Map<ModelResourceLocation, BakedModel> models = new ConcurrentHashMap<>();
 
-    public BakedModel getModel(ModelResourceLocation location) {
-        return models.computeIfAbsent(location, Named::new);
-    }
+  public BakedModel getModel(ModelResourceLocation location) {
+    return models.computeIfAbsent(location, Named::new);
+  }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record ModelResourceLocation(ResourceLocation id, String variant) {
-    public static ModelResourceLocation inventory(ResourceLocation id) {
-        return new ModelResourceLocation(id, "inventory");
-    }
+  public static ModelResourceLocation inventory(ResourceLocation id) {
+    return new ModelResourceLocation(id, "inventory");
+  }
 
-    @Override
-    public String toString() {
-        return id + "#" + variant;
-    }
+  @Override
+  public String toString() {
+    return id + "#" + variant;
+  }
 }

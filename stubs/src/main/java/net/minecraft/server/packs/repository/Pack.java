@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.repository;
 
 import net.minecraft.network.chat.Component;
@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 
 public record Pack(ResourceLocation location, PackType type, Component title, PackSource source, boolean required, Position position) {
-    public enum Position {
-        TOP, BOTTOM
-    }
+  public enum Position {
+    TOP, BOTTOM
+  }
 }

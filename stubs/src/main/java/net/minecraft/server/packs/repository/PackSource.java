@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.repository;
 
 public enum PackSource {
-    DEFAULT, BUILT_IN, FEATURE, WORLD, SERVER
+  DEFAULT, BUILT_IN, FEATURE, WORLD, SERVER
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal;
 
 import java.util.Optional;
@@ -10,28 +10,28 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public interface Bucketable {
-    boolean fromBucket();
+  boolean fromBucket();
 
-    void setFromBucket(boolean fromBucket);
+  void setFromBucket(boolean fromBucket);
 
-    void saveToBucketTag(ItemStack stack);
+  void saveToBucketTag(ItemStack stack);
 
-    void loadFromBucketTag(CompoundTag tag);
+  void loadFromBucketTag(CompoundTag tag);
 
-    ItemStack getBucketItemStack();
+  ItemStack getBucketItemStack();
 
-    SoundEvent getPickupSound();
+  SoundEvent getPickupSound();
 
-    static <T extends LivingEntity & Bucketable> Optional<InteractionResult> bucketMobPickup(Player player, InteractionHand hand, T entity) {
-        ItemStack held = player.getItemInHand(hand);
-        if (!held.is(Items.WATER_BUCKET) || !entity.isAlive()) {
-            return Optional.empty();
-        }
-        entity.playSound(entity.getPickupSound(), 1.0F, 1.0F);
-        ItemStack bucket = entity.getBucketItemStack();
-        entity.saveToBucketTag(bucket);
-        player.setItemInHand(hand, ItemUtils.createFilledResult(held, player, bucket, false));
-        entity.discard();
-        return Optional.of(InteractionResult.sidedSuccess(entity.level().isClientSide));
+  static <T extends LivingEntity & Bucketable> Optional<InteractionResult> bucketMobPickup(Player player, InteractionHand hand, T entity) {
+    ItemStack held = player.getItemInHand(hand);
+    if (!held.is(Items.WATER_BUCKET) || !entity.isAlive()) {
+      return Optional.empty();
     }
+    entity.playSound(entity.getPickupSound(), 1.0F, 1.0F);
+    ItemStack bucket = entity.getBucketItemStack();
+    entity.saveToBucketTag(bucket);
+    player.setItemInHand(hand, ItemUtils.createFilledResult(held, player, bucket, false));
+    entity.discard();
+    return Optional.of(InteractionResult.sidedSuccess(entity.level().isClientSide));
+  }
 }

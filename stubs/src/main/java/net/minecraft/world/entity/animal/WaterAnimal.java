@@ -1,11 +1,11 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class WaterAnimal extends PathfinderMob {
-    protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) {
-        super(type, level);
-    }
+  protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) {
+    super(type, level);
+  }
 }

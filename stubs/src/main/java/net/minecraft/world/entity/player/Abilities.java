@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean invulnerable;
-    public boolean instabuild;
-    public boolean mayBuild = true;
+  public boolean invulnerable;
+  public boolean instabuild;
+  public boolean mayBuild = true;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;
@@ -11,85 +11,85 @@ import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Projectile extends Entity {
-    @Nullable
-    private UUID ownerUUID;
-    @Nullable
-    private Entity cachedOwner;
+  @Nullable
+  private UUID ownerUUID;
+  @Nullable
+  private Entity cachedOwner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
+  protected Projectile(EntityType<? extends Projectile> type, Level level) {
+    super(type, level);
+  }
 
-    public void setOwner(@Nullable Entity owner) {
-        this.cachedOwner = owner;
-        this.ownerUUID = owner == null ? null : owner.getUUID();
-    }
+  public void setOwner(@Nullable Entity owner) {
+    this.cachedOwner = owner;
+    this.ownerUUID = owner == null ? null : owner.getUUID();
+  }
 
-    @Nullable
-    public Entity getOwner() {
-        if (cachedOwner == null && ownerUUID != null && level() instanceof ServerLevel serverLevel) {
-            for (Entity entity : serverLevel.getAllEntities()) {
-                if (ownerUUID.equals(entity.getUUID())) {
-                    cachedOwner = entity;
-                }
-            }
+  @Nullable
+  public Entity getOwner() {
+    if (cachedOwner == null && ownerUUID != null && level() instanceof ServerLevel serverLevel) {
+      for (Entity entity : serverLevel.getAllEntities()) {
+        if (ownerUUID.equals(entity.getUUID())) {
+          cachedOwner = entity;
         }
-        return cachedOwner;
+      }
     }
+    return cachedOwner;
+  }
 
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        double length = Math.sqrt(x * x + y * y + z * z);
-        Vec3 motion = new Vec3(x / length + random.nextGaussian() * 0.0075 * inaccuracy,
-                y / length + random.nextGaussian() * 0.0075 * inaccuracy,
-                z / length + random.nextGaussian() * 0.0075 * inaccuracy).scale(velocity);
-        setDeltaMovement(motion);
-        double horizontal = Math.sqrt(motion.x * motion.x + motion.z * motion.z);
-        setYRot((float) (Math.atan2(motion.x, motion.z) * 180.0 / Math.PI));
-        setXRot((float) (Math.atan2(motion.y, horizontal) * 180.0 / Math.PI));
-        yRotO = getYRot();
-        xRotO = getXRot();
-    }
+  public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
+    double length = Math.sqrt(x * x + y * y + z * z);
+    Vec3 motion = new Vec3(x / length + random.nextGaussian() * 0.0075 * inaccuracy,
+        y / length + random.nextGaussian() * 0.0075 * inaccuracy,
+        z / length + random.nextGaussian() * 0.0075 * inaccuracy).scale(velocity);
+    setDeltaMovement(motion);
+    double horizontal = Math.sqrt(motion.x * motion.x + motion.z * motion.z);
+    setYRot((float) (Math.atan2(motion.x, motion.z) * 180.0 / Math.PI));
+    setXRot((float) (Math.atan2(motion.y, horizontal) * 180.0 / Math.PI));
+    yRotO = getYRot();
+    xRotO = getXRot();
+  }
 
-    public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-        float x = -Mth.sin(yRot * Mth.DEG_TO_RAD) * Mth.cos(xRot * Mth.DEG_TO_RAD);
-        float y = -Mth.sin((xRot + zRot) * Mth.DEG_TO_RAD);
-        float z = Mth.cos(yRot * Mth.DEG_TO_RAD) * Mth.cos(xRot * Mth.DEG_TO_RAD);
-        shoot(x, y, z, velocity, inaccuracy);
-        Vec3 shooterMotion = shooter.getDeltaMovement();
-        setDeltaMovement(getDeltaMovement().add(shooterMotion.x, shooter.onGround() ? 0.0 : shooterMotion.y, shooterMotion.z));
-    }
+  public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
+    float x = -Mth.sin(yRot * Mth.DEG_TO_RAD) * Mth.cos(xRot * Mth.DEG_TO_RAD);
+    float y = -Mth.sin((xRot + zRot) * Mth.DEG_TO_RAD);
+    float z = Mth.cos(yRot * Mth.DEG_TO_RAD) * Mth.cos(xRot * Mth.DEG_TO_RAD);
+    shoot(x, y, z, velocity, inaccuracy);
+    Vec3 shooterMotion = shooter.getDeltaMovement();
+    setDeltaMovement(getDeltaMovement().add(shooterMotion.x, shooter.onGround() ? 0.0 : shooterMotion.y, shooterMotion.z));
+  }
 
-    protected void onHit(HitResult result) {
-        if (result.getType() == HitResult.Type.ENTITY) {
-            onHitEntity((EntityHitResult) result);
-        } else if (result.getType() == HitResult.Type.BLOCK) {
-            onHitBlock((BlockHitResult) result);
-        }
+  protected void onHit(HitResult result) {
+    if (result.getType() == HitResult.Type.ENTITY) {
+      onHitEntity((EntityHitResult) result);
+    } else if (result.getType() == HitResult.Type.BLOCK) {
+      onHitBlock((BlockHitResult) result);
     }
+  }
 
-    protected void onHitEntity(EntityHitResult result) {
-    }
+  protected void onHitEntity(EntityHitResult result) {
+  }
 
-    protected void onHitBlock(BlockHitResult result) {
-    }
+  protected void onHitBlock(BlockHitResult result) {
+  }
 
-    protected boolean canHitEntity(Entity target) {
-        Entity owner = getOwner();
-        return target.isPickable() && !target.isSpectator() && target != this && target != owner;
-    }
+  protected boolean canHitEntity(Entity target) {
+    Entity owner = getOwner();
+    return target.isPickable() && !target.isSpectator() && target != this && target != owner;
+  }
 
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        if (ownerUUID != null) {
-            tag.putUUID("Owner", ownerUUID);
-        }
+  @Override
+  protected void addAdditionalSaveData(CompoundTag tag) {
+    if (ownerUUID != null) {
+      tag.putUUID("Owner", ownerUUID);
     }
+  }
 
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        if (tag.hasUUID("Owner")) {
-            ownerUUID = tag.getUUID("Owner");
-            cachedOwner = null;
-        }
+  @Override
+  protected void readAdditionalSaveData(CompoundTag tag) {
+    if (tag.hasUUID("Owner")) {
+      ownerUUID = tag.getUUID("Owner");
+      cachedOwner = null;
     }
+  }
 }

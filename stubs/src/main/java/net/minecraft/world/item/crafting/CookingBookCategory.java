@@ -1,19 +1,19 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum CookingBookCategory implements StringRepresentable {
-    FOOD("food"), BLOCKS("blocks"), MISC("misc");
+  FOOD("food"), BLOCKS("blocks"), MISC("misc");
 
-    private final String name;
+  private final String name;
 
-    CookingBookCategory(String name) {
-        this.name = name;
-    }
+  CookingBookCategory(String name) {
+    this.name = name;
+  }
 
-    @Override
-    public String getSerializedName() {
-        return name;
-    }
+  @Override
+  public String getSerializedName() {
+    return name;
+  }
 }

@@ -1,28 +1,28 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum CraftingBookCategory implements StringRepresentable {
-    BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");
+  BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");
 
-    private final String name;
+  private final String name;
 
-    CraftingBookCategory(String name) {
-        this.name = name;
+  CraftingBookCategory(String name) {
+    this.name = name;
+  }
+
+  @Override
+  public String getSerializedName() {
+    return name;
+  }
+
+  public static CraftingBookCategory byName(String name) {
+    for (CraftingBookCategory c : values()) {
+      if (c.name.equals(name)) {
+        return c;
+      }
     }
-
-    @Override
-    public String getSerializedName() {
-        return name;
-    }
-
-    public static CraftingBookCategory byName(String name) {
-        for (CraftingBookCategory c : values()) {
-            if (c.name.equals(name)) {
-                return c;
-            }
-        }
-        return MISC;
-    }
+    return MISC;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.*;
@@ -8,39 +8,39 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<C> {
-    boolean matches(C input, Level level);
+  boolean matches(C input, Level level);
 
-    ItemStack assemble(C input, RegistryAccess registryAccess);
+  ItemStack assemble(C input, RegistryAccess registryAccess);
 
-    boolean canCraftInDimensions(int width, int height);
+  boolean canCraftInDimensions(int width, int height);
 
-    ItemStack getResultItem(RegistryAccess registryAccess);
+  ItemStack getResultItem(RegistryAccess registryAccess);
 
-    ResourceLocation getId();
+  ResourceLocation getId();
 
-    RecipeSerializer<?> getSerializer();
+  RecipeSerializer<?> getSerializer();
 
-    RecipeType<?> getType();
+  RecipeType<?> getType();
 
-    default NonNullList<Ingredient> getIngredients() {
-        return NonNullList.create();
+  default NonNullList<Ingredient> getIngredients() {
+    return NonNullList.create();
+  }
+
+  default NonNullList<ItemStack> getRemainingItems(C input) {
+    NonNullList<ItemStack> remaining = NonNullList.create();
+    if (input instanceof Container container) {
+      for (int i = 0; i < container.getContainerSize(); i++) {
+        remaining.add(container.getItem(i).getCraftingRemainingItem());
+      }
     }
+    return remaining;
+  }
 
-    default NonNullList<ItemStack> getRemainingItems(C input) {
-        NonNullList<ItemStack> remaining = NonNullList.create();
-        if (input instanceof Container container) {
-            for (int i = 0; i < container.getContainerSize(); i++) {
-                remaining.add(container.getItem(i).getCraftingRemainingItem());
-            }
-        }
-        return remaining;
-    }
+  default boolean isSpecial() {
+    return false;
+  }
 
-    default boolean isSpecial() {
-        return false;
-    }
-
-    default String getGroup() {
-        return "";
-    }
+  default String getGroup() {
+    return "";
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
@@ -9,17 +9,17 @@ import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.Nullable;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", new ShapelessRecipe.Serializer());
-    RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
+  RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", new ShapelessRecipe.Serializer());
+  RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
 
-    T fromJson(ResourceLocation id, JsonObject json);
+  T fromJson(ResourceLocation id, JsonObject json);
 
-    @Nullable
-    T fromNetwork(ResourceLocation id, FriendlyByteBuf buf);
+  @Nullable
+  T fromNetwork(ResourceLocation id, FriendlyByteBuf buf);
 
-    void toNetwork(FriendlyByteBuf buf, T recipe);
+  void toNetwork(FriendlyByteBuf buf, T recipe);
 
-    static <S extends RecipeSerializer<T>, T extends Recipe<?>> S register(String name, S serializer) {
-        return Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, ResourceLocation.withDefaultNamespace(name), serializer);
-    }
+  static <S extends RecipeSerializer<T>, T extends Recipe<?>> S register(String name, S serializer) {
+    return Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, ResourceLocation.withDefaultNamespace(name), serializer);
+  }
 }

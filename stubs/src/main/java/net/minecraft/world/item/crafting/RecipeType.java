@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.Registry;
@@ -6,19 +6,19 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeType<T extends Recipe<?>> {
-    RecipeType<Recipe<?>> CRAFTING = register("crafting");
-    RecipeType<SmeltingRecipe> SMELTING = register("smelting");
+  RecipeType<Recipe<?>> CRAFTING = register("crafting");
+  RecipeType<SmeltingRecipe> SMELTING = register("smelting");
 
-    static <T extends Recipe<?>> RecipeType<T> register(String name) {
-        return Registry.register(BuiltInRegistries.RECIPE_TYPE, ResourceLocation.withDefaultNamespace(name), simple(ResourceLocation.withDefaultNamespace(name)));
-    }
+  static <T extends Recipe<?>> RecipeType<T> register(String name) {
+    return Registry.register(BuiltInRegistries.RECIPE_TYPE, ResourceLocation.withDefaultNamespace(name), simple(ResourceLocation.withDefaultNamespace(name)));
+  }
 
-    static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
-        return new RecipeType<>() {
-            @Override
-            public String toString() {
-                return id.toString();
-            }
-        };
-    }
+  static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
+    return new RecipeType<>() {
+      @Override
+      public String toString() {
+        return id.toString();
+      }
+    };
+  }
 }

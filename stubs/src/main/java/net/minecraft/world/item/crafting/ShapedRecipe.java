@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -8,12 +8,12 @@ import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.ItemStack;
 
 public class ShapedRecipe {
-    public static ItemStack itemStackFromJson(JsonObject json) {
-        String key = json.has("id") ? "id" : "item";
-        ResourceLocation itemId = ResourceLocation.parse(GsonHelper.getAsString(json, key));
-        if (!BuiltInRegistries.ITEM.containsKey(itemId)) {
-            throw new JsonParseException("Unknown item '" + itemId + "'");
-        }
-        return new ItemStack(BuiltInRegistries.ITEM.get(itemId), GsonHelper.getAsInt(json, "count", 1));
+  public static ItemStack itemStackFromJson(JsonObject json) {
+    String key = json.has("id") ? "id" : "item";
+    ResourceLocation itemId = ResourceLocation.parse(GsonHelper.getAsString(json, key));
+    if (!BuiltInRegistries.ITEM.containsKey(itemId)) {
+      throw new JsonParseException("Unknown item '" + itemId + "'");
     }
+    return new ItemStack(BuiltInRegistries.ITEM.get(itemId), GsonHelper.getAsInt(json, "count", 1));
+  }
 }

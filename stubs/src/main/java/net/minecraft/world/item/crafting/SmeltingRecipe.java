@@ -1,17 +1,17 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class SmeltingRecipe extends AbstractCookingRecipe {
-    public SmeltingRecipe(ResourceLocation id, String group, CookingBookCategory category, Ingredient ingredient, ItemStack result,
-                      float experience, int cookingTime) {
-        super(RecipeType.SMELTING, id, group, category, ingredient, result, experience, cookingTime);
-    }
+  public SmeltingRecipe(ResourceLocation id, String group, CookingBookCategory category, Ingredient ingredient, ItemStack result,
+           float experience, int cookingTime) {
+    super(RecipeType.SMELTING, id, group, category, ingredient, result, experience, cookingTime);
+  }
 
-    @Override
-    public RecipeSerializer<?> getSerializer() {
-        return RecipeSerializer.SMELTING_RECIPE;
-    }
+  @Override
+  public RecipeSerializer<?> getSerializer() {
+    return RecipeSerializer.SMELTING_RECIPE;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -11,23 +11,23 @@ import net.minecraft.world.level.block.state.properties.*;
 import java.util.*;
 
 public class DispenserBlock extends Block {
-    public static final DirectionProperty FACING = BlockStateProperties.FACING;
-    public static final BooleanProperty TRIGGERED = BlockStateProperties.TRIGGERED;
-    public static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
-    private static final DispenseItemBehavior DEFAULT_BEHAVIOR = new DefaultDispenseItemBehavior();
+  public static final DirectionProperty FACING = BlockStateProperties.FACING;
+  public static final BooleanProperty TRIGGERED = BlockStateProperties.TRIGGERED;
+  public static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
+  private static final DispenseItemBehavior DEFAULT_BEHAVIOR = new DefaultDispenseItemBehavior();
 
-    public DispenserBlock(Properties properties) {
-        super(properties);
-        registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(TRIGGERED, false));
-    }
+  public DispenserBlock(Properties properties) {
+    super(properties);
+    registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(TRIGGERED, false));
+  }
 
-    public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) {
-        DISPENSER_REGISTRY.put(item.asItem(), behavior);
-    }
+  public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) {
+    DISPENSER_REGISTRY.put(item.asItem(), behavior);
+  }
 
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, TRIGGERED);
-    }
+  @Override
+  protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    builder.add(FACING, TRIGGERED);
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 public class FlowingFluid extends Fluid {
-    public FluidState getSource(boolean falling) { return defaultFluidState(); }
+  public FluidState getSource(boolean falling) { return defaultFluidState(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.TagKey;
@@ -6,14 +6,14 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class FluidState {
-    private final Fluid type;
+  private final Fluid type;
 
-    FluidState(Fluid type) { this.type = type; }
-    public Fluid getType() { return type; }
-    public boolean isEmpty() { return type == Fluids.EMPTY; }
-    public boolean is(Fluid fluid) { return type == fluid; }
-    public boolean is(TagKey<Fluid> tag) { return type.is(tag); }
-    public BlockState createLegacyBlock() { return (type == Fluids.WATER ? Blocks.WATER : type == Fluids.LAVA ? Blocks.LAVA : Blocks.AIR).defaultBlockState(); }
-    @Override
-    public String toString() { return "FluidState{" + type + "}"; }
+  FluidState(Fluid type) { this.type = type; }
+  public Fluid getType() { return type; }
+  public boolean isEmpty() { return type == Fluids.EMPTY; }
+  public boolean is(Fluid fluid) { return type == fluid; }
+  public boolean is(TagKey<Fluid> tag) { return type.is(tag); }
+  public BlockState createLegacyBlock() { return (type == Fluids.WATER ? Blocks.WATER : type == Fluids.LAVA ? Blocks.LAVA : Blocks.AIR).defaultBlockState(); }
+  @Override
+  public String toString() { return "FluidState{" + type + "}"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 import java.util.*;
@@ -7,12 +7,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.FluidTags;
 
 public class Fluids {
-    public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, "empty", new Fluid());
-    public static final FlowingFluid WATER = Registry.register(BuiltInRegistries.FLUID, "water", new FlowingFluid());
-    public static final FlowingFluid LAVA = Registry.register(BuiltInRegistries.FLUID, "lava", new FlowingFluid());
+  public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, "empty", new Fluid());
+  public static final FlowingFluid WATER = Registry.register(BuiltInRegistries.FLUID, "water", new FlowingFluid());
+  public static final FlowingFluid LAVA = Registry.register(BuiltInRegistries.FLUID, "lava", new FlowingFluid());
 
-    static {
-        MappedRegistry<Fluid> registry = (MappedRegistry<Fluid>) BuiltInRegistries.FLUID;
-        registry.bindTags(Map.of(FluidTags.WATER, List.of(registry.wrapAsHolder(WATER)), FluidTags.LAVA, List.of(registry.wrapAsHolder(LAVA))));
-    }
+  static {
+    MappedRegistry<Fluid> registry = (MappedRegistry<Fluid>) BuiltInRegistries.FLUID;
+    registry.bindTags(Map.of(FluidTags.WATER, List.of(registry.wrapAsHolder(WATER)), FluidTags.LAVA, List.of(registry.wrapAsHolder(LAVA))));
+  }
 }

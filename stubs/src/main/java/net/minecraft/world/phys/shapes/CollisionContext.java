@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-    static CollisionContext empty() { return () -> false; }
+  static CollisionContext empty() { return () -> false; }
 
-    boolean isDescending();
+  boolean isDescending();
 }

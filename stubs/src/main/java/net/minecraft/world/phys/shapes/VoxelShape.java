@@ -1,17 +1,17 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public class VoxelShape {
-    private final List<AABB> boxes;
+  private final List<AABB> boxes;
 
-    VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
-    public boolean isEmpty() { return boxes.isEmpty(); }
-    public List<AABB> toAabbs() { return boxes; }
+  VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
+  public boolean isEmpty() { return boxes.isEmpty(); }
+  public List<AABB> toAabbs() { return boxes; }
 
 
-    @Override
-    public String toString() { return "VoxelShape" + boxes; }
+  @Override
+  public String toString() { return "VoxelShape" + boxes; }
 }

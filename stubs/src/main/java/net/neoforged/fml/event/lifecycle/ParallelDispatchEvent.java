@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
@@ -7,15 +7,15 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
-    private final List<Runnable> work = new ArrayList<>();
+  private final List<Runnable> work = new ArrayList<>();
 
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        work.add(runnable);
-        return new CompletableFuture<>();
-    }
+  public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+    work.add(runnable);
+    return new CompletableFuture<>();
+  }
 
-    public void runEnqueuedWork() {
-        work.forEach(Runnable::run);
-        work.clear();
-    }
+  public void runEnqueuedWork() {
+    work.forEach(Runnable::run);
+    work.clear();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.flag.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.inventory.*;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public interface IMenuTypeExtension {
-    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
-        return new MenuType<>(factory, FeatureFlagSet.of(FeatureFlags.VANILLA));
-    }
+  static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+    return new MenuType<>(factory, FeatureFlagSet.of(FeatureFlags.VANILLA));
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.*;
@@ -7,9 +7,9 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        if (DefaultAttributes.SUPPLIERS.putIfAbsent(entity, map) != null) {
-            throw new IllegalStateException("Duplicate attributes for " + entity);
-        }
+  public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+    if (DefaultAttributes.SUPPLIERS.putIfAbsent(entity, map) != null) {
+      throw new IllegalStateException("Duplicate attributes for " + entity);
     }
+  }
 }

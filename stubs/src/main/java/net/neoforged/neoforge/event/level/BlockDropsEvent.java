@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.level;
 
 import java.util.List;
@@ -12,40 +12,40 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
 
 public class BlockDropsEvent extends Event {
-    private final ServerLevel level;
-    private final BlockPos pos;
-    private final BlockState state;
-    private final BlockEntity blockEntity;
-    private final List<ItemEntity> drops;
-    private final Entity breaker;
-    private final ItemStack tool;
+  private final ServerLevel level;
+  private final BlockPos pos;
+  private final BlockState state;
+  private final BlockEntity blockEntity;
+  private final List<ItemEntity> drops;
+  private final Entity breaker;
+  private final ItemStack tool;
 
-    public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, BlockEntity blockEntity, List<ItemEntity> drops, Entity breaker, ItemStack tool) {
-        this.level = level;
-        this.pos = pos;
-        this.state = state;
-        this.blockEntity = blockEntity;
-        this.drops = drops;
-        this.breaker = breaker;
-        this.tool = tool;
-    }
+  public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, BlockEntity blockEntity, List<ItemEntity> drops, Entity breaker, ItemStack tool) {
+    this.level = level;
+    this.pos = pos;
+    this.state = state;
+    this.blockEntity = blockEntity;
+    this.drops = drops;
+    this.breaker = breaker;
+    this.tool = tool;
+  }
 
-    public ServerLevel getLevel() {
-        return level;
-    }
+  public ServerLevel getLevel() {
+    return level;
+  }
 
 
 
-    public BlockEntity getBlockEntity() {
-        return blockEntity;
-    }
+  public BlockEntity getBlockEntity() {
+    return blockEntity;
+  }
 
-    public List<ItemEntity> getDrops() {
-        return drops;
-    }
+  public List<ItemEntity> getDrops() {
+    return drops;
+  }
 
-    public Entity getBreaker() {
-        return breaker;
-    }
+  public Entity getBreaker() {
+    return breaker;
+  }
 
 }

@@ -1,7 +1,7 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 
 @FunctionalInterface
 public interface IPayloadHandler<T> {
-    void handle(T payload, IPayloadContext context);
+  void handle(T payload, IPayloadContext context);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Touhou Little Maid, written from the mod's calls.
+// Stand-in for Touhou Little Maid.
 package com.github.tartaricacid.touhoulittlemaid.entity.passive;
 
 import net.minecraft.world.entity.*;
@@ -6,14 +6,14 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.items.*;
 
 public class EntityMaid extends LivingEntity {
-    private final ItemStackHandler maidInv = new ItemStackHandler(15);
+  private final ItemStackHandler maidInv = new ItemStackHandler(15);
 
-    public EntityMaid(EntityType<? extends EntityMaid> type, Level level) {
-        super(type, level);
-    }
+  public EntityMaid(EntityType<? extends EntityMaid> type, Level level) {
+    super(type, level);
+  }
 
-    public IItemHandler getAvailableInv(boolean handsFirst) {
-        return maidInv;
-    }
+  public IItemHandler getAvailableInv(boolean handsFirst) {
+    return maidInv;
+  }
 
 }

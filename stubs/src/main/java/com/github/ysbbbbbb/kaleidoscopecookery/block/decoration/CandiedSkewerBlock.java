@@ -1,14 +1,14 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class CandiedSkewerBlock extends StackableFoodBlock {
-    public CandiedSkewerBlock(BlockBehaviour.Properties properties, int maxCount) {
-        super(properties, maxCount);
-    }
+  public CandiedSkewerBlock(BlockBehaviour.Properties properties, int maxCount) {
+    super(properties, maxCount);
+  }
 
-    public CandiedSkewerBlock(int maxCount) {
-        super(maxCount);
-    }
+  public CandiedSkewerBlock(int maxCount) {
+    super(maxCount);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
@@ -17,39 +17,39 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
 public class PlateBlock extends CountedFoodBlock implements EntityBlock {
-    private final PlateRegistry.PlateData data;
+  private final PlateRegistry.PlateData data;
 
-    public PlateBlock(PlateRegistry.PlateData data) {
-        super(BlockBehaviour.Properties.of(), "servings", 0, data.count(), data.count());
-        this.data = data;
-    }
+  public PlateBlock(PlateRegistry.PlateData data) {
+    super(BlockBehaviour.Properties.of(), "servings", 0, data.count(), data.count());
+    this.data = data;
+  }
 
-    public IntegerProperty getServingsProperty() {
-        return count;
-    }
+  public IntegerProperty getServingsProperty() {
+    return count;
+  }
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        for (BlockEntityType<?> type : BuiltInRegistries.BLOCK_ENTITY_TYPE) {
-            if (type.isValid(state)) {
-                return type.create(pos, state);
-            }
-        }
-        return null;
+  @Override
+  public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+    for (BlockEntityType<?> type : BuiltInRegistries.BLOCK_ENTITY_TYPE) {
+      if (type.isValid(state)) {
+        return type.create(pos, state);
+      }
     }
+    return null;
+  }
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide) {
-            int servings = state.getValue(count);
-            if (servings > 0) {
-                level.setBlock(pos, state.setValue(count, servings - 1), 3);
-                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(data.serving().get()));
-            } else {
-                level.removeBlock(pos, false);
-                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.BOWL));
-            }
-        }
-        return InteractionResult.SUCCESS;
+  @Override
+  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    if (!level.isClientSide) {
+      int servings = state.getValue(count);
+      if (servings > 0) {
+        level.setBlock(pos, state.setValue(count, servings - 1), 3);
+        ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(data.serving().get()));
+      } else {
+        level.removeBlock(pos, false);
+        ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.BOWL));
+      }
     }
+    return InteractionResult.SUCCESS;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.drink;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
@@ -13,39 +13,39 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class TeacupBlock extends CountedFoodBlock {
-    public static final IntegerProperty TEA_COUNT = IntegerProperty.create("tea_count", 0, 4);
-    private final TeacupRegistry.TeacupData data;
+  public static final IntegerProperty TEA_COUNT = IntegerProperty.create("tea_count", 0, 4);
+  private final TeacupRegistry.TeacupData data;
 
-    public TeacupBlock(TeacupRegistry.TeacupData data) {
-        super(BlockBehaviour.Properties.of(), "cup_count", 1, 4, 1);
-        this.data = data;
-        registerDefaultState(defaultBlockState().setValue(TEA_COUNT, 1));
-    }
+  public TeacupBlock(TeacupRegistry.TeacupData data) {
+    super(BlockBehaviour.Properties.of(), "cup_count", 1, 4, 1);
+    this.data = data;
+    registerDefaultState(defaultBlockState().setValue(TEA_COUNT, 1));
+  }
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        super.createBlockStateDefinition(builder);
-        builder.add(TEA_COUNT);
-    }
+  @Override
+  protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    super.createBlockStateDefinition(builder);
+    builder.add(TEA_COUNT);
+  }
 
-    public IntegerProperty getCupCountProperty() {
-        return count;
-    }
+  public IntegerProperty getCupCountProperty() {
+    return count;
+  }
 
-    public IntegerProperty getTeaCountProperty() {
-        return TEA_COUNT;
-    }
+  public IntegerProperty getTeaCountProperty() {
+    return TEA_COUNT;
+  }
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        int tea = Math.min(state.getValue(TEA_COUNT), state.getValue(count));
-        if (tea <= 0) {
-            return InteractionResult.PASS;
-        }
-        if (!level.isClientSide) {
-            player.getFoodData().eat(data.nutrition(), data.saturation());
-            level.setBlock(pos, state.setValue(TEA_COUNT, tea - 1), 3);
-        }
-        return InteractionResult.SUCCESS;
+  @Override
+  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    int tea = Math.min(state.getValue(TEA_COUNT), state.getValue(count));
+    if (tea <= 0) {
+      return InteractionResult.PASS;
     }
+    if (!level.isClientSide) {
+      player.getFoodData().eat(data.nutrition(), data.saturation());
+      level.setBlock(pos, state.setValue(TEA_COUNT, tea - 1), 3);
+    }
+    return InteractionResult.SUCCESS;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.resources;
 
 import java.util.*;
@@ -10,23 +10,23 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemRenderReplacer {
-    private final List<Map<ResourceLocation, Object>> maps;
+  private final List<Map<ResourceLocation, Object>> maps;
 
-    public ItemRenderReplacer(Map<ResourceLocation, Object> first, Map<ResourceLocation, Object> second, Map<ResourceLocation, Object> third,
-                              Map<ResourceLocation, Object> fourth, Map<ResourceLocation, Object> fifth) {
-        this.maps = List.of(first, second, third, fourth, fifth);
+  public ItemRenderReplacer(Map<ResourceLocation, Object> first, Map<ResourceLocation, Object> second, Map<ResourceLocation, Object> third,
+               Map<ResourceLocation, Object> fourth, Map<ResourceLocation, Object> fifth) {
+    this.maps = List.of(first, second, third, fourth, fifth);
+  }
+
+
+  public static BakedModel getModel(Level level, ItemStack stack, Map<ResourceLocation, Object> models) {
+    Minecraft minecraft = Minecraft.getInstance();
+    Object replacement = models.get(BuiltInRegistries.ITEM.getKey(stack.getItem()));
+    if (replacement instanceof ModelResourceLocation location) {
+      return minecraft.getModelManager().getModel(location);
     }
-
-
-    public static BakedModel getModel(Level level, ItemStack stack, Map<ResourceLocation, Object> models) {
-        Minecraft minecraft = Minecraft.getInstance();
-        Object replacement = models.get(BuiltInRegistries.ITEM.getKey(stack.getItem()));
-        if (replacement instanceof ModelResourceLocation location) {
-            return minecraft.getModelManager().getModel(location);
-        }
-        if (replacement instanceof BakedModel model) {
-            return model;
-        }
-        return minecraft.getItemRenderer().getModel(stack, level, null, 0);
+    if (replacement instanceof BakedModel model) {
+      return model;
     }
+    return minecraft.getItemRenderer().getModel(stack, level, null, 0);
+  }
 }

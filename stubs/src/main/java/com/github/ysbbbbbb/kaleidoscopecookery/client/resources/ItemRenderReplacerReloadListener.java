@@ -1,14 +1,14 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.resources;
 
 import java.util.*;
 
 public class ItemRenderReplacerReloadListener {
-    public static final ItemRenderReplacerReloadListener INSTANCE = new ItemRenderReplacerReloadListener();
-    private final List<ItemRenderReplacer> replacers = new ArrayList<>();
+  public static final ItemRenderReplacerReloadListener INSTANCE = new ItemRenderReplacerReloadListener();
+  private final List<ItemRenderReplacer> replacers = new ArrayList<>();
 
-    public void addAll(ItemRenderReplacer replacer) {
-        replacers.add(replacer);
-    }
+  public void addAll(ItemRenderReplacer replacer) {
+    replacers.add(replacer);
+  }
 
 }

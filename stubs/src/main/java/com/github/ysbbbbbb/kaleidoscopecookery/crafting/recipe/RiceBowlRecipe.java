@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.recipe;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.tag.TagCommon;
@@ -8,8 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.*;
 
 public class RiceBowlRecipe extends ShapelessRecipe {
-    public RiceBowlRecipe(CraftingBookCategory category, Ingredient dish, ItemStack result) {
-        super(BuiltInRegistries.ITEM.getKey(result.getItem()), "", category, result,
-                NonNullList.of(Ingredient.EMPTY, dish, Ingredient.of(TagCommon.COOKED_RICE)));
-    }
+  public RiceBowlRecipe(CraftingBookCategory category, Ingredient dish, ItemStack result) {
+    super(BuiltInRegistries.ITEM.getKey(result.getItem()), "", category, result,
+        NonNullList.of(Ingredient.EMPTY, dish, Ingredient.of(TagCommon.COOKED_RICE)));
+  }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.recipe;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class StockpotVisuals {
-    public static final ResourceLocation DEFAULT_COOKING_TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_cooking");
-    public static final ResourceLocation DEFAULT_FINISHED_TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_finished");
+  public static final ResourceLocation DEFAULT_COOKING_TEXTURE =
+      ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_cooking");
+  public static final ResourceLocation DEFAULT_FINISHED_TEXTURE =
+      ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_finished");
 
-    private StockpotVisuals() {
-    }
+  private StockpotVisuals() {
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.soupbase;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,22 +7,22 @@ import net.minecraft.world.item.*;
 import java.util.*;
 
 public final class SoupBaseManager {
-    private static final Map<ResourceLocation, Item> MOB_SOUP_BASES = new LinkedHashMap<>();
+  private static final Map<ResourceLocation, Item> MOB_SOUP_BASES = new LinkedHashMap<>();
 
-    private SoupBaseManager() {
-    }
+  private SoupBaseManager() {
+  }
 
-    public static void registerMobSoupBase(ResourceLocation id, Item bucket) {
-        MOB_SOUP_BASES.put(id, bucket);
-    }
+  public static void registerMobSoupBase(ResourceLocation id, Item bucket) {
+    MOB_SOUP_BASES.put(id, bucket);
+  }
 
-    public static ResourceLocation getMobSoupBase(ItemStack stack) {
-        for (Map.Entry<ResourceLocation, Item> entry : MOB_SOUP_BASES.entrySet()) {
-            if (stack.is(entry.getValue())) {
-                return entry.getKey();
-            }
-        }
-        return null;
+  public static ResourceLocation getMobSoupBase(ItemStack stack) {
+    for (Map.Entry<ResourceLocation, Item> entry : MOB_SOUP_BASES.entrySet()) {
+      if (stack.is(entry.getValue())) {
+        return entry.getKey();
+      }
     }
+    return null;
+  }
 
 }

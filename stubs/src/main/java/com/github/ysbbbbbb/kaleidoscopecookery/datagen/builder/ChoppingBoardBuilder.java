@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class ChoppingBoardBuilder extends CookeryRecipeBuilder<ChoppingBoardBuilder> {
-    private ChoppingBoardBuilder() {
-        super("chopping_board");
-    }
+  private ChoppingBoardBuilder() {
+    super("chopping_board");
+  }
 
-    public static ChoppingBoardBuilder builder() {
-        return new ChoppingBoardBuilder();
-    }
+  public static ChoppingBoardBuilder builder() {
+    return new ChoppingBoardBuilder();
+  }
 }

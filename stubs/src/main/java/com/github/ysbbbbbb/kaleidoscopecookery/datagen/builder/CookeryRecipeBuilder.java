@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 import com.google.gson.*;
@@ -10,109 +10,109 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.Fluid;
 
 public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
-    private final JsonObject json = new JsonObject();
-    private final JsonArray inputs = new JsonArray();
+  private final JsonObject json = new JsonObject();
+  private final JsonArray inputs = new JsonArray();
 
-    CookeryRecipeBuilder(String type) {
-        json.addProperty("type", "kaleidoscope_cookery:" + type);
-    }
+  CookeryRecipeBuilder(String type) {
+    json.addProperty("type", "kaleidoscope_cookery:" + type);
+  }
 
-    @SuppressWarnings("unchecked")
-    private T set(String key, Object value) {
-        if (value instanceof Number n) {
-            json.addProperty(key, n);
-        } else if (value instanceof Boolean b) {
-            json.addProperty(key, b);
-        } else if (value instanceof ItemLike item) {
-            json.add(key, RecipeBuilder.ingredientJson(item));
-        } else {
-            json.addProperty(key, value.toString());
-        }
-        return (T) this;
+  @SuppressWarnings("unchecked")
+  private T set(String key, Object value) {
+    if (value instanceof Number n) {
+      json.addProperty(key, n);
+    } else if (value instanceof Boolean b) {
+      json.addProperty(key, b);
+    } else if (value instanceof ItemLike item) {
+      json.add(key, RecipeBuilder.ingredientJson(item));
+    } else {
+      json.addProperty(key, value.toString());
     }
+    return (T) this;
+  }
 
-    @SuppressWarnings("unchecked")
-    public T addInput(Object... ingredients) {
-        for (Object ingredient : ingredients) {
-            inputs.add(RecipeBuilder.ingredientJson(ingredient));
-        }
-        return (T) this;
+  @SuppressWarnings("unchecked")
+  public T addInput(Object... ingredients) {
+    for (Object ingredient : ingredients) {
+      inputs.add(RecipeBuilder.ingredientJson(ingredient));
     }
+    return (T) this;
+  }
 
-    public T setIngredient(ItemLike ingredient) {
-        return set("ingredient", ingredient);
-    }
+  public T setIngredient(ItemLike ingredient) {
+    return set("ingredient", ingredient);
+  }
 
-    public T setIngredientCount(int count) {
-        return set("ingredient_count", count);
-    }
+  public T setIngredientCount(int count) {
+    return set("ingredient_count", count);
+  }
 
-    public T setResult(ItemLike result) {
-        return setResult(result, 1);
-    }
+  public T setResult(ItemLike result) {
+    return setResult(result, 1);
+  }
 
-    @SuppressWarnings("unchecked")
-    public T setResult(ItemLike result, int count) {
-        json.add("result", RecipeBuilder.resultJson(result, count));
-        return (T) this;
-    }
+  @SuppressWarnings("unchecked")
+  public T setResult(ItemLike result, int count) {
+    json.add("result", RecipeBuilder.resultJson(result, count));
+    return (T) this;
+  }
 
-    public T setCarrier(ItemLike carrier) {
-        return set("carrier", carrier);
-    }
+  public T setCarrier(ItemLike carrier) {
+    return set("carrier", carrier);
+  }
 
-    public T setBowlCarrier() {
-        return setCarrier(Items.BOWL);
-    }
+  public T setBowlCarrier() {
+    return setCarrier(Items.BOWL);
+  }
 
-    public T setSoupBase(ResourceLocation soupBase) {
-        return set("soup_base", soupBase);
-    }
+  public T setSoupBase(ResourceLocation soupBase) {
+    return set("soup_base", soupBase);
+  }
 
-    public T setCookingTexture(ResourceLocation texture) {
-        return set("cooking_texture", texture);
-    }
+  public T setCookingTexture(ResourceLocation texture) {
+    return set("cooking_texture", texture);
+  }
 
-    public T setFinishedTexture(ResourceLocation texture) {
-        return set("finished_texture", texture);
-    }
+  public T setFinishedTexture(ResourceLocation texture) {
+    return set("finished_texture", texture);
+  }
 
-    public T setCookingBubbleColor(int rgb) {
-        return set("cooking_bubble_color", rgb);
-    }
+  public T setCookingBubbleColor(int rgb) {
+    return set("cooking_bubble_color", rgb);
+  }
 
-    public T setFinishedBubbleColor(int rgb) {
-        return set("finished_bubble_color", rgb);
-    }
+  public T setFinishedBubbleColor(int rgb) {
+    return set("finished_bubble_color", rgb);
+  }
 
-    public T setSyrup() {
-        return set("syrup", true);
-    }
+  public T setSyrup() {
+    return set("syrup", true);
+  }
 
-    public T setTeaFluid(Fluid fluid) {
-        return set("fluid", BuiltInRegistries.FLUID.getKey(fluid));
-    }
+  public T setTeaFluid(Fluid fluid) {
+    return set("fluid", BuiltInRegistries.FLUID.getKey(fluid));
+  }
 
-    public T setTime(int ticks) {
-        return set("time", ticks);
-    }
+  public T setTime(int ticks) {
+    return set("time", ticks);
+  }
 
-    public T setCutCount(int cutCount) {
-        return set("cut_count", cutCount);
-    }
+  public T setCutCount(int cutCount) {
+    return set("cut_count", cutCount);
+  }
 
-    public T setModelId(ResourceLocation modelId) {
-        return set("model_id", modelId);
-    }
+  public T setModelId(ResourceLocation modelId) {
+    return set("model_id", modelId);
+  }
 
-    public void save(RecipeOutput output, ResourceLocation id) {
-        if (!json.has("result")) {
-            throw new IllegalStateException("Recipe " + id + " has no result");
-        }
-        JsonObject recipe = json.deepCopy();
-        if (!inputs.isEmpty()) {
-            recipe.add("ingredients", inputs.deepCopy());
-        }
-        output.accept(id, recipe, null, null);
+  public void save(RecipeOutput output, ResourceLocation id) {
+    if (!json.has("result")) {
+      throw new IllegalStateException("Recipe " + id + " has no result");
     }
+    JsonObject recipe = json.deepCopy();
+    if (!inputs.isEmpty()) {
+      recipe.add("ingredients", inputs.deepCopy());
+    }
+    output.accept(id, recipe, null, null);
+  }
 }

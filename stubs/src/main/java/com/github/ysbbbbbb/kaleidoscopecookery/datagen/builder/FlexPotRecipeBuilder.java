@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class FlexPotRecipeBuilder extends CookeryRecipeBuilder<FlexPotRecipeBuilder> {
-    private FlexPotRecipeBuilder() {
-        super("flex_pot");
-    }
+  private FlexPotRecipeBuilder() {
+    super("flex_pot");
+  }
 
-    public static FlexPotRecipeBuilder builder() {
-        return new FlexPotRecipeBuilder();
-    }
+  public static FlexPotRecipeBuilder builder() {
+    return new FlexPotRecipeBuilder();
+  }
 }

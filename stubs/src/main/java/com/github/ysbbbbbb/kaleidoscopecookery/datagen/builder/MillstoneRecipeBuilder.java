@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class MillstoneRecipeBuilder extends CookeryRecipeBuilder<MillstoneRecipeBuilder> {
-    private MillstoneRecipeBuilder() {
-        super("millstone");
-    }
+  private MillstoneRecipeBuilder() {
+    super("millstone");
+  }
 
-    public static MillstoneRecipeBuilder builder() {
-        return new MillstoneRecipeBuilder();
-    }
+  public static MillstoneRecipeBuilder builder() {
+    return new MillstoneRecipeBuilder();
+  }
 }

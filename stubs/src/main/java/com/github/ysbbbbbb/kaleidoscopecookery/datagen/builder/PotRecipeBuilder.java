@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class PotRecipeBuilder extends CookeryRecipeBuilder<PotRecipeBuilder> {
-    private PotRecipeBuilder() {
-        super("pot");
-    }
+  private PotRecipeBuilder() {
+    super("pot");
+  }
 
-    public static PotRecipeBuilder builder() {
-        return new PotRecipeBuilder();
-    }
+  public static PotRecipeBuilder builder() {
+    return new PotRecipeBuilder();
+  }
 }

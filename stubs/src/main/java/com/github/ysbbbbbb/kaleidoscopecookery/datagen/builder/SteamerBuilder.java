@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class SteamerBuilder extends CookeryRecipeBuilder<SteamerBuilder> {
-    private SteamerBuilder() {
-        super("steamer");
-    }
+  private SteamerBuilder() {
+    super("steamer");
+  }
 
-    public static SteamerBuilder builder() {
-        return new SteamerBuilder();
-    }
+  public static SteamerBuilder builder() {
+    return new SteamerBuilder();
+  }
 }

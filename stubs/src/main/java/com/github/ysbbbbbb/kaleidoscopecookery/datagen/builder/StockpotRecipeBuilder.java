@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class StockpotRecipeBuilder extends CookeryRecipeBuilder<StockpotRecipeBuilder> {
-    private StockpotRecipeBuilder() {
-        super("stockpot");
-    }
+  private StockpotRecipeBuilder() {
+    super("stockpot");
+  }
 
-    public static StockpotRecipeBuilder builder() {
-        return new StockpotRecipeBuilder();
-    }
+  public static StockpotRecipeBuilder builder() {
+    return new StockpotRecipeBuilder();
+  }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class TeapotBuilder extends CookeryRecipeBuilder<TeapotBuilder> {
-    private TeapotBuilder() {
-        super("teapot");
-    }
+  private TeapotBuilder() {
+    super("teapot");
+  }
 
-    public static TeapotBuilder builder() {
-        return new TeapotBuilder();
-    }
+  public static TeapotBuilder builder() {
+    return new TeapotBuilder();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.recipe;
 
 import java.util.Arrays;
@@ -10,17 +10,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public abstract class ModRecipeProvider extends RecipeProvider {
-    public ModRecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-        super(output, registries);
-    }
+  public ModRecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+    super(output, registries);
+  }
 
-    protected ResourceLocation modLoc(String path) {
-        return ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", path);
-    }
+  protected ResourceLocation modLoc(String path) {
+    return ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", path);
+  }
 
-    protected ItemLike[] getItemsWithCount(ItemLike item, int count) {
-        ItemLike[] items = new ItemLike[count];
-        Arrays.fill(items, item);
-        return items;
-    }
+  protected ItemLike[] getItemsWithCount(ItemLike item, int count) {
+    ItemLike[] items = new ItemLike[count];
+    Arrays.fill(items, item);
+    return items;
+  }
 }

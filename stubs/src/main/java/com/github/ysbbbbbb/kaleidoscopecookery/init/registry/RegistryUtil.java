@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
 import net.minecraft.core.MappedRegistry;
@@ -12,31 +12,31 @@ import java.util.Set;
 import java.util.function.Function;
 
 final class RegistryUtil {
-    private RegistryUtil() {
-    }
+  private RegistryUtil() {
+  }
 
-    static void register(RegisterEvent event, Set<ResourceLocation> ids, Function<ResourceLocation, Block> factory) {
-        if (event.getRegistryKey().equals(Registries.BLOCK)) {
-            for (ResourceLocation id : ids) {
-                if (!BuiltInRegistries.BLOCK.containsKey(id)) {
-                    ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).register(id, factory.apply(id));
-                }
-            }
-        } else if (event.getRegistryKey().equals(Registries.ITEM)) {
-            for (ResourceLocation id : ids) {
-                if (!BuiltInRegistries.ITEM.containsKey(id) && BuiltInRegistries.BLOCK.containsKey(id)) {
-                    ((MappedRegistry<Item>) BuiltInRegistries.ITEM).register(id,
-                            new BlockItem(BuiltInRegistries.BLOCK.get(id), new Item.Properties()));
-                }
-            }
+  static void register(RegisterEvent event, Set<ResourceLocation> ids, Function<ResourceLocation, Block> factory) {
+    if (event.getRegistryKey().equals(Registries.BLOCK)) {
+      for (ResourceLocation id : ids) {
+        if (!BuiltInRegistries.BLOCK.containsKey(id)) {
+          ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).register(id, factory.apply(id));
         }
+      }
+    } else if (event.getRegistryKey().equals(Registries.ITEM)) {
+      for (ResourceLocation id : ids) {
+        if (!BuiltInRegistries.ITEM.containsKey(id) && BuiltInRegistries.BLOCK.containsKey(id)) {
+          ((MappedRegistry<Item>) BuiltInRegistries.ITEM).register(id,
+              new BlockItem(BuiltInRegistries.BLOCK.get(id), new Item.Properties()));
+        }
+      }
     }
+  }
 
-    static Block block(ResourceLocation id) {
-        return id != null && BuiltInRegistries.BLOCK.containsKey(id) ? BuiltInRegistries.BLOCK.get(id) : null;
-    }
+  static Block block(ResourceLocation id) {
+    return id != null && BuiltInRegistries.BLOCK.containsKey(id) ? BuiltInRegistries.BLOCK.get(id) : null;
+  }
 
-    static Item item(ResourceLocation id) {
-        return id != null && BuiltInRegistries.ITEM.containsKey(id) ? BuiltInRegistries.ITEM.get(id) : null;
-    }
+  static Item item(ResourceLocation id) {
+    return id != null && BuiltInRegistries.ITEM.containsKey(id) ? BuiltInRegistries.ITEM.get(id) : null;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.drink.TeacupBlock;
@@ -10,26 +10,26 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import java.util.*;
 
 public final class TeacupRegistry {
-    public record TeacupData(int nutrition, float saturation) {
-    }
+  public record TeacupData(int nutrition, float saturation) {
+  }
 
-    public static final Map<ResourceLocation, TeacupData> TEACUP_DATA_MAP = new LinkedHashMap<>();
+  public static final Map<ResourceLocation, TeacupData> TEACUP_DATA_MAP = new LinkedHashMap<>();
 
-    private TeacupRegistry() {
-    }
+  private TeacupRegistry() {
+  }
 
-    public static ResourceLocation registerTeacup(ResourceLocation id, int nutrition, float saturation) {
-        TEACUP_DATA_MAP.put(id, new TeacupData(nutrition, saturation));
-        return id;
-    }
+  public static ResourceLocation registerTeacup(ResourceLocation id, int nutrition, float saturation) {
+    TEACUP_DATA_MAP.put(id, new TeacupData(nutrition, saturation));
+    return id;
+  }
 
 
 
-    public static Item getItem(ResourceLocation id) {
-        return RegistryUtil.item(id);
-    }
+  public static Item getItem(ResourceLocation id) {
+    return RegistryUtil.item(id);
+  }
 
-    public static void onRegister(RegisterEvent event) {
-        RegistryUtil.register(event, TEACUP_DATA_MAP.keySet(), id -> new TeacupBlock(TEACUP_DATA_MAP.get(id)));
-    }
+  public static void onRegister(RegisterEvent event) {
+    RegistryUtil.register(event, TEACUP_DATA_MAP.keySet(), id -> new TeacupBlock(TEACUP_DATA_MAP.get(id)));
+  }
 }

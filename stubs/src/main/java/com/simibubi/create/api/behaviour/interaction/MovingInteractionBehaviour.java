@@ -1,4 +1,4 @@
-// Stand-in for Create, written from the mod's calls.
+// Stand-in for Create.
 package com.simibubi.create.api.behaviour.interaction;
 
 import com.simibubi.create.api.registry.SimpleRegistry;
@@ -9,10 +9,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 
 public abstract class MovingInteractionBehaviour {
-    public static final SimpleRegistry<Block, MovingInteractionBehaviour> REGISTRY = SimpleRegistry.create();
+  public static final SimpleRegistry<Block, MovingInteractionBehaviour> REGISTRY = SimpleRegistry.create();
 
-    public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
-                                           AbstractContraptionEntity contraptionEntity) {
-        return true;
-    }
+  public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
+                      AbstractContraptionEntity contraptionEntity) {
+    return true;
+  }
 }

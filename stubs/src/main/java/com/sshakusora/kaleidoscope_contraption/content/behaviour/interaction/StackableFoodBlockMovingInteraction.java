@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Contraption, written from the mod's calls.
+// Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.StackableFoodBlock;
@@ -14,37 +14,37 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
 public class StackableFoodBlockMovingInteraction extends MovingInteractionBehaviour {
-    @Override
-    public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
-                                           AbstractContraptionEntity contraptionEntity) {
-        StructureBlockInfo info = ContraptionInteractionUtil.getInfo(contraptionEntity, localPos);
-        if (info == null || !(info.state().getBlock() instanceof StackableFoodBlock block)) {
-            return false;
-        }
-        ItemStack held = player.getItemInHand(activeHand);
-        boolean adding = held.is(block.asItem());
-        if (!adding && !held.isEmpty()) {
-            return false;
-        }
-        BlockState next = adding ? block.addOne(info.state()) : block.takeOne(info.state());
-        if (adding && next == null) {
-            return false;
-        }
-        if (contraptionEntity.level().isClientSide) {
-            return true;
-        }
-        if (adding) {
-            if (!player.getAbilities().instabuild) {
-                held.shrink(1);
-            }
-        } else {
-            ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(block.asItem()));
-        }
-        if (next == null) {
-            ContraptionInteractionUtil.removeBlock(contraptionEntity, localPos);
-        } else {
-            ContraptionInteractionUtil.setBlock(contraptionEntity, localPos, next, info.nbt());
-        }
-        return true;
+  @Override
+  public boolean handlePlayerInteraction(Player player, InteractionHand activeHand, BlockPos localPos,
+                      AbstractContraptionEntity contraptionEntity) {
+    StructureBlockInfo info = ContraptionInteractionUtil.getInfo(contraptionEntity, localPos);
+    if (info == null || !(info.state().getBlock() instanceof StackableFoodBlock block)) {
+      return false;
     }
+    ItemStack held = player.getItemInHand(activeHand);
+    boolean adding = held.is(block.asItem());
+    if (!adding && !held.isEmpty()) {
+      return false;
+    }
+    BlockState next = adding ? block.addOne(info.state()) : block.takeOne(info.state());
+    if (adding && next == null) {
+      return false;
+    }
+    if (contraptionEntity.level().isClientSide) {
+      return true;
+    }
+    if (adding) {
+      if (!player.getAbilities().instabuild) {
+        held.shrink(1);
+      }
+    } else {
+      ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(block.asItem()));
+    }
+    if (next == null) {
+      ContraptionInteractionUtil.removeBlock(contraptionEntity, localPos);
+    } else {
+      ContraptionInteractionUtil.setBlock(contraptionEntity, localPos, next, info.nbt());
+    }
+    return true;
+  }
 }

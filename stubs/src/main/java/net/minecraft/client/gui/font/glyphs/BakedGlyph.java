@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.font.glyphs;
 
 public class BakedGlyph {
-    public static final BakedGlyph EMPTY = new BakedGlyph();
+  public static final BakedGlyph EMPTY = new BakedGlyph();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,16 +8,16 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    private final RenderLayerParent<T, M> renderer;
+  private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.renderer = renderer;
-    }
+  public RenderLayer(RenderLayerParent<T, M> renderer) {
+    this.renderer = renderer;
+  }
 
-    public M getParentModel() {
-        return renderer.getModel();
-    }
+  public M getParentModel() {
+    return renderer.getModel();
+  }
 
-    public abstract void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
-                                float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
+  public abstract void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
+                float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

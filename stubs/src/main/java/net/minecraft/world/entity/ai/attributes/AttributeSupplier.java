@@ -1,47 +1,47 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeSupplier {
-    private final Map<Attribute, Double> values;
+  private final Map<Attribute, Double> values;
 
-    AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
+  AttributeSupplier(Map<Attribute, Double> values) {
+    this.values = Map.copyOf(values);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public boolean hasAttribute(Holder<Attribute> attribute) {
+    return values.containsKey(attribute.value());
+  }
+
+  public double getValue(Holder<Attribute> attribute) {
+    Double value = values.get(attribute.value());
+    if (value == null) {
+      throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
+    }
+    return value;
+  }
+
+
+  public static class Builder {
+    private final Map<Attribute, Double> values = new HashMap<>();
+
+    public Builder add(Holder<Attribute> attribute) {
+      return add(attribute, attribute.value().getDefaultValue());
     }
 
-    public static Builder builder() {
-        return new Builder();
+    public Builder add(Holder<Attribute> attribute, double value) {
+      values.put(attribute.value(), attribute.value().sanitizeValue(value));
+      return this;
     }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return values.containsKey(attribute.value());
+    public AttributeSupplier build() {
+      return new AttributeSupplier(values);
     }
-
-    public double getValue(Holder<Attribute> attribute) {
-        Double value = values.get(attribute.value());
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
-        }
-        return value;
-    }
-
-
-    public static class Builder {
-        private final Map<Attribute, Double> values = new HashMap<>();
-
-        public Builder add(Holder<Attribute> attribute) {
-            return add(attribute, attribute.value().getDefaultValue());
-        }
-
-        public Builder add(Holder<Attribute> attribute, double value) {
-            values.put(attribute.value(), attribute.value().sanitizeValue(value));
-            return this;
-        }
-
-        public AttributeSupplier build() {
-            return new AttributeSupplier(values);
-        }
-    }
+  }
 }

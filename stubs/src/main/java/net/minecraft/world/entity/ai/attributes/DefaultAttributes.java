@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
@@ -6,15 +6,15 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DefaultAttributes {
-    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+  public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    static {
-        SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
-    }
+  static {
+    SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
+  }
 
-    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-        AttributeSupplier supplier = SUPPLIERS.get(type);
-        return supplier != null ? supplier : LivingEntity.createLivingAttributes().build();
-    }
+  public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
+    AttributeSupplier supplier = SUPPLIERS.get(type);
+    return supplier != null ? supplier : LivingEntity.createLivingAttributes().build();
+  }
 
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-    private final double minValue;
-    private final double maxValue;
+  private final double minValue;
+  private final double maxValue;
 
-    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
-        super(descriptionId, defaultValue);
-        this.minValue = min;
-        this.maxValue = max;
-    }
+  public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+    super(descriptionId, defaultValue);
+    this.minValue = min;
+    this.maxValue = max;
+  }
 
-    @Override
-    public double sanitizeValue(double value) {
-        return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));
-    }
+  @Override
+  public double sanitizeValue(double value) {
+    return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));
+  }
 }

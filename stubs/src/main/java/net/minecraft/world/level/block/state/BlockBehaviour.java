@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
@@ -17,160 +17,160 @@ import net.minecraft.world.phys.shapes.*;
 import java.util.function.ToIntFunction;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-    protected final boolean hasCollision;
-    protected final float explosionResistance;
-    protected final boolean isRandomlyTicking;
-    protected final SoundType soundType;
-    protected final boolean noLootTable;
+  protected final Properties properties;
+  protected final boolean hasCollision;
+  protected final float explosionResistance;
+  protected final boolean isRandomlyTicking;
+  protected final SoundType soundType;
+  protected final boolean noLootTable;
 
-    public BlockBehaviour(Properties properties) {
-        this.properties = properties;
-        this.hasCollision = properties.hasCollision;
-        this.explosionResistance = properties.explosionResistance;
-        this.isRandomlyTicking = properties.isRandomlyTicking;
-        this.soundType = properties.soundType;
-        this.noLootTable = properties.noLootTable;
+  public BlockBehaviour(Properties properties) {
+    this.properties = properties;
+    this.hasCollision = properties.hasCollision;
+    this.explosionResistance = properties.explosionResistance;
+    this.isRandomlyTicking = properties.isRandomlyTicking;
+    this.soundType = properties.soundType;
+    this.noLootTable = properties.noLootTable;
+  }
+
+  public Properties properties() {
+    return properties;
+  }
+
+  public abstract Item asItem();
+
+  protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
+                   BlockPos pos, BlockPos neighborPos) {
+    return state;
+  }
+
+  protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    if (state.hasBlockEntity() && !state.is(newState.getBlock())) {
+      level.removeBlockEntity(pos);
+    }
+  }
+
+  protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
+                       InteractionHand hand, BlockHitResult hitResult) {
+    return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+  }
+
+  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+    return InteractionResult.PASS;
+  }
+
+  protected RenderShape getRenderShape(BlockState state) {
+    return RenderShape.MODEL;
+  }
+
+  protected FluidState getFluidState(BlockState state) {
+    return Fluids.EMPTY.defaultFluidState();
+  }
+
+  protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
+    return properties.replaceable && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(asItem()));
+  }
+
+  protected boolean canBeReplaced(BlockState state, Fluid fluid) {
+    return properties.replaceable || !state.isSolid();
+  }
+
+  protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+    return Shapes.block();
+  }
+
+  protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+    return hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
+  }
+
+  protected boolean isRandomlyTicking(BlockState state) {
+    return isRandomlyTicking;
+  }
+
+  protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    tick(state, level, pos, random);
+  }
+
+  protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+  }
+
+  protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+    return true;
+  }
+
+  public float getExplosionResistance() {
+    return explosionResistance;
+  }
+
+  public static class Properties {
+    boolean hasCollision = true;
+    SoundType soundType = SoundType.STONE;
+    ToIntFunction<BlockState> lightEmission = state -> 0;
+    float explosionResistance;
+    float destroyTime;
+    boolean isRandomlyTicking;
+    boolean canOcclude = true;
+    boolean isAir;
+    boolean replaceable;
+    boolean noLootTable;
+
+    public static Properties of() {
+      return new Properties();
     }
 
-    public Properties properties() {
-        return properties;
+    public Properties noCollission() {
+      this.hasCollision = false;
+      this.canOcclude = false;
+      return this;
     }
 
-    public abstract Item asItem();
-
-    protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
-                                     BlockPos pos, BlockPos neighborPos) {
-        return state;
+    public Properties noOcclusion() {
+      this.canOcclude = false;
+      return this;
     }
 
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && !state.is(newState.getBlock())) {
-            level.removeBlockEntity(pos);
-        }
+    public Properties sound(SoundType soundType) {
+      this.soundType = soundType;
+      return this;
     }
 
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+    public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+      this.lightEmission = lightEmission;
+      return this;
     }
 
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        return InteractionResult.PASS;
+    public Properties strength(float destroyTime, float explosionResistance) {
+      this.destroyTime = destroyTime;
+      this.explosionResistance = Math.max(0.0F, explosionResistance);
+      return this;
     }
 
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
+    public Properties strength(float strength) {
+      return strength(strength, strength);
     }
 
-    protected FluidState getFluidState(BlockState state) {
-        return Fluids.EMPTY.defaultFluidState();
+    public Properties instabreak() {
+      return strength(0.0F);
     }
 
-    protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
-        return properties.replaceable && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(asItem()));
+    public Properties randomTicks() {
+      this.isRandomlyTicking = true;
+      return this;
     }
 
-    protected boolean canBeReplaced(BlockState state, Fluid fluid) {
-        return properties.replaceable || !state.isSolid();
+    public Properties noLootTable() {
+      this.noLootTable = true;
+      return this;
     }
 
-    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
+    public Properties air() {
+      this.isAir = true;
+      return this;
     }
 
-    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
+    public Properties replaceable() {
+      this.replaceable = true;
+      return this;
     }
-
-    protected boolean isRandomlyTicking(BlockState state) {
-        return isRandomlyTicking;
-    }
-
-    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        tick(state, level, pos, random);
-    }
-
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
-
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
-
-    public float getExplosionResistance() {
-        return explosionResistance;
-    }
-
-    public static class Properties {
-        boolean hasCollision = true;
-        SoundType soundType = SoundType.STONE;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
-        float explosionResistance;
-        float destroyTime;
-        boolean isRandomlyTicking;
-        boolean canOcclude = true;
-        boolean isAir;
-        boolean replaceable;
-        boolean noLootTable;
-
-        public static Properties of() {
-            return new Properties();
-        }
-
-        public Properties noCollission() {
-            this.hasCollision = false;
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
-
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
-            return this;
-        }
-
-        public Properties strength(float strength) {
-            return strength(strength, strength);
-        }
-
-        public Properties instabreak() {
-            return strength(0.0F);
-        }
-
-        public Properties randomTicks() {
-            this.isRandomlyTicking = true;
-            return this;
-        }
-
-        public Properties noLootTable() {
-            this.noLootTable = true;
-            return this;
-        }
-
-        public Properties air() {
-            this.isAir = true;
-            return this;
-        }
-
-        public Properties replaceable() {
-            this.replaceable = true;
-            return this;
-        }
-    }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
@@ -21,116 +21,116 @@ import net.minecraft.world.phys.shapes.*;
 import java.util.Map;
 
 public class BlockState extends StateHolder<Block, BlockState> {
-    private static final Direction[] UPDATE_SHAPE_ORDER = {
-            Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
+  private static final Direction[] UPDATE_SHAPE_ORDER = {
+      Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
 
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-        super(owner, values);
-    }
+  public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
+    super(owner, values);
+  }
 
-    public Block getBlock() {
-        return owner;
-    }
+  public Block getBlock() {
+    return owner;
+  }
 
-    public boolean is(Block block) {
-        return owner == block;
-    }
+  public boolean is(Block block) {
+    return owner == block;
+  }
 
-    public boolean is(TagKey<Block> tag) {
-        return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag);
-    }
+  public boolean is(TagKey<Block> tag) {
+    return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag);
+  }
 
-    public boolean isAir() {
-        return owner.properties().isAir;
-    }
+  public boolean isAir() {
+    return owner.properties().isAir;
+  }
 
-    public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        return owner.useItemOn(stack, this, level, hitResult.getBlockPos(), player, hand, hitResult);
-    }
+  public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {
+    return owner.useItemOn(stack, this, level, hitResult.getBlockPos(), player, hand, hitResult);
+  }
 
-    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
-        return owner.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
-    }
+  public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
+    return owner.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
+  }
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-        return getShape(level, pos, CollisionContext.empty());
-    }
+  public VoxelShape getShape(BlockGetter level, BlockPos pos) {
+    return getShape(level, pos, CollisionContext.empty());
+  }
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-        return owner.getShape(this, level, pos, context);
-    }
+  public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
+    return owner.getShape(this, level, pos, context);
+  }
 
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
-    }
+  public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+    return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
+  }
 
-    public boolean canSurvive(LevelReader level, BlockPos pos) {
-        return owner.canSurvive(this, level, pos);
-    }
+  public boolean canSurvive(LevelReader level, BlockPos pos) {
+    return owner.canSurvive(this, level, pos);
+  }
 
-    public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        return owner.updateShape(this, direction, neighborState, level, pos, neighborPos);
-    }
+  public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+    return owner.updateShape(this, direction, neighborState, level, pos, neighborPos);
+  }
 
-    public void updateNeighbourShapes(LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
-        for (Direction direction : UPDATE_SHAPE_ORDER) {
-            BlockPos neighborPos = pos.relative(direction);
-            BlockState neighbor = level.getBlockState(neighborPos);
-            BlockState updated = neighbor.updateShape(direction.getOpposite(), this, level, neighborPos, pos);
-            Block.updateOrDestroy(neighbor, updated, level, neighborPos, flags, recursionLeft);
-        }
+  public void updateNeighbourShapes(LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
+    for (Direction direction : UPDATE_SHAPE_ORDER) {
+      BlockPos neighborPos = pos.relative(direction);
+      BlockState neighbor = level.getBlockState(neighborPos);
+      BlockState updated = neighbor.updateShape(direction.getOpposite(), this, level, neighborPos, pos);
+      Block.updateOrDestroy(neighbor, updated, level, neighborPos, flags, recursionLeft);
     }
+  }
 
-    public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        owner.onRemove(this, level, pos, newState, movedByPiston);
-    }
+  public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    owner.onRemove(this, level, pos, newState, movedByPiston);
+  }
 
-    public FluidState getFluidState() {
-        return owner.getFluidState(this);
-    }
+  public FluidState getFluidState() {
+    return owner.getFluidState(this);
+  }
 
-    public boolean hasBlockEntity() {
-        return owner instanceof EntityBlock;
-    }
+  public boolean hasBlockEntity() {
+    return owner instanceof EntityBlock;
+  }
 
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) {
-        return owner instanceof EntityBlock entityBlock ? entityBlock.getTicker(level, this, type) : null;
-    }
+  public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) {
+    return owner instanceof EntityBlock entityBlock ? entityBlock.getTicker(level, this, type) : null;
+  }
 
-    public int getLightEmission() {
-        return owner.properties().lightEmission.applyAsInt(this);
-    }
+  public int getLightEmission() {
+    return owner.properties().lightEmission.applyAsInt(this);
+  }
 
-    public RenderShape getRenderShape() {
-        return owner.getRenderShape(this);
-    }
+  public RenderShape getRenderShape() {
+    return owner.getRenderShape(this);
+  }
 
-    public boolean canBeReplaced() {
-        return owner.properties().replaceable;
-    }
+  public boolean canBeReplaced() {
+    return owner.properties().replaceable;
+  }
 
-    public boolean canBeReplaced(BlockPlaceContext context) {
-        return owner.canBeReplaced(this, context);
-    }
+  public boolean canBeReplaced(BlockPlaceContext context) {
+    return owner.canBeReplaced(this, context);
+  }
 
-    public boolean canBeReplaced(Fluid fluid) {
-        return owner.canBeReplaced(this, fluid);
-    }
+  public boolean canBeReplaced(Fluid fluid) {
+    return owner.canBeReplaced(this, fluid);
+  }
 
-    public boolean isSolid() {
-        return !isAir() && owner.properties().hasCollision && !owner.properties().replaceable;
-    }
+  public boolean isSolid() {
+    return !isAir() && owner.properties().hasCollision && !owner.properties().replaceable;
+  }
 
-    public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction direction) {
-        return isSolid() && owner.properties().canOcclude && Block.isShapeFullBlock(getCollisionShape(level, pos));
-    }
+  public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction direction) {
+    return isSolid() && owner.properties().canOcclude && Block.isShapeFullBlock(getCollisionShape(level, pos));
+  }
 
-    public boolean isRandomlyTicking() {
-        return owner.isRandomlyTicking(this);
-    }
+  public boolean isRandomlyTicking() {
+    return owner.isRandomlyTicking(this);
+  }
 
-    public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
-        owner.randomTick(this, level, pos, random);
-    }
+  public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
+    owner.randomTick(this, level, pos, random);
+  }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
@@ -7,52 +7,52 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTable {
-    private final JsonObject json;
+  private final JsonObject json;
 
-    private LootTable(JsonObject json) {
-        this.json = json;
+  private LootTable(JsonObject json) {
+    this.json = json;
+  }
+
+  public JsonObject toJson() {
+    return json.deepCopy();
+  }
+
+  public static Builder lootTable() {
+    return new Builder();
+  }
+
+  public static class Builder {
+    private final List<LootPool.Builder> pools = new ArrayList<>();
+    private LootContextParamSet paramSet;
+    private ResourceLocation randomSequence;
+
+    public Builder withPool(LootPool.Builder pool) {
+      pools.add(pool);
+      return this;
     }
 
-    public JsonObject toJson() {
-        return json.deepCopy();
+    public Builder setParamSet(LootContextParamSet paramSet) {
+      this.paramSet = paramSet;
+      return this;
     }
 
-    public static Builder lootTable() {
-        return new Builder();
+    public Builder setRandomSequence(ResourceLocation randomSequence) {
+      this.randomSequence = randomSequence;
+      return this;
     }
 
-    public static class Builder {
-        private final List<LootPool.Builder> pools = new ArrayList<>();
-        private LootContextParamSet paramSet;
-        private ResourceLocation randomSequence;
-
-        public Builder withPool(LootPool.Builder pool) {
-            pools.add(pool);
-            return this;
-        }
-
-        public Builder setParamSet(LootContextParamSet paramSet) {
-            this.paramSet = paramSet;
-            return this;
-        }
-
-        public Builder setRandomSequence(ResourceLocation randomSequence) {
-            this.randomSequence = randomSequence;
-            return this;
-        }
-
-        public LootTable build() {
-            JsonObject json = new JsonObject();
-            if (paramSet != null) {
-                json.addProperty("type", paramSet.name());
-            }
-            JsonArray array = new JsonArray();
-            pools.forEach(p -> array.add(p.toJson()));
-            json.add("pools", array);
-            if (randomSequence != null) {
-                json.addProperty("random_sequence", randomSequence.toString());
-            }
-            return new LootTable(json);
-        }
+    public LootTable build() {
+      JsonObject json = new JsonObject();
+      if (paramSet != null) {
+        json.addProperty("type", paramSet.name());
+      }
+      JsonArray array = new JsonArray();
+      pools.forEach(p -> array.add(p.toJson()));
+      json.add("pools", array);
+      if (randomSequence != null) {
+        json.addProperty("random_sequence", randomSequence.toString());
+      }
+      return new LootTable(json);
     }
+  }
 }

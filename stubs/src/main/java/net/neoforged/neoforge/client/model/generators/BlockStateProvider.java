@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.*;
@@ -9,43 +9,43 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
-    protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
-    private final PackOutput output;
-    private final String modid;
-    private final ExistingFileHelper existingFileHelper;
+  protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
+  private final PackOutput output;
+  private final String modid;
+  private final ExistingFileHelper existingFileHelper;
 
-    public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
-        this.output = output;
-        this.modid = modid;
-        this.existingFileHelper = exFileHelper;
-    }
+  public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
+    this.output = output;
+    this.modid = modid;
+    this.existingFileHelper = exFileHelper;
+  }
 
-    protected abstract void registerStatesAndModels();
+  protected abstract void registerStatesAndModels();
 
-    public VariantBlockStateBuilder getVariantBuilder(Block block) {
-        return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
-    }
+  public VariantBlockStateBuilder getVariantBuilder(Block block) {
+    return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
+  }
 
-    public void simpleBlock(Block block, ModelFile model) {
-        getVariantBuilder(block).setModels("", new ConfiguredModel(model, 0));
-    }
+  public void simpleBlock(Block block, ModelFile model) {
+    getVariantBuilder(block).setModels("", new ConfiguredModel(model, 0));
+  }
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
-        registeredBlocks.clear();
-        registerStatesAndModels();
-        PackOutput.PathProvider states = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
-        List<CompletableFuture<?>> futures = new ArrayList<>();
-        registeredBlocks.forEach((block, builder) -> {
-            var id = BuiltInRegistries.BLOCK.getKey(block);
-            existingFileHelper.trackGenerated(id, ".json", "blockstates");
-            futures.add(DataProvider.saveStable(cache, builder.toJson(), states.json(id)));
-        });
-        return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
-    }
+  @Override
+  public CompletableFuture<?> run(CachedOutput cache) {
+    registeredBlocks.clear();
+    registerStatesAndModels();
+    PackOutput.PathProvider states = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
+    List<CompletableFuture<?>> futures = new ArrayList<>();
+    registeredBlocks.forEach((block, builder) -> {
+      var id = BuiltInRegistries.BLOCK.getKey(block);
+      existingFileHelper.trackGenerated(id, ".json", "blockstates");
+      futures.add(DataProvider.saveStable(cache, builder.toJson(), states.json(id)));
+    });
+    return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
+  }
 
-    @Override
-    public String getName() {
-        return "Block States: " + modid;
-    }
+  @Override
+  public String getName() {
+    return "Block States: " + modid;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.*;
@@ -10,62 +10,62 @@ import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-    protected final PackOutput output;
-    protected final String modid;
-    protected final ExistingFileHelper existingFileHelper;
-    protected final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
+  protected final PackOutput output;
+  protected final String modid;
+  protected final ExistingFileHelper existingFileHelper;
+  protected final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
 
-    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        this.output = output;
-        this.modid = modid;
-        this.existingFileHelper = existingFileHelper;
+  public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+    this.output = output;
+    this.modid = modid;
+    this.existingFileHelper = existingFileHelper;
+  }
+
+  protected abstract void registerModels();
+
+  public ItemModelBuilder getBuilder(String path) {
+    ResourceLocation loc = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
+    if (!loc.getPath().contains("/")) {
+      loc = ResourceLocation.fromNamespaceAndPath(loc.getNamespace(), "item/" + loc.getPath());
     }
+    existingFileHelper.trackGenerated(loc, ".json", "models");
+    return generatedModels.computeIfAbsent(loc, id -> new ItemModelBuilder(id, existingFileHelper));
+  }
 
-    protected abstract void registerModels();
+  public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
+    return getBuilder(name).parent(new ModelFile.ExistingModelFile(parent, existingFileHelper));
+  }
 
-    public ItemModelBuilder getBuilder(String path) {
-        ResourceLocation loc = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
-        if (!loc.getPath().contains("/")) {
-            loc = ResourceLocation.fromNamespaceAndPath(loc.getNamespace(), "item/" + loc.getPath());
-        }
-        existingFileHelper.trackGenerated(loc, ".json", "models");
-        return generatedModels.computeIfAbsent(loc, id -> new ItemModelBuilder(id, existingFileHelper));
-    }
+  public ItemModelBuilder basicItem(Item item) {
+    return basicItem(BuiltInRegistries.ITEM.getKey(item));
+  }
 
-    public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
-        return getBuilder(name).parent(new ModelFile.ExistingModelFile(parent, existingFileHelper));
-    }
+  public ItemModelBuilder basicItem(ResourceLocation item) {
+    return getBuilder(item.toString())
+        .parent(new ModelFile.UncheckedModelFile(mcLoc("item/generated")))
+        .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + item.getPath()));
+  }
 
-    public ItemModelBuilder basicItem(Item item) {
-        return basicItem(BuiltInRegistries.ITEM.getKey(item));
-    }
+  public ResourceLocation modLoc(String name) {
+    return ResourceLocation.fromNamespaceAndPath(modid, name);
+  }
 
-    public ItemModelBuilder basicItem(ResourceLocation item) {
-        return getBuilder(item.toString())
-                .parent(new ModelFile.UncheckedModelFile(mcLoc("item/generated")))
-                .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + item.getPath()));
-    }
+  public ResourceLocation mcLoc(String name) {
+    return ResourceLocation.withDefaultNamespace(name);
+  }
 
-    public ResourceLocation modLoc(String name) {
-        return ResourceLocation.fromNamespaceAndPath(modid, name);
-    }
+  @Override
+  public CompletableFuture<?> run(CachedOutput cache) {
+    generatedModels.clear();
+    registerModels();
+    PackOutput.PathProvider models = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+    return CompletableFuture.allOf(generatedModels.entrySet().stream()
+        .map(e -> DataProvider.saveStable(cache, e.getValue().toJson(), models.json(e.getKey())))
+        .toArray(CompletableFuture[]::new));
+  }
 
-    public ResourceLocation mcLoc(String name) {
-        return ResourceLocation.withDefaultNamespace(name);
-    }
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
-        generatedModels.clear();
-        registerModels();
-        PackOutput.PathProvider models = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
-        return CompletableFuture.allOf(generatedModels.entrySet().stream()
-                .map(e -> DataProvider.saveStable(cache, e.getValue().toJson(), models.json(e.getKey())))
-                .toArray(CompletableFuture[]::new));
-    }
-
-    @Override
-    public String getName() {
-        return "Item Models: " + modid;
-    }
+  @Override
+  public String getName() {
+    return "Item Models: " + modid;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
@@ -7,49 +7,49 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    protected ModelFile parent;
-    protected final Map<String, String> textures = new LinkedHashMap<>();
-    protected final ExistingFileHelper existingFileHelper;
+  protected ModelFile parent;
+  protected final Map<String, String> textures = new LinkedHashMap<>();
+  protected final ExistingFileHelper existingFileHelper;
 
-    protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
-        super(outputLocation);
-        this.existingFileHelper = existingFileHelper;
-    }
+  protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+    super(outputLocation);
+    this.existingFileHelper = existingFileHelper;
+  }
 
-    @SuppressWarnings("unchecked")
-    private T self() {
-        return (T) this;
-    }
+  @SuppressWarnings("unchecked")
+  private T self() {
+    return (T) this;
+  }
 
-    @Override
-    protected boolean exists() {
-        return true;
-    }
+  @Override
+  protected boolean exists() {
+    return true;
+  }
 
-    public T parent(ModelFile parent) {
-        parent.assertExistence();
-        this.parent = parent;
-        return self();
-    }
+  public T parent(ModelFile parent) {
+    parent.assertExistence();
+    this.parent = parent;
+    return self();
+  }
 
-    public T texture(String key, ResourceLocation texture) {
-        if (!existingFileHelper.exists(texture, ".png", "textures")) {
-            throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
-        }
-        textures.put(key, texture.toString());
-        return self();
+  public T texture(String key, ResourceLocation texture) {
+    if (!existingFileHelper.exists(texture, ".png", "textures")) {
+      throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
     }
+    textures.put(key, texture.toString());
+    return self();
+  }
 
-    public JsonObject toJson() {
-        JsonObject root = new JsonObject();
-        if (parent != null) {
-            root.addProperty("parent", parent.getLocation().toString());
-        }
-        if (!textures.isEmpty()) {
-            JsonObject tex = new JsonObject();
-            textures.forEach(tex::addProperty);
-            root.add("textures", tex);
-        }
-        return root;
+  public JsonObject toJson() {
+    JsonObject root = new JsonObject();
+    if (parent != null) {
+      root.addProperty("parent", parent.getLocation().toString());
     }
+    if (!textures.isEmpty()) {
+      JsonObject tex = new JsonObject();
+      textures.forEach(tex::addProperty);
+      root.add("textures", tex);
+    }
+    return root;
+  }
 }

@@ -1,51 +1,51 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ModelFile {
-    protected ResourceLocation location;
+  protected ResourceLocation location;
 
-    protected ModelFile(ResourceLocation location) {
-        this.location = location;
+  protected ModelFile(ResourceLocation location) {
+    this.location = location;
+  }
+
+  protected abstract boolean exists();
+
+  public ResourceLocation getLocation() {
+    assertExistence();
+    return location;
+  }
+
+  public void assertExistence() {
+    if (!exists()) {
+      throw new IllegalStateException("Model at " + location + " does not exist");
+    }
+  }
+
+  public static class UncheckedModelFile extends ModelFile {
+    public UncheckedModelFile(ResourceLocation location) {
+      super(location);
     }
 
-    protected abstract boolean exists();
+    @Override
+    protected boolean exists() {
+      return true;
+    }
+  }
 
-    public ResourceLocation getLocation() {
-        assertExistence();
-        return location;
+  public static class ExistingModelFile extends ModelFile {
+    private final ExistingFileHelper existingHelper;
+
+    public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
+      super(location);
+      this.existingHelper = existingHelper;
     }
 
-    public void assertExistence() {
-        if (!exists()) {
-            throw new IllegalStateException("Model at " + location + " does not exist");
-        }
+    @Override
+    protected boolean exists() {
+      return existingHelper.exists(location, ".json", "models");
     }
-
-    public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(ResourceLocation location) {
-            super(location);
-        }
-
-        @Override
-        protected boolean exists() {
-            return true;
-        }
-    }
-
-    public static class ExistingModelFile extends ModelFile {
-        private final ExistingFileHelper existingHelper;
-
-        public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
-            super(location);
-            this.existingHelper = existingHelper;
-        }
-
-        @Override
-        protected boolean exists() {
-            return existingHelper.exists(location, ".json", "models");
-        }
-    }
+  }
 }

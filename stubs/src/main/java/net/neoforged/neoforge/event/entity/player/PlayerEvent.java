@@ -1,23 +1,23 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public class PlayerEvent extends Event {
-    private final Player player;
+  private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
+  public PlayerEvent(Player player) {
+    this.player = player;
+  }
 
-    public Player getEntity() {
-        return player;
-    }
+  public Player getEntity() {
+    return player;
+  }
 
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) {
-            super(player);
-        }
+  public static class PlayerLoggedOutEvent extends PlayerEvent {
+    public PlayerLoggedOutEvent(Player player) {
+      super(player);
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, written from the mod's calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
@@ -6,24 +6,24 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent extends PlayerEvent {
-    private final BlockPos pos;
-    private final Direction face;
+  private final BlockPos pos;
+  private final Direction face;
 
-    public PlayerInteractEvent(Player player, BlockPos pos, Direction face) {
-        super(player);
-        this.pos = pos;
-        this.face = face;
+  public PlayerInteractEvent(Player player, BlockPos pos, Direction face) {
+    super(player);
+    this.pos = pos;
+    this.face = face;
+  }
+
+  public Level getLevel() {
+    return getEntity().level();
+  }
+
+
+
+  public static class LeftClickBlock extends PlayerInteractEvent {
+    public LeftClickBlock(Player player, BlockPos pos, Direction face) {
+      super(player, pos, face);
     }
-
-    public Level getLevel() {
-        return getEntity().level();
-    }
-
-
-
-    public static class LeftClickBlock extends PlayerInteractEvent {
-        public LeftClickBlock(Player player, BlockPos pos, Direction face) {
-            super(player, pos, face);
-        }
-    }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kaleidoscope Cookery, written from the mod's calls.
+// Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.client.model.ScarecrowModel;
@@ -8,15 +8,15 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ScarecrowRender extends LivingEntityRenderer<ScarecrowEntity, ScarecrowModel> {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "textures/entity/scarecrow.png");
+  private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "textures/entity/scarecrow.png");
 
-    public ScarecrowRender(EntityRendererProvider.Context context) {
-        super(context, new ScarecrowModel(), 0.5F);
-        addLayer(new ScarecrowHandLayer(this));
-    }
+  public ScarecrowRender(EntityRendererProvider.Context context) {
+    super(context, new ScarecrowModel(), 0.5F);
+    addLayer(new ScarecrowHandLayer(this));
+  }
 
-    @Override
-    public ResourceLocation getTextureLocation(ScarecrowEntity entity) {
-        return TEXTURE;
-    }
+  @Override
+  public ResourceLocation getTextureLocation(ScarecrowEntity entity) {
+    return TEXTURE;
+  }
 }

@@ -1,25 +1,25 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum BedPart implements StringRepresentable {
-    HEAD("head"),
-    FOOT("foot");
+  HEAD("head"),
+  FOOT("foot");
 
-    private final String name;
+  private final String name;
 
-    BedPart(String name) {
-        this.name = name;
-    }
+  BedPart(String name) {
+    this.name = name;
+  }
 
-    @Override
-    public String toString() {
-        return name;
-    }
+  @Override
+  public String toString() {
+    return name;
+  }
 
-    @Override
-    public String getSerializedName() {
-        return name;
-    }
+  @Override
+  public String getSerializedName() {
+    return name;
+  }
 }

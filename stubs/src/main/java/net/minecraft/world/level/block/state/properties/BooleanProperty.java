@@ -1,31 +1,31 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
-    private static final List<Boolean> VALUES = List.of(true, false);
+  private static final List<Boolean> VALUES = List.of(true, false);
 
-    protected BooleanProperty(String name) {
-        super(name, Boolean.class);
-    }
+  protected BooleanProperty(String name) {
+    super(name, Boolean.class);
+  }
 
-    public static BooleanProperty create(String name) {
-        return new BooleanProperty(name);
-    }
+  public static BooleanProperty create(String name) {
+    return new BooleanProperty(name);
+  }
 
-    @Override
-    public Collection<Boolean> getPossibleValues() {
-        return VALUES;
-    }
+  @Override
+  public Collection<Boolean> getPossibleValues() {
+    return VALUES;
+  }
 
-    @Override
-    public String getName(Boolean value) {
-        return value.toString();
-    }
+  @Override
+  public String getName(Boolean value) {
+    return value.toString();
+  }
 
-    @Override
-    public Optional<Boolean> getValue(String value) {
-        return "true".equals(value) ? Optional.of(true) : "false".equals(value) ? Optional.of(false) : Optional.empty();
-    }
+  @Override
+  public Optional<Boolean> getValue(String value) {
+    return "true".equals(value) ? Optional.of(true) : "false".equals(value) ? Optional.of(false) : Optional.empty();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
@@ -6,15 +6,15 @@ import net.minecraft.core.Direction;
 import java.util.Arrays;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, Direction... values) {
-        super(name, Direction.class, Arrays.asList(values));
-    }
+  protected DirectionProperty(String name, Direction... values) {
+    super(name, Direction.class, Arrays.asList(values));
+  }
 
-    public static DirectionProperty create(String name) {
-        return create(name, Direction.values());
-    }
+  public static DirectionProperty create(String name) {
+    return create(name, Direction.values());
+  }
 
-    public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, values);
-    }
+  public static DirectionProperty create(String name, Direction... values) {
+    return new DirectionProperty(name, values);
+  }
 }

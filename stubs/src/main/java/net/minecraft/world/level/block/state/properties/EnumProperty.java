@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
@@ -6,34 +6,34 @@ import net.minecraft.util.StringRepresentable;
 import java.util.*;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
-    private final List<T> values;
+  private final List<T> values;
 
-    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
-        super(name, clazz);
-        this.values = List.copyOf(values);
-    }
+  protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
+    super(name, clazz);
+    this.values = List.copyOf(values);
+  }
 
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) {
-        return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
-    }
+  public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) {
+    return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
+  }
 
-    @SafeVarargs
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
-        return new EnumProperty<>(name, clazz, Arrays.asList(values));
-    }
+  @SafeVarargs
+  public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
+    return new EnumProperty<>(name, clazz, Arrays.asList(values));
+  }
 
-    @Override
-    public Collection<T> getPossibleValues() {
-        return values;
-    }
+  @Override
+  public Collection<T> getPossibleValues() {
+    return values;
+  }
 
-    @Override
-    public String getName(T value) {
-        return value.getSerializedName();
-    }
+  @Override
+  public String getName(T value) {
+    return value.getSerializedName();
+  }
 
-    @Override
-    public Optional<T> getValue(String name) {
-        return values.stream().filter(v -> v.getSerializedName().equals(name)).findFirst();
-    }
+  @Override
+  public Optional<T> getValue(String name) {
+    return values.stream().filter(v -> v.getSerializedName().equals(name)).findFirst();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.core.BlockPos;
@@ -6,10 +6,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StructureTemplate {
-    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {
-        @Override
-        public String toString() {
-            return String.format("<StructureBlockInfo | %s | %s | %s>", pos, state, nbt);
-        }
+  public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {
+    @Override
+    public String toString() {
+      return String.format("<StructureBlockInfo | %s | %s | %s>", pos, state, nbt);
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.JsonObject;
@@ -6,31 +6,31 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.ItemLike;
 
 public class LootItem extends LootPoolSingletonContainer {
-    public static LootPoolSingletonContainer.Builder<?> lootTableItem(ItemLike item) {
-        String id = BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
-        return new ItemBuilder(id);
+  public static LootPoolSingletonContainer.Builder<?> lootTableItem(ItemLike item) {
+    String id = BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
+    return new ItemBuilder(id);
+  }
+
+  static class ItemBuilder extends LootPoolSingletonContainer.Builder<ItemBuilder> {
+    private final String item;
+
+    ItemBuilder(String item) {
+      this.item = item;
     }
 
-    static class ItemBuilder extends LootPoolSingletonContainer.Builder<ItemBuilder> {
-        private final String item;
-
-        ItemBuilder(String item) {
-            this.item = item;
-        }
-
-        @Override
-        protected ItemBuilder getThis() {
-            return this;
-        }
-
-        @Override
-        public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:item");
-            json.addProperty("name", item);
-            addFunctions(json);
-            addConditions(json);
-            return json;
-        }
+    @Override
+    protected ItemBuilder getThis() {
+      return this;
     }
+
+    @Override
+    public JsonObject toJson() {
+      JsonObject json = new JsonObject();
+      json.addProperty("type", "minecraft:item");
+      json.addProperty("name", item);
+      addFunctions(json);
+      addConditions(json);
+      return json;
+    }
+  }
 }

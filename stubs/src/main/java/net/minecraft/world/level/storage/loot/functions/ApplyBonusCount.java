@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -6,17 +6,17 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
-    public static LootItemFunction.Builder addUniformBonusCount(Holder<Enchantment> enchantment, int bonusMultiplier) {
-        String id = enchantment.unwrapKey().orElseThrow(() -> new IllegalArgumentException("Unregistered enchantment " + enchantment))
-                .location().toString();
-        return () -> () -> {
-            JsonObject json = LootItemFunction.json("minecraft:apply_bonus");
-            json.addProperty("enchantment", id);
-            json.addProperty("formula", "minecraft:uniform_bonus_count");
-            JsonObject parameters = new JsonObject();
-            parameters.addProperty("bonusMultiplier", bonusMultiplier);
-            json.add("parameters", parameters);
-            return json;
-        };
-    }
+  public static LootItemFunction.Builder addUniformBonusCount(Holder<Enchantment> enchantment, int bonusMultiplier) {
+    String id = enchantment.unwrapKey().orElseThrow(() -> new IllegalArgumentException("Unregistered enchantment " + enchantment))
+        .location().toString();
+    return () -> () -> {
+      JsonObject json = LootItemFunction.json("minecraft:apply_bonus");
+      json.addProperty("enchantment", id);
+      json.addProperty("formula", "minecraft:uniform_bonus_count");
+      JsonObject parameters = new JsonObject();
+      parameters.addProperty("bonusMultiplier", bonusMultiplier);
+      json.add("parameters", parameters);
+      return json;
+    };
+  }
 }

@@ -1,19 +1,19 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
 
 public interface LootItemFunction {
-    JsonObject toJson();
+  JsonObject toJson();
 
-    static JsonObject json(String type) {
-        JsonObject json = new JsonObject();
-        json.addProperty("function", type);
-        return json;
-    }
+  static JsonObject json(String type) {
+    JsonObject json = new JsonObject();
+    json.addProperty("function", type);
+    return json;
+  }
 
-    @FunctionalInterface
-    interface Builder {
-        LootItemFunction build();
-    }
+  @FunctionalInterface
+  interface Builder {
+    LootItemFunction build();
+  }
 }

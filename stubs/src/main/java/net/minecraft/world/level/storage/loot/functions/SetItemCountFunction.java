@@ -1,16 +1,16 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public class SetItemCountFunction {
-    public static LootItemFunction.Builder setCount(NumberProvider count) {
-        return () -> () -> {
-            JsonObject json = LootItemFunction.json("minecraft:set_count");
-            json.add("count", count.toJson());
-            json.addProperty("add", false);
-            return json;
-        };
-    }
+  public static LootItemFunction.Builder setCount(NumberProvider count) {
+    return () -> () -> {
+      JsonObject json = LootItemFunction.json("minecraft:set_count");
+      json.add("count", count.toJson());
+      json.addProperty("add", false);
+      return json;
+    };
+  }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {
-    public static final LootContextParamSet BLOCK = new LootContextParamSet("minecraft:block");
-    public static final LootContextParamSet ENTITY = new LootContextParamSet("minecraft:entity");
+  public static final LootContextParamSet BLOCK = new LootContextParamSet("minecraft:block");
+  public static final LootContextParamSet ENTITY = new LootContextParamSet("minecraft:entity");
 }

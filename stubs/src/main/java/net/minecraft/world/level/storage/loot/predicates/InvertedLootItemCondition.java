@@ -1,17 +1,17 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 
 public class InvertedLootItemCondition {
-    public static LootItemCondition.Builder invert(LootItemCondition.Builder term) {
-        return () -> {
-            LootItemCondition inner = term.build();
-            return () -> {
-                JsonObject json = LootItemCondition.json("minecraft:inverted");
-                json.add("term", inner.toJson());
-                return json;
-            };
-        };
-    }
+  public static LootItemCondition.Builder invert(LootItemCondition.Builder term) {
+    return () -> {
+      LootItemCondition inner = term.build();
+      return () -> {
+        JsonObject json = LootItemCondition.json("minecraft:inverted");
+        json.add("term", inner.toJson());
+        return json;
+      };
+    };
+  }
 }

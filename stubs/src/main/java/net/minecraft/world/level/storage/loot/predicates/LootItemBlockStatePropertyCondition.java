@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
@@ -7,35 +7,35 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.Block;
 
 public class LootItemBlockStatePropertyCondition {
-    public static Builder hasBlockStateProperties(Block block) {
-        return new Builder(block);
+  public static Builder hasBlockStateProperties(Block block) {
+    return new Builder(block);
+  }
+
+  public static class Builder implements LootItemCondition.Builder {
+    private final Block block;
+    private StatePropertiesPredicate properties;
+
+    public Builder(Block block) {
+      this.block = block;
     }
 
-    public static class Builder implements LootItemCondition.Builder {
-        private final Block block;
-        private StatePropertiesPredicate properties;
-
-        public Builder(Block block) {
-            this.block = block;
-        }
-
-        public Builder setProperties(StatePropertiesPredicate.Builder properties) {
-            this.properties = properties.build();
-            return this;
-        }
-
-        @Override
-        public LootItemCondition build() {
-            String id = BuiltInRegistries.BLOCK.getKey(block).toString();
-            StatePropertiesPredicate props = properties;
-            return () -> {
-                JsonObject json = LootItemCondition.json("minecraft:block_state_property");
-                json.addProperty("block", id);
-                if (props != null) {
-                    json.add("properties", props.toJson());
-                }
-                return json;
-            };
-        }
+    public Builder setProperties(StatePropertiesPredicate.Builder properties) {
+      this.properties = properties.build();
+      return this;
     }
+
+    @Override
+    public LootItemCondition build() {
+      String id = BuiltInRegistries.BLOCK.getKey(block).toString();
+      StatePropertiesPredicate props = properties;
+      return () -> {
+        JsonObject json = LootItemCondition.json("minecraft:block_state_property");
+        json.addProperty("block", id);
+        if (props != null) {
+          json.add("properties", props.toJson());
+        }
+        return json;
+      };
+    }
+  }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 
 public class LootItemRandomChanceCondition {
-    public static LootItemCondition.Builder randomChance(float chance) {
-        return () -> () -> {
-            JsonObject json = LootItemCondition.json("minecraft:random_chance");
-            json.addProperty("chance", chance);
-            return json;
-        };
-    }
+  public static LootItemCondition.Builder randomChance(float chance) {
+    return () -> () -> {
+      JsonObject json = LootItemCondition.json("minecraft:random_chance");
+      json.addProperty("chance", chance);
+      return json;
+    };
+  }
 }

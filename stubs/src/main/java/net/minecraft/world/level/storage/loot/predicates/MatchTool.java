@@ -1,18 +1,18 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 import net.minecraft.advancements.critereon.ItemPredicate;
 
 public class MatchTool {
-    public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
-        return () -> {
-            ItemPredicate built = predicate.build();
-            return () -> {
-                JsonObject json = LootItemCondition.json("minecraft:match_tool");
-                json.add("predicate", built.toJson());
-                return json;
-            };
-        };
-    }
+  public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
+    return () -> {
+      ItemPredicate built = predicate.build();
+      return () -> {
+        JsonObject json = LootItemCondition.json("minecraft:match_tool");
+        json.add("predicate", built.toJson());
+        return json;
+      };
+    };
+  }
 }

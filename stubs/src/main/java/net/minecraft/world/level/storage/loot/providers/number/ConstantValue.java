@@ -1,15 +1,15 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.*;
 
 public record ConstantValue(float value) implements NumberProvider {
-    public static ConstantValue exactly(float value) {
-        return new ConstantValue(value);
-    }
+  public static ConstantValue exactly(float value) {
+    return new ConstantValue(value);
+  }
 
-    @Override
-    public JsonElement toJson() {
-        return new JsonPrimitive(value);
-    }
+  @Override
+  public JsonElement toJson() {
+    return new JsonPrimitive(value);
+  }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
 
 public interface NumberProvider {
-    JsonElement toJson();
+  JsonElement toJson();
 }
