@@ -2,10 +2,8 @@
 package net.minecraft;
 
 import java.util.UUID;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Util {
-
   public static long getMillis() { return System.nanoTime() / 1_000_000L; }
-
 }

@@ -2,7 +2,7 @@
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IModPlugin {
   ResourceLocation getPluginUid();

@@ -38,7 +38,6 @@ public final class AccessorMixins {
     }
   }
 
-
   private static boolean accessorOf(Class<?> c, Class<?> target) {
     if (!c.isInterface() || c.getDeclaredMethods().length == 0) {
       return false;

@@ -2,9 +2,9 @@
 package net.minecraft.core;
 
 import io.netty.buffer.ByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.network.codec.*;
+import net.minecraft.util.*;
+import net.minecraft.world.phys.*;
 
 public class BlockPos extends Vec3i {
   public static final BlockPos ZERO = new BlockPos(0, 0, 0);

@@ -3,7 +3,7 @@ package net.minecraft.core;
 
 import java.util.Optional;
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface HolderLookup<T> {
   Stream<Holder.Reference<T>> listElements();

@@ -4,7 +4,7 @@ package net.minecraft.core;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public class MappedRegistry<T> implements Registry<T> {
   private final ResourceKey<? extends Registry<T>> key;

@@ -4,7 +4,7 @@ package net.minecraft.core;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public interface Registry<T> extends Iterable<T> {
   ResourceKey<? extends Registry<T>> key();

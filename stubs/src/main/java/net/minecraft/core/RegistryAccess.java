@@ -2,8 +2,8 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
   RegistryAccess EMPTY = new RegistryAccess() {

@@ -43,7 +43,6 @@ public class DataGenerator {
     return provider;
   }
 
-
   public class PackGenerator {
     private final boolean run;
 

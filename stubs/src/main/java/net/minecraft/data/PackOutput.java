@@ -2,7 +2,7 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class PackOutput {
   private final Path outputFolder;
@@ -10,7 +10,6 @@ public class PackOutput {
   public PackOutput(Path outputFolder) {
     this.outputFolder = outputFolder;
   }
-
 
   public Path getOutputFolder(Target target) {
     return outputFolder.resolve(target.directory);

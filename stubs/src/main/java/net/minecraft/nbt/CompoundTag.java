@@ -70,7 +70,6 @@ public class CompoundTag implements Tag {
   public int size() { return tags.size(); }
   public boolean isEmpty() { return tags.isEmpty(); }
 
-
   @Override
   public byte getId() { return TAG_COMPOUND; }
   @Override

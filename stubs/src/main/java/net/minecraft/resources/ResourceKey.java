@@ -3,7 +3,7 @@ package net.minecraft.resources;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
   private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();

@@ -2,9 +2,9 @@
 package net.minecraft.resources;
 
 import io.netty.buffer.ByteBuf;
-import net.minecraft.ResourceLocationException;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
   public static final String DEFAULT_NAMESPACE = "minecraft";

@@ -2,7 +2,7 @@
 package net.minecraft.server;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
   private final List<ServerLevel> levels = new ArrayList<>();
@@ -20,8 +20,6 @@ public class MinecraftServer {
   public Iterable<ServerLevel> getAllLevels() {
     return levels;
   }
-
-
 
   public void tickChildren() {
     for (ServerLevel level : levels) {

@@ -2,7 +2,7 @@
 package net.minecraft.sounds;
 
 import java.util.Optional;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvent {
   private final ResourceLocation location;

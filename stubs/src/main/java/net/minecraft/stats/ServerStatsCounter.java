@@ -2,7 +2,7 @@
 package net.minecraft.stats;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class ServerStatsCounter extends StatsCounter {
   private final Set<Stat<?>> dirty = new HashSet<>();
@@ -12,5 +12,4 @@ public class ServerStatsCounter extends StatsCounter {
     super.setValue(player, stat, value);
     dirty.add(stat);
   }
-
 }

@@ -22,7 +22,6 @@ public class Stat<T> {
     return value;
   }
 
-
   @Override
   public boolean equals(Object o) {
     return this == o || (o instanceof Stat<?> other && type == other.type && Objects.equals(value, other.value));

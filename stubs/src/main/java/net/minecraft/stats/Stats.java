@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class Stats {
   public static final StatType<ResourceLocation> CUSTOM = new StatType<>("custom");

@@ -2,7 +2,7 @@
 package net.minecraft.stats;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class StatsCounter {
   protected final Map<Stat<?>, Integer> stats = new HashMap<>();

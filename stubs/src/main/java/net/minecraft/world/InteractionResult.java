@@ -9,9 +9,6 @@ public enum InteractionResult {
   PASS,
   FAIL;
 
-
-
-
   public static InteractionResult sidedSuccess(boolean clientSide) {
     return clientSide ? SUCCESS : CONSUME;
   }

@@ -9,8 +9,6 @@ public enum ItemInteractionResult {
   SKIP_DEFAULT_BLOCK_INTERACTION,
   FAIL;
 
-
-
   public static ItemInteractionResult sidedSuccess(boolean clientSide) {
     return clientSide ? SUCCESS : CONSUME;
   }

@@ -2,7 +2,7 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 
 public class ModContainer {
@@ -14,8 +14,6 @@ public class ModContainer {
     this.modId = modId;
     this.eventBus = eventBus;
   }
-
-
 
   public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
     configs.put(type, spec);

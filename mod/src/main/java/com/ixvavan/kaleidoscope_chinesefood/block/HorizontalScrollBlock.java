@@ -91,48 +91,6 @@ public class HorizontalScrollBlock extends BaseEntityBlock {
         updateParts(level, List.of(pos));
     }
 
-    /**
-     * A removed scroll splits its group: the part before it keeps its master, the part after it
-     * gets its first block as new master.
-     */
-    @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (!level.isClientSide && !state.is(newState.getBlock())
-                && level.getBlockEntity(pos) instanceof HorizontalScrollBlockEntity removed) {
-            Direction facing = state.getValue(FACING);
-            BlockPos master = removed.getOwnerPos();
-            String text = removed.getText();
-            boolean glowing = removed.isGlowing();
-            super.onRemove(state, level, pos, newState, movedByPiston);
-
-            updateParts(level, groupOf(level, master, facing));
-
-            List<BlockPos> rest = new ArrayList<>();
-            BlockPos cur = pos.relative(facing.getCounterClockWise());
-            while (rest.size() < MAX_GROUP && isScroll(level, cur, facing)
-                    && level.getBlockEntity(cur) instanceof HorizontalScrollBlockEntity be && be.getOwnerPos().equals(master)) {
-                rest.add(cur);
-                cur = cur.relative(facing.getCounterClockWise());
-            }
-            if (!rest.isEmpty()) {
-                BlockPos newMaster = rest.get(0);
-                for (BlockPos member : rest) {
-                    if (level.getBlockEntity(member) instanceof HorizontalScrollBlockEntity be) {
-                        be.setOwnerPos(newMaster);
-                    }
-                }
-                // A removed master hands its text on, so the text stays on the wall.
-                if (master.equals(pos) && level.getBlockEntity(newMaster) instanceof HorizontalScrollBlockEntity be) {
-                    be.setText(text);
-                    be.setGlowing(glowing);
-                }
-                updateParts(level, rest);
-            }
-            return;
-        }
-        super.onRemove(state, level, pos, newState, movedByPiston);
-    }
-
     private static boolean isScroll(Level level, BlockPos pos, Direction facing) {
         BlockState state = level.getBlockState(pos);
         return state.getBlock() instanceof HorizontalScrollBlock && state.getValue(FACING) == facing;

@@ -3,9 +3,9 @@ package com.github.ysbbbbbb.kaleidoscopecookery;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.*;
 import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.*;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.registries.*;
 
 @Mod(KaleidoscopeCookery.MOD_ID)
 public class KaleidoscopeCookery {

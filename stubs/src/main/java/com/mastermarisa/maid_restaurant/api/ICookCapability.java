@@ -1,14 +1,14 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.api;
 
-import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-import com.mastermarisa.maid_restaurant.core.recipe.IngredientStack;
-import com.mastermarisa.maid_restaurant.core.tree.RecipeNode;
-import com.mastermarisa.maid_restaurant.core.world.CountedItem;
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.*;
+import com.mastermarisa.maid_restaurant.core.recipe.*;
+import com.mastermarisa.maid_restaurant.core.tree.*;
+import com.mastermarisa.maid_restaurant.core.world.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 import java.util.*;

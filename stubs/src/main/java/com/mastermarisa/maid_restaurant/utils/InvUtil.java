@@ -1,11 +1,11 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.utils;
 
-import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.neoforged.neoforge.items.IItemHandler;
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.neoforged.neoforge.items.*;
 
 import java.util.*;
 

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.font;
 
 import java.util.function.Function;
-import net.minecraft.client.gui.font.glyphs.BakedGlyph;
+import net.minecraft.client.gui.font.glyphs.*;
 
 public interface GlyphInfo {
   float getAdvance();

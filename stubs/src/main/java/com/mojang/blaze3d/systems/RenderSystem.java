@@ -3,8 +3,8 @@ package com.mojang.blaze3d.systems;
 
 import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public final class RenderSystem {
   public static final List<String> CALLS = new ArrayList<>();

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.systems.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class BufferUploader {
   public record Draw(String shader, ResourceLocation texture, MeshData mesh) {

@@ -2,9 +2,9 @@
 package com.sshakusora.kaleidoscope_contraption.util;
 
 import com.simibubi.create.content.contraptions.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
 public final class ContraptionInteractionUtil {

@@ -1,7 +1,7 @@
 // Stand-in for JEI.
 package mezz.jei.api.recipe;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.crafting.*;
 
 public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
@@ -13,5 +13,4 @@ public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass
   public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation uid) {
     return new RecipeType<>(uid, (Class) RecipeHolder.class);
   }
-
 }

@@ -1,9 +1,9 @@
 // Stand-in for JEI.
 package mezz.jei.api.registration;
 
-import mezz.jei.api.ingredients.IIngredientType;
-import mezz.jei.api.recipe.RecipeType;
-import net.minecraft.network.chat.Component;
+import mezz.jei.api.ingredients.*;
+import mezz.jei.api.recipe.*;
+import net.minecraft.network.chat.*;
 
 import java.util.List;
 

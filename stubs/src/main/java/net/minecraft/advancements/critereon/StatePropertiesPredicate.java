@@ -2,8 +2,8 @@
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
-import net.minecraft.util.StringRepresentable;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StatePropertiesPredicate {
   private final JsonObject json;

@@ -3,11 +3,11 @@ package net.minecraft.client.gui;
 
 import java.util.*;
 import java.util.function.Function;
-import net.minecraft.client.gui.font.FontSet;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.network.chat.Style;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.client.gui.font.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 import org.joml.Matrix4f;
 
 public class Font {
@@ -28,7 +28,6 @@ public class Font {
     NORMAL, SEE_THROUGH, POLYGON_OFFSET
   }
 
-
   public int width(FormattedCharSequence text) {
     float[] width = {0};
     text.accept((i, style, cp) -> {
@@ -47,7 +46,6 @@ public class Font {
     DRAWN.add(new Drawn(chars.toString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color, outline, light, new Matrix4f(pose)));
     return (int) x + width(text);
   }
-
 
   public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose,
               MultiBufferSource buffer, DisplayMode mode, int backgroundColor, int light) {

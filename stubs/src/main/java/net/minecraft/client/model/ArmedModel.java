@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.world.entity.HumanoidArm;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.world.entity.*;
 
 public interface ArmedModel {
   void translateToHand(HumanoidArm arm, PoseStack poseStack);

@@ -2,8 +2,8 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.Collections;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
   public ClientLevel() {

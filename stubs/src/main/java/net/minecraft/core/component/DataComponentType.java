@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 
 public class DataComponentType<T> {
   public static <T> Builder<T> builder() { return new Builder<>(); }

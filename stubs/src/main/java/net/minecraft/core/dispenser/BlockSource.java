@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public record BlockSource(ServerLevel level, BlockPos pos, BlockState state) {
   public Vec3 center() { return pos.getCenter(); }

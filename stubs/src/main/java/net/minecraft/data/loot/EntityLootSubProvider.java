@@ -6,9 +6,9 @@ import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public abstract class EntityLootSubProvider implements LootTableSubProvider {
   protected final FeatureFlagSet enabledFeatures;

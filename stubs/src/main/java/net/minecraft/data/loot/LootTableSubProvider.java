@@ -2,8 +2,8 @@
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
 
 @FunctionalInterface
 public interface LootTableSubProvider {

@@ -3,11 +3,11 @@ package net.minecraft.data.recipes;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.advancements.critereon.InventoryChangeTrigger;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.advancements.*;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class CraftingRecipeBuilder<T extends CraftingRecipeBuilder<T>> implements RecipeBuilder {
   protected final RecipeCategory category;

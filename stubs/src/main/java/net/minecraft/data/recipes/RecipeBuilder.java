@@ -3,14 +3,14 @@ package net.minecraft.data.recipes;
 
 import com.google.gson.*;
 import java.util.function.Supplier;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.advancements.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public interface RecipeBuilder {
   RecipeBuilder unlockedBy(String name, Criterion<?> criterion);

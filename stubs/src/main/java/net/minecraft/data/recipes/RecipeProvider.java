@@ -3,13 +3,13 @@ package net.minecraft.data.recipes;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.advancements.Criterion;
+import net.minecraft.advancements.*;
 import net.minecraft.advancements.critereon.*;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.data.*;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class RecipeProvider implements DataProvider {
   protected final PackOutput.PathProvider recipePathProvider;

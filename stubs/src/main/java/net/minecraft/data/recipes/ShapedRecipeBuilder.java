@@ -3,10 +3,10 @@ package net.minecraft.data.recipes;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ShapedRecipeBuilder extends CraftingRecipeBuilder<ShapedRecipeBuilder> {
   private final List<String> rows = new ArrayList<>();

@@ -3,7 +3,7 @@ package net.minecraft.data.registries;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.item.enchantment.*;
 
 public class VanillaRegistries {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.util.*;
 
 public interface Component {
   Style getStyle();

@@ -2,7 +2,7 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.util.*;
 
 public class MutableComponent implements Component {
   private final String text;
@@ -25,7 +25,6 @@ public class MutableComponent implements Component {
   }
 
   public MutableComponent withStyle(Style style) { return setStyle(style.applyTo(this.style)); }
-
 
   @Override
   public Style getStyle() { return style; }

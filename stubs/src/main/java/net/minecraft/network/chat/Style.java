@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record Style(Integer color, Boolean bold, Boolean italic, ResourceLocation font) {
   public static final ResourceLocation DEFAULT_FONT = ResourceLocation.withDefaultNamespace("default");

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.protocol;
 
-import net.minecraft.network.PacketListener;
+import net.minecraft.network.*;
 
 public interface Packet<T extends PacketListener> {
 }

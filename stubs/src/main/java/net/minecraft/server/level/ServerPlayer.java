@@ -4,12 +4,12 @@ package net.minecraft.server.level;
 import io.netty.buffer.Unpooled;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
 import net.minecraft.stats.*;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import org.jetbrains.annotations.Nullable;
 
 public class ServerPlayer extends Player {
@@ -35,7 +35,6 @@ public class ServerPlayer extends Player {
   public MinecraftServer getServer() {
     return serverLevel().getServer();
   }
-
 
   @Override
   public void awardStat(Stat<?> stat, int amount) {

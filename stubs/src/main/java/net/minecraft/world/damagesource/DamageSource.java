@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 import org.jetbrains.annotations.Nullable;
 
 public class DamageSource {
@@ -16,10 +16,6 @@ public class DamageSource {
     this.directEntity = directEntity;
     this.causingEntity = causingEntity;
   }
-
-
-
-
 
   @Override
   public String toString() {

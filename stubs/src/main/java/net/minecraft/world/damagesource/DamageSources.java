@@ -2,15 +2,8 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import org.jetbrains.annotations.Nullable;
 
 public class DamageSources {
-
-
-
-
-
-
-
 }

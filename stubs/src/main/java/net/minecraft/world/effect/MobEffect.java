@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffect {
   private final MobEffectCategory category;
@@ -14,10 +14,6 @@ public class MobEffect {
     this.category = category;
     this.color = color;
   }
-
-
-
-
 
   public boolean applyEffectTick(LivingEntity entity, int amplifier) {
     return true;

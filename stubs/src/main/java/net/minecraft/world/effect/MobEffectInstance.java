@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffectInstance {
   public static final int INFINITE_DURATION = -1;
@@ -46,18 +46,13 @@ public class MobEffectInstance {
     return effect;
   }
 
-
   public int getAmplifier() {
     return amplifier;
   }
 
-
-
-
   public boolean isInfiniteDuration() {
     return duration == INFINITE_DURATION;
   }
-
 
   public boolean is(Holder<MobEffect> other) {
     return effect.value() == other.value();

@@ -6,9 +6,7 @@ public record EntityDimensions(float width, float height, float eyeHeight, boole
     return new EntityDimensions(width, height, height * 0.85F, false);
   }
 
-
   public EntityDimensions withEyeHeight(float eyeHeight) {
     return new EntityDimensions(width, height, eyeHeight, fixed);
   }
-
 }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
@@ -49,7 +49,6 @@ public class EntityType<T extends Entity> {
     return factory == null ? null : factory.create(this, level);
   }
 
-
   public EntityDimensions getDimensions() {
     return dimensions;
   }
@@ -61,9 +60,6 @@ public class EntityType<T extends Entity> {
   public float getHeight() {
     return dimensions.height();
   }
-
-
-
 
   public String getDescriptionId() {
     if (descriptionId == null) {
@@ -119,9 +115,6 @@ public class EntityType<T extends Entity> {
       this.dimensions = dimensions.withEyeHeight(eyeHeight);
       return this;
     }
-
-
-
 
     public Builder<T> clientTrackingRange(int range) {
       this.clientTrackingRange = range;

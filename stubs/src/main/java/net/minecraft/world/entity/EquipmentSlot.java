@@ -32,8 +32,6 @@ public enum EquipmentSlot {
     return name;
   }
 
-
-
   public enum Type {
     HAND, HUMANOID_ARMOR, ANIMAL_ARMOR
   }

@@ -2,15 +2,15 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.food.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
@@ -26,10 +26,7 @@ public abstract class LivingEntity extends Entity {
   public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
   public int swingTime;
   public int deathTime;
-  protected ItemStack useItem = ItemStack.EMPTY;
-  protected int useItemRemaining;
   @Nullable
-  private InteractionHand usedHand;
 
   @SuppressWarnings("unchecked")
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -196,83 +193,11 @@ public abstract class LivingEntity extends Entity {
     }
   }
 
-  public void startUsingItem(InteractionHand hand) {
-    ItemStack stack = getItemInHand(hand);
-    if (!stack.isEmpty() && !isUsingItem()) {
-      useItem = stack;
-      useItemRemaining = stack.getUseDuration(this);
-      usedHand = hand;
-    }
-  }
-
-  public boolean isUsingItem() {
-    return !useItem.isEmpty();
-  }
-
-  public ItemStack getUseItem() {
-    return useItem;
-  }
-
-  public int getUseItemRemainingTicks() {
-    return useItemRemaining;
-  }
-
-  public int getTicksUsingItem() {
-    return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
-  }
-
-  public InteractionHand getUsedItemHand() {
-    return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
-  }
-
-  public void stopUsingItem() {
-    useItem = ItemStack.EMPTY;
-    useItemRemaining = 0;
-    usedHand = null;
-  }
-
-  public void releaseUsingItem() {
-    if (isUsingItem()) {
-      useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
-    }
-    stopUsingItem();
-  }
-
-  protected void completeUsingItem() {
-    if (isUsingItem()) {
-      InteractionHand hand = getUsedItemHand();
-      ItemStack result = useItem.finishUsingItem(level(), this);
-      if (result != useItem) {
-        setItemInHand(hand, result);
-      }
-      stopUsingItem();
-    }
-  }
-
-  public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
-    for (FoodProperties.PossibleEffect possible : food.effects()) {
-      if (!level.isClientSide && random.nextFloat() < possible.probability()) {
-        addEffect(possible.effect());
-      }
-    }
-    ItemStack remainder = food.usingConvertsTo().map(ItemStack::copy).orElse(ItemStack.EMPTY);
-    stack.consume(1, this);
-    return stack.isEmpty() && !remainder.isEmpty() ? remainder : stack;
-  }
-
-  public ItemStack eat(Level level, ItemStack stack) {
-    FoodProperties food = stack.get(net.minecraft.core.component.DataComponents.FOOD);
-    return food != null ? eat(level, stack, food) : stack;
-  }
-
   @Override
   public void tick() {
     super.tick();
     if (!level().isClientSide) {
       tickEffects();
-    }
-    if (isUsingItem() && --useItemRemaining <= 0) {
-      completeUsingItem();
     }
     if (swinging && ++swingTime >= 6) {
       swinging = false;

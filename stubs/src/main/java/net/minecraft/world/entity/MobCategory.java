@@ -24,6 +24,4 @@ public enum MobCategory {
   public String getName() {
     return name;
   }
-
-
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record FeatureFlag(ResourceLocation name) {
 }

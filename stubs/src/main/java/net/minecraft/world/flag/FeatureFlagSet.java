@@ -10,7 +10,6 @@ public final class FeatureFlagSet {
   public static FeatureFlagSet of(FeatureFlag... flags) { return new FeatureFlagSet(Set.of(flags)); }
   public boolean contains(FeatureFlag flag) { return flags.contains(flag); }
 
-
   @Override
   public boolean equals(Object o) { return o instanceof FeatureFlagSet s && s.flags.equals(flags); }
   @Override

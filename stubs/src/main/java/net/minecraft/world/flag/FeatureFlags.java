@@ -2,7 +2,7 @@
 package net.minecraft.world.flag;
 
 import java.util.List;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class FeatureFlags {
   public static final FeatureFlag VANILLA = new FeatureFlag(ResourceLocation.withDefaultNamespace("vanilla"));

@@ -9,16 +9,4 @@ public class FoodData {
     foodLevel = Math.min(foodLevel + nutrition, 20);
     saturationLevel = Math.min(saturationLevel + saturation, foodLevel);
   }
-
-  public void eat(FoodProperties food) {
-    eat(food.nutrition(), food.saturation());
-  }
-
-
-
-
-
-  public boolean needsFood() {
-    return foodLevel < 20;
-  }
 }

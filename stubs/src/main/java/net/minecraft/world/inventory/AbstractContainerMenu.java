@@ -2,10 +2,10 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractContainerMenu {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface ContainerListener {
   void slotChanged(AbstractContainerMenu menu, int slotIndex, ItemStack stack);

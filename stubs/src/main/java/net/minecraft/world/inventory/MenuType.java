@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.neoforged.neoforge.network.IContainerFactory;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
+import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
   private final MenuSupplier<T> constructor;
@@ -25,7 +25,6 @@ public class MenuType<T extends AbstractContainerMenu> {
     }
     return constructor.create(containerId, inventory);
   }
-
 
   public interface MenuSupplier<T extends AbstractContainerMenu> {
     T create(int containerId, Inventory inventory);

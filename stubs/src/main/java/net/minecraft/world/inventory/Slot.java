@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
   private final int slot;
@@ -18,7 +18,6 @@ public class Slot {
     this.x = x;
     this.y = y;
   }
-
 
   public ItemStack getItem() {
     return container.getItem(slot);
@@ -37,7 +36,6 @@ public class Slot {
     set(stack);
   }
 
-
   public void setChanged() {
     container.setChanged();
   }
@@ -49,7 +47,6 @@ public class Slot {
   public boolean mayPickup(Player player) {
     return true;
   }
-
 
   public int getMaxStackSize() {
     return container.getMaxStackSize();
@@ -66,5 +63,4 @@ public class Slot {
   public void onTake(Player player, ItemStack stack) {
     setChanged();
   }
-
 }

@@ -3,11 +3,11 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
   private final Component displayName;
@@ -30,10 +30,6 @@ public class CreativeModeTab {
   public Component getDisplayName() {
     return displayName;
   }
-
-
-
-
 
   public boolean contains(ItemStack stack) {
     return displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack));
@@ -92,7 +88,6 @@ public class CreativeModeTab {
       this.displayItemsGenerator = generator;
       return this;
     }
-
 
     public CreativeModeTab build() {
       return new CreativeModeTab(this);

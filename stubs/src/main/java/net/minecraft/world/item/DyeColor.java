@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum DyeColor implements StringRepresentable {
   WHITE("white", 0xF9FFFE), ORANGE("orange", 0xF9801D), MAGENTA("magenta", 0xC74EBD), LIGHT_BLUE("light_blue", 0x3AB3DA),
@@ -20,7 +20,6 @@ public enum DyeColor implements StringRepresentable {
   public String getName() {
     return name;
   }
-
 
   @Override
   public String getSerializedName() {

@@ -3,16 +3,16 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
@@ -87,16 +87,7 @@ public class Item implements ItemLike {
   }
 
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-    ItemStack stack = player.getItemInHand(hand);
-    FoodProperties food = stack.get(DataComponents.FOOD);
-    if (food != null) {
-      if (player.canEat(food.canAlwaysEat())) {
-        player.startUsingItem(hand);
-        return InteractionResultHolder.consume(stack);
-      }
-      return InteractionResultHolder.fail(stack);
-    }
-    return InteractionResultHolder.pass(stack);
+    return InteractionResultHolder.pass(player.getItemInHand(hand));
   }
 
   public InteractionResult useOn(UseOnContext context) {
@@ -105,23 +96,6 @@ public class Item implements ItemLike {
 
   public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
     return InteractionResult.PASS;
-  }
-
-  public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-    FoodProperties food = stack.get(DataComponents.FOOD);
-    return food != null ? entity.eat(level, stack, food) : stack;
-  }
-
-  public int getUseDuration(ItemStack stack, LivingEntity entity) {
-    FoodProperties food = stack.get(DataComponents.FOOD);
-    return food != null ? food.eatDurationTicks() : 0;
-  }
-
-  public UseAnim getUseAnimation(ItemStack stack) {
-    return stack.has(DataComponents.FOOD) ? UseAnim.EAT : UseAnim.NONE;
-  }
-
-  public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
   }
 
   public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
@@ -204,6 +178,5 @@ public class Item implements ItemLike {
       this.rarity = rarity;
       return this;
     }
-
   }
 }

@@ -2,19 +2,19 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
@@ -73,7 +73,6 @@ public final class ItemStack {
       this.count = count;
     }
   }
-
 
   public void grow(int amount) {
     setCount(count + amount);
@@ -224,8 +223,6 @@ public final class ItemStack {
     return getItem().getDescriptionId(this);
   }
 
-
-
   public InteractionResult useOn(UseOnContext context) {
     return getItem().useOn(context);
   }
@@ -233,16 +230,6 @@ public final class ItemStack {
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
     return getItem().use(level, player, hand);
   }
-
-  public ItemStack finishUsingItem(Level level, LivingEntity entity) {
-    return getItem().finishUsingItem(this, level, entity);
-  }
-
-  public int getUseDuration(LivingEntity entity) {
-    return getItem().getUseDuration(this, entity);
-  }
-
-
 
   public void inventoryTick(Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
     if (!isEmpty()) {
@@ -276,7 +263,6 @@ public final class ItemStack {
     return a == b || (a.getCount() == b.getCount() && isSameItemSameComponents(a, b));
   }
 
-
   public Tag save(HolderLookup.Provider registries) {
     return save(registries, new CompoundTag());
   }
@@ -290,7 +276,6 @@ public final class ItemStack {
     tag.putInt("count", getCount());
     return tag;
   }
-
 
   public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
     if (!(tag instanceof CompoundTag compound) || !compound.contains("id")) {

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.animal.Bucketable;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
 import org.jetbrains.annotations.Nullable;
 
 public class MobBucketItem extends BucketItem {
@@ -24,7 +24,6 @@ public class MobBucketItem extends BucketItem {
   protected EntityType<?> getFishType() {
     return type;
   }
-
 
   @Override
   public void checkExtraContent(@Nullable Player player, Level level, ItemStack stack, BlockPos pos) {

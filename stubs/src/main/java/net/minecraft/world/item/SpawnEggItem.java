@@ -2,11 +2,11 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class SpawnEggItem extends Item {
@@ -38,7 +38,6 @@ public class SpawnEggItem extends Item {
   public EntityType<?> getType(ItemStack stack) {
     return getDefaultType();
   }
-
 
   @Override
   public InteractionResult useOn(UseOnContext context) {

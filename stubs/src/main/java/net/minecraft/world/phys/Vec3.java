@@ -27,7 +27,6 @@ public class Vec3 implements Position {
   public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
   public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
 
-
   @Override
   public boolean equals(Object o) {
     return o instanceof Vec3 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0;

@@ -2,11 +2,11 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockCapability<T, C> {
   private final ResourceLocation name;
@@ -19,6 +19,4 @@ public class BlockCapability<T, C> {
   public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
     return new BlockCapability<>(name);
   }
-
-
 }

@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
   @SuppressWarnings("unchecked")
@@ -11,5 +11,4 @@ public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
                                  ICapabilityProvider<? super BE, C, T> provider) {
     capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
   }
-
 }

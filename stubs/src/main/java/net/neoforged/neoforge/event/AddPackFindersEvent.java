@@ -2,12 +2,12 @@
 package net.neoforged.neoforge.event;
 
 import java.util.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackType;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class AddPackFindersEvent extends Event implements IModBusEvent {
   private final PackType packType;

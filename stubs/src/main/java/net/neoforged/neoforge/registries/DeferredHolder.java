@@ -3,7 +3,7 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
@@ -42,7 +42,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
   public ResourceKey<R> getKey() {
     return key;
   }
-
 
   void bind(T value) {
     this.value = value;

@@ -4,9 +4,9 @@ package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
   private final ResourceKey<? extends Registry<T>> registryKey;
@@ -67,6 +67,4 @@ public class DeferredRegister<T> {
   public Collection<DeferredHolder<T, ? extends T>> getEntries() {
     return Collections.unmodifiableSet(entries.keySet());
   }
-
-
 }

@@ -1,9 +1,9 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.blockentity;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseBlockEntity extends BlockEntity {
   protected BaseBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {

@@ -1,12 +1,12 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.effect;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.init.ModEffects;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.SimpleContainer;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 import java.util.*;

@@ -3,10 +3,10 @@ package com.github.ysbbbbbb.kaleidoscopecookery.entity;
 
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.items.ItemHandlerHelper;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.items.*;
 
 public class ScarecrowEntity extends LivingEntity {
   private int cooldown;

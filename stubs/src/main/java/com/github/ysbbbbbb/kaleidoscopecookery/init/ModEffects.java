@@ -1,10 +1,10 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
-import com.github.ysbbbbbb.kaleidoscopecookery.effect.InstantSmeltingEffect;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.effect.MobEffect;
+import com.github.ysbbbbbb.kaleidoscopecookery.*;
+import com.github.ysbbbbbb.kaleidoscopecookery.effect.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.effect.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModEffects {

@@ -1,9 +1,9 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.Item;
+import com.github.ysbbbbbb.kaleidoscopecookery.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModItems {

@@ -1,7 +1,7 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ModSoupBases {
   public static final ResourceLocation WATER = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "water");

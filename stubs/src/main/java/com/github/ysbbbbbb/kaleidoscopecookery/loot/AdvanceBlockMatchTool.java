@@ -3,9 +3,9 @@ package com.github.ysbbbbbb.kaleidoscopecookery.loot;
 
 import com.google.gson.JsonObject;
 import java.util.Locale;
-import net.minecraft.advancements.critereon.ItemPredicate;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public class AdvanceBlockMatchTool {
   public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {

@@ -1,8 +1,8 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.util;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.food.FoodProperties;
+import net.minecraft.core.component.*;
+import net.minecraft.world.food.*;
 import net.minecraft.world.item.*;
 
 public final class ItemUtils {

@@ -1,8 +1,8 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.cook;
 
-import com.mastermarisa.maid_restaurant.api.ICookCapability;
-import net.minecraft.resources.ResourceLocation;
+import com.mastermarisa.maid_restaurant.api.*;
+import net.minecraft.resources.*;
 
 import java.util.*;
 
@@ -23,5 +23,4 @@ public final class CookCapabilityRegistry {
   public static List<ICookCapability> getAll() {
     return new ArrayList<>(CAPABILITIES.values());
   }
-
 }

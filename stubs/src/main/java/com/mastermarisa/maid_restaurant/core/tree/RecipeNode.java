@@ -2,9 +2,9 @@
 package com.mastermarisa.maid_restaurant.core.tree;
 
 import com.mastermarisa.maid_restaurant.core.world.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
 public class RecipeNode {
   private final ResourceLocation recipeId;
@@ -20,7 +20,6 @@ public class RecipeNode {
   public Recipe<?> getRecipe(LevelRecipeLookup lookup) {
     return lookup.get(recipeId);
   }
-
 
   public int calculateCount(WorldContext context) {
     return Math.max(0, target - context.count(result));

@@ -1,7 +1,7 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.world;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record CountedItem(ItemStack item, int count) {
   public static CountedItem of(ItemStack stack) {

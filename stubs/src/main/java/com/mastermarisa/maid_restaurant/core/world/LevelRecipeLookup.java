@@ -1,9 +1,9 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.world;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public final class LevelRecipeLookup {
   private final Level level;

@@ -1,10 +1,10 @@
 // Stand-in for Maid Restaurant.
 package com.mastermarisa.maid_restaurant.core.world;
 
-import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.items.IItemHandler;
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.items.*;
 
 public final class WorldContext {
   private final EntityMaid maid;
@@ -31,6 +31,4 @@ public final class WorldContext {
     }
     return total;
   }
-
-
 }

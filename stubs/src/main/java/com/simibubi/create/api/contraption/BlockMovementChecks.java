@@ -2,8 +2,8 @@
 package com.simibubi.create.api.contraption;
 
 import net.minecraft.core.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 import java.util.*;
 
@@ -21,7 +21,6 @@ public final class BlockMovementChecks {
   public static void registerBrittleCheck(BrittleCheck check) {
     BRITTLE.add(0, check);
   }
-
 
   public static boolean isBrittle(BlockState state) {
     for (BrittleCheck check : BRITTLE) {

@@ -1,13 +1,13 @@
 // Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
-import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
+import com.simibubi.create.api.behaviour.interaction.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 import java.util.*;
 
@@ -22,7 +22,6 @@ public abstract class AbstractContraptionEntity extends Entity {
   public Contraption getContraption() {
     return contraption;
   }
-
 
   public Vec3 toGlobalVector(Vec3 localVec, float partialTicks) {
     double rad = Math.toRadians(-getYRot());

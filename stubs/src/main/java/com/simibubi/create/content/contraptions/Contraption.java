@@ -1,10 +1,10 @@
 // Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
-import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
-import com.sshakusora.kaleidoscope_contraption.mixin.accessor.ContraptionAccessor;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import com.simibubi.create.api.behaviour.interaction.*;
+import com.sshakusora.kaleidoscope_contraption.mixin.accessor.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class Contraption implements ContraptionAccessor {
   private Set<BlockPos> colliders;
   private Map<BlockPos, StructureBlockInfo> renderedBlocks;
   public BlockPos anchor = BlockPos.ZERO;
-
 
   public Map<BlockPos, StructureBlockInfo> getBlocks() {
     return blocks;
@@ -31,11 +30,9 @@ public class Contraption implements ContraptionAccessor {
     return updateTags;
   }
 
-
   public void invalidateColliders() {
     colliders = null;
   }
-
 
   public void resetClientContraption() {
     renderedBlocks = null;

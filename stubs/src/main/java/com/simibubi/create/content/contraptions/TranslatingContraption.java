@@ -1,7 +1,7 @@
 // Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
-import com.sshakusora.kaleidoscope_contraption.mixin.accessor.TranslatingContraptionAccessor;
+import com.sshakusora.kaleidoscope_contraption.mixin.accessor.*;
 import net.minecraft.core.*;
 
 import java.util.Set;

@@ -1,8 +1,8 @@
 // Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.mixin.accessor;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 import java.util.Map;
 

@@ -2,8 +2,8 @@
 package net.minecraft.client.gui.font;
 
 import com.mojang.blaze3d.font.*;
-import net.minecraft.client.gui.font.glyphs.BakedGlyph;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.gui.font.glyphs.*;
+import net.minecraft.resources.*;
 
 public class FontSet {
   private final ResourceLocation name;
@@ -11,7 +11,6 @@ public class FontSet {
   public FontSet(ResourceLocation name) {
     this.name = name;
   }
-
 
   public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
     boolean blank = Character.isWhitespace(codepoint);

@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.block;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.renderer.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import org.joml.Matrix4f;
 
 public class BlockRenderDispatcher {

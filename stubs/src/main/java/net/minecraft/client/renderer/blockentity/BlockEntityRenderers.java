@@ -10,5 +10,4 @@ public class BlockEntityRenderers {
   public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
     PROVIDERS.put(type, provider);
   }
-
 }

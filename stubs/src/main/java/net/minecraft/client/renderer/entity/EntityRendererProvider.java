@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
@@ -20,6 +20,5 @@ public interface EntityRendererProvider<T extends Entity> {
     public ItemRenderer getItemRenderer() {
       return minecraft.getItemRenderer();
     }
-
   }
 }

@@ -10,5 +10,4 @@ public class EntityRenderers {
   public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
     PROVIDERS.put(type, provider);
   }
-
 }

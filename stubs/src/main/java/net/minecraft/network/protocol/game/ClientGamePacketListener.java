@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.PacketListener;
+import net.minecraft.network.*;
 
 public interface ClientGamePacketListener extends PacketListener {
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.packs.repository;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackType;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.*;
 
 public record Pack(ResourceLocation location, PackType type, Component title, PackSource source, boolean required, Position position) {
   public enum Position {

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
   private static final int LIFETIME = 6000;
@@ -36,16 +36,13 @@ public class ItemEntity extends Entity {
     this.item = item;
   }
 
-
   public void setDefaultPickUpDelay() {
     pickupDelay = 10;
   }
 
-
   public void setPickUpDelay(int delay) {
     pickupDelay = delay;
   }
-
 
   @Override
   public void tick() {
@@ -61,7 +58,6 @@ public class ItemEntity extends Entity {
       discard();
     }
   }
-
 
   @Override
   protected void addAdditionalSaveData(CompoundTag tag) {

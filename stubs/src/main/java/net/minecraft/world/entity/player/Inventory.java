@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.player;
 
 import java.util.List;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container {
   public static final int INVENTORY_SIZE = 36;
@@ -22,7 +22,6 @@ public class Inventory implements Container {
     this.player = player;
   }
 
-
   public static boolean isHotbarSlot(int slot) {
     return slot >= 0 && slot < SELECTION_SIZE;
   }
@@ -39,7 +38,6 @@ public class Inventory implements Container {
     }
     return -1;
   }
-
 
   public int getSlotWithRemainingSpace(ItemStack stack) {
     if (hasRemainingSpaceForItem(getItem(selected), stack)) {

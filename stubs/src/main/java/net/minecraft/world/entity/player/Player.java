@@ -3,19 +3,19 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 import java.util.function.Consumer;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class Player extends LivingEntity {
@@ -67,13 +67,10 @@ public class Player extends LivingEntity {
     return abilities.instabuild;
   }
 
-
-
   @Override
   public Component getName() {
     return Component.literal(name);
   }
-
 
   @Override
   public SoundSource getSoundSource() {
@@ -106,7 +103,6 @@ public class Player extends LivingEntity {
     return HumanoidArm.RIGHT;
   }
 
-
   @Nullable
   public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
     return drop(stack, false, includeThrowerName);
@@ -123,16 +119,6 @@ public class Player extends LivingEntity {
     level().addFreshEntity(item);
     stack.setCount(0);
     return item;
-  }
-
-  public boolean canEat(boolean canAlwaysEat) {
-    return abilities.invulnerable || canAlwaysEat || foodData.needsFood();
-  }
-
-  @Override
-  public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
-    foodData.eat(food);
-    return super.eat(level, stack, food);
   }
 
   public OptionalInt openMenu(@Nullable MenuProvider provider) {

@@ -2,10 +2,10 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +27,6 @@ public class BlockPlaceContext extends UseOnContext {
     this.replaceClicked = level.getBlockState(hitResult.getBlockPos()).canBeReplaced(this);
   }
 
-
   @Override
   public BlockPos getClickedPos() {
     return replaceClicked ? super.getClickedPos() : relativePos;
@@ -36,7 +35,6 @@ public class BlockPlaceContext extends UseOnContext {
   public boolean canPlace() {
     return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
   }
-
 
   public Direction getNearestLookingDirection() {
     Player player = getPlayer();
@@ -52,7 +50,6 @@ public class BlockPlaceContext extends UseOnContext {
     }
     return player.getDirection();
   }
-
 
   public Direction[] getNearestLookingDirections() {
     Direction first = getNearestLookingDirection();

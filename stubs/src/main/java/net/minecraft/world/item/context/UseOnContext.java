@@ -2,10 +2,10 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
@@ -41,8 +41,6 @@ public class UseOnContext {
     return hitResult.getDirection();
   }
 
-
-
   public ItemStack getItemInHand() {
     return itemStack;
   }
@@ -63,6 +61,4 @@ public class UseOnContext {
   public Direction getHorizontalDirection() {
     return player == null ? Direction.NORTH : player.getDirection();
   }
-
-
 }

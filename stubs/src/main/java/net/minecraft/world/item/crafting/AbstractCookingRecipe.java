@@ -2,10 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
   protected final RecipeType<?> type;
@@ -51,7 +51,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
     return list;
   }
 
-
   @Override
   public ItemStack getResultItem(RegistryAccess registryAccess) {
     return result;
@@ -61,7 +60,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SimpleContainer> {
   public String getGroup() {
     return group;
   }
-
 
   @Override
   public ResourceLocation getId() {

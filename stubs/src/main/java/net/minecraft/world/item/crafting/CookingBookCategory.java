@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum CookingBookCategory implements StringRepresentable {
   FOOD("food"), BLOCKS("blocks"), MISC("misc");

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum CraftingBookCategory implements StringRepresentable {
   BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");

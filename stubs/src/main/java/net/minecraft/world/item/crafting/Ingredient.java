@@ -5,14 +5,14 @@ import com.google.gson.*;
 import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.GsonHelper;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public class Ingredient implements Predicate<ItemStack> {
   public static final Ingredient EMPTY = new Ingredient(List.of());
@@ -23,11 +23,9 @@ public class Ingredient implements Predicate<ItemStack> {
     this.values = values;
   }
 
-
   public static Ingredient of(ItemLike... items) {
     return of(Arrays.stream(items).map(ItemStack::new));
   }
-
 
   public static Ingredient of(Stream<ItemStack> stacks) {
     List<Value> values = new ArrayList<>();

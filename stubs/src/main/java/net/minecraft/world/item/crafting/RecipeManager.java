@@ -4,10 +4,10 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.*;
 import java.util.*;
 import java.util.stream.Stream;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class RecipeManager {
@@ -26,7 +26,6 @@ public class RecipeManager {
     byName.put(recipe.id(), recipe);
   }
 
-
   public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
     return Optional.ofNullable(byName.get(id));
   }
@@ -34,7 +33,6 @@ public class RecipeManager {
   public Collection<RecipeHolder<?>> getRecipes() {
     return byName.values();
   }
-
 
   @SuppressWarnings("unchecked")
   public <T extends Recipe<?>> Collection<RecipeHolder<T>> byType(RecipeType<T> type) {
@@ -68,5 +66,4 @@ public class RecipeManager {
   public <C, T extends Recipe<C>> Optional<T> getRecipeFor(RecipeType<T> type, C input, Level level) {
     return getRecipesFor(type, input, level).stream().findFirst().map(RecipeHolder::value);
   }
-
 }

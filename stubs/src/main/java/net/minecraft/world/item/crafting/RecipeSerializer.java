@@ -2,10 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
 import org.jetbrains.annotations.Nullable;
 
 public interface RecipeSerializer<T extends Recipe<?>> {

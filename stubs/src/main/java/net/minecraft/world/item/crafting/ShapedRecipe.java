@@ -2,10 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 
 public class ShapedRecipe {
   public static ItemStack itemStackFromJson(JsonObject json) {

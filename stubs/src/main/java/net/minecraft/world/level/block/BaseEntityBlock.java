@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
   protected BaseEntityBlock(Properties properties) {

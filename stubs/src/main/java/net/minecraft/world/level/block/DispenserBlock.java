@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.dispenser.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -24,7 +24,6 @@ public class DispenserBlock extends Block {
   public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) {
     DISPENSER_REGISTRY.put(item.asItem(), behavior);
   }
-
 
   @Override
   protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

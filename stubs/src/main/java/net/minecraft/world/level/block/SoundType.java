@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public class SoundType {
   public static final SoundType WOOD = of("wood");
@@ -30,6 +30,4 @@ public class SoundType {
   private static SoundType of(String name) {
     return new SoundType(name);
   }
-
-
 }

@@ -3,8 +3,8 @@ package net.minecraft.world.level.material;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.FluidTags;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
 
 public class Fluids {
   public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, "empty", new Fluid());

@@ -2,7 +2,7 @@
 package net.minecraft.world.phys.shapes;
 
 import java.util.*;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public final class Shapes {
   private static final VoxelShape EMPTY = new VoxelShape(List.of());
@@ -22,5 +22,4 @@ public final class Shapes {
   public static VoxelShape create(AABB box) {
     return box.getXsize() <= 0 || box.getYsize() <= 0 || box.getZsize() <= 0 ? EMPTY : new VoxelShape(List.of(box));
   }
-
 }

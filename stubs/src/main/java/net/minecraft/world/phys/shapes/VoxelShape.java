@@ -2,7 +2,7 @@
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public class VoxelShape {
   private final List<AABB> boxes;
@@ -10,7 +10,6 @@ public class VoxelShape {
   VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
   public boolean isEmpty() { return boxes.isEmpty(); }
   public List<AABB> toAabbs() { return boxes; }
-
 
   @Override
   public String toString() { return "VoxelShape" + boxes; }

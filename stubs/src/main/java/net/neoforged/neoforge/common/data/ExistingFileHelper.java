@@ -3,7 +3,7 @@ package net.neoforged.neoforge.common.data;
 
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ExistingFileHelper {
   private final List<Path> roots;

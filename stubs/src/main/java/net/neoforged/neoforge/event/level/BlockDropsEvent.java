@@ -2,14 +2,14 @@
 package net.neoforged.neoforge.event.level;
 
 import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 
 public class BlockDropsEvent extends Event {
   private final ServerLevel level;
@@ -34,8 +34,6 @@ public class BlockDropsEvent extends Event {
     return level;
   }
 
-
-
   public BlockEntity getBlockEntity() {
     return blockEntity;
   }
@@ -47,5 +45,4 @@ public class BlockDropsEvent extends Event {
   public Entity getBreaker() {
     return breaker;
   }
-
 }

@@ -1,9 +1,9 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.items.wrapper;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.items.*;
 
 public class InvWrapper implements IItemHandlerModifiable {
   private final Container inv;
@@ -11,7 +11,6 @@ public class InvWrapper implements IItemHandlerModifiable {
   public InvWrapper(Container inv) {
     this.inv = inv;
   }
-
 
   @Override
   public int getSlots() {

@@ -2,7 +2,7 @@
 package com.github.tartaricacid.touhoulittlemaid.entity.passive;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.neoforged.neoforge.items.*;
 
 public class EntityMaid extends LivingEntity {
@@ -15,5 +15,4 @@ public class EntityMaid extends LivingEntity {
   public IItemHandler getAvailableInv(boolean handsFirst) {
     return maidInv;
   }
-
 }

@@ -1,7 +1,7 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class CandiedSkewerBlock extends StackableFoodBlock {
   public CandiedSkewerBlock(BlockBehaviour.Properties properties, int maxCount) {

@@ -1,20 +1,20 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
-import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.PlateRegistry;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.*;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.items.ItemHandlerHelper;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.items.*;
 
 public class PlateBlock extends CountedFoodBlock implements EntityBlock {
   private final PlateRegistry.PlateData data;

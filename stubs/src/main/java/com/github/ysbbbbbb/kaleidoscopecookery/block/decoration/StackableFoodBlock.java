@@ -1,16 +1,16 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
-import net.minecraft.core.BlockPos;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.*;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.items.ItemHandlerHelper;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.items.*;
 
 public class StackableFoodBlock extends CountedFoodBlock {
   public StackableFoodBlock(BlockBehaviour.Properties properties, int maxCount) {
@@ -24,7 +24,6 @@ public class StackableFoodBlock extends CountedFoodBlock {
   public IntegerProperty getCountProperty() {
     return count;
   }
-
 
   public BlockState addOne(BlockState state) {
     int n = state.getValue(count);

@@ -1,16 +1,16 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.block.food;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.CountedFoodBlock;
-import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.FoodBiteRegistry;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.*;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public class FoodBiteBlock extends CountedFoodBlock {
   public static final BooleanProperty QUALITY = BooleanProperty.create("quality");

@@ -1,11 +1,11 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.model;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.entity.ScarecrowEntity;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
+import com.github.ysbbbbbb.kaleidoscopecookery.entity.*;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
 import net.minecraft.client.model.*;
-import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.*;
 
 public class ScarecrowModel extends EntityModel<ScarecrowEntity> implements ArmedModel {
   @Override

@@ -2,12 +2,12 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.client.resources;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.resources.model.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemRenderReplacer {
   private final List<Map<ResourceLocation, Object>> maps;
@@ -16,7 +16,6 @@ public class ItemRenderReplacer {
                Map<ResourceLocation, Object> fourth, Map<ResourceLocation, Object> fifth) {
     this.maps = List.of(first, second, third, fourth, fifth);
   }
-
 
   public static BakedModel getModel(Level level, ItemStack stack, Map<ResourceLocation, Object> models) {
     Minecraft minecraft = Minecraft.getInstance();

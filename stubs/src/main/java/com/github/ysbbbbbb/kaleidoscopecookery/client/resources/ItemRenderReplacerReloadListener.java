@@ -10,5 +10,4 @@ public class ItemRenderReplacerReloadListener {
   public void addAll(ItemRenderReplacer replacer) {
     replacers.add(replacer);
   }
-
 }

@@ -1,7 +1,7 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.recipe;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class StockpotVisuals {
   public static final ResourceLocation DEFAULT_COOKING_TEXTURE =

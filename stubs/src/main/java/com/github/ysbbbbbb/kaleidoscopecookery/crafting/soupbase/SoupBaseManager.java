@@ -1,7 +1,7 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.crafting.soupbase;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 import java.util.*;
@@ -24,5 +24,4 @@ public final class SoupBaseManager {
     }
     return null;
   }
-
 }

@@ -2,12 +2,12 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 import com.google.gson.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.recipes.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
 
 public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
   private final JsonObject json = new JsonObject();

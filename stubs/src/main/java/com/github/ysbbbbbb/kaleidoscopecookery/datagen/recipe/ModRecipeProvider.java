@@ -3,11 +3,11 @@ package com.github.ysbbbbbb.kaleidoscopecookery.datagen.recipe;
 
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.recipes.RecipeProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.minecraft.data.recipes.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public abstract class ModRecipeProvider extends RecipeProvider {
   public ModRecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {

@@ -1,11 +1,11 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.food.FoodBiteBlock;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.food.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.registries.*;
 
 import java.util.*;
 
@@ -22,7 +22,6 @@ public final class FoodBiteRegistry {
     FOOD_DATA_MAP.put(id, new FoodData(maxBites, nutrition, saturation));
     return id;
   }
-
 
   public static Block getBlock(ResourceLocation id) {
     return RegistryUtil.block(id);

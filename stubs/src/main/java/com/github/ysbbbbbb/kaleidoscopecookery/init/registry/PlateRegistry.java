@@ -1,12 +1,12 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.PlateBlock;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.registries.*;
 
 import java.util.*;
 import java.util.function.Supplier;
@@ -24,7 +24,6 @@ public final class PlateRegistry {
     PLATE_DATA_MAP.put(id, new PlateData(serving, count));
     return id;
   }
-
 
   public static Item getItem(ResourceLocation id) {
     return RegistryUtil.item(id);

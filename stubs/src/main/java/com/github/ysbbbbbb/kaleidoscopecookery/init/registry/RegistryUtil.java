@@ -1,12 +1,12 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
-import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.registries.*;
 
 import java.util.Set;
 import java.util.function.Function;

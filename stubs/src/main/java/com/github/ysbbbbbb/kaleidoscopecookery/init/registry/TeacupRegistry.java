@@ -1,11 +1,11 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.init.registry;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.drink.TeacupBlock;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.drink.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.registries.*;
 
 import java.util.*;
 
@@ -22,8 +22,6 @@ public final class TeacupRegistry {
     TEACUP_DATA_MAP.put(id, new TeacupData(nutrition, saturation));
     return id;
   }
-
-
 
   public static Item getItem(ResourceLocation id) {
     return RegistryUtil.item(id);

@@ -1,12 +1,12 @@
 // Stand-in for Create.
 package com.simibubi.create.api.behaviour.interaction;
 
-import com.simibubi.create.api.registry.SimpleRegistry;
-import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
+import com.simibubi.create.api.registry.*;
+import com.simibubi.create.content.contraptions.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
 
 public abstract class MovingInteractionBehaviour {
   public static final SimpleRegistry<Block, MovingInteractionBehaviour> REGISTRY = SimpleRegistry.create();

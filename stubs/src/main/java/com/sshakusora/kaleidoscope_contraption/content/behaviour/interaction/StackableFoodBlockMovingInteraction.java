@@ -1,17 +1,17 @@
 // Stand-in for Kaleidoscope Contraption.
 package com.sshakusora.kaleidoscope_contraption.content.behaviour.interaction;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.StackableFoodBlock;
-import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
-import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
-import com.sshakusora.kaleidoscope_contraption.util.ContraptionInteractionUtil;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.*;
+import com.simibubi.create.api.behaviour.interaction.*;
+import com.simibubi.create.content.contraptions.*;
+import com.sshakusora.kaleidoscope_contraption.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
-import net.neoforged.neoforge.items.ItemHandlerHelper;
+import net.neoforged.neoforge.items.*;
 
 public class StackableFoodBlockMovingInteraction extends MovingInteractionBehaviour {
   @Override

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class AttributeSupplier {
   private final Map<Attribute, Double> values;
@@ -26,7 +26,6 @@ public class AttributeSupplier {
     }
     return value;
   }
-
 
   public static class Builder {
     private final Map<Attribute, Double> values = new HashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class Attributes {
   public static final Holder<Attribute> MAX_HEALTH = attribute("generic.max_health", 20.0, 1.0, 1024.0);

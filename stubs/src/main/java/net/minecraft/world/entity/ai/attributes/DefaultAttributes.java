@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class DefaultAttributes {
   public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
@@ -16,5 +16,4 @@ public class DefaultAttributes {
     AttributeSupplier supplier = SUPPLIERS.get(type);
     return supplier != null ? supplier : LivingEntity.createLivingAttributes().build();
   }
-
 }

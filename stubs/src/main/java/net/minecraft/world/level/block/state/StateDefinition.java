@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 import java.util.*;
 import java.util.function.Function;
@@ -42,8 +42,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
   public S any() {
     return states.get(0);
   }
-
-
 
   public interface Factory<O, S> {
     S create(O owner, Map<Property<?>, Comparable<?>> values);

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 import java.util.*;
 import java.util.stream.Collectors;
@@ -41,7 +41,6 @@ public abstract class StateHolder<O, S> {
     }
     return state;
   }
-
 
   public Collection<Property<?>> getProperties() {
     return values.keySet();

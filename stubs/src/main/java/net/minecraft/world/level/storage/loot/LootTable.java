@@ -3,8 +3,8 @@ package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootTable {
   private final JsonObject json;

@@ -3,10 +3,10 @@ package net.neoforged.neoforge.client.model.generators;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
   protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();

@@ -3,11 +3,11 @@ package net.neoforged.neoforge.client.model.generators;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class ItemModelProvider implements DataProvider {
   protected final PackOutput output;

@@ -3,8 +3,8 @@ package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.data.*;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
   protected ModelFile parent;

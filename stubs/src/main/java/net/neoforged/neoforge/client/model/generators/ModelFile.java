@@ -1,8 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class ModelFile {
   protected ResourceLocation location;

@@ -5,9 +5,9 @@ import com.google.gson.*;
 import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Collectors;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class VariantBlockStateBuilder {
   private final Block owner;

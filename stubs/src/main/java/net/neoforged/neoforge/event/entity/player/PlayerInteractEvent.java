@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class PlayerInteractEvent extends PlayerEvent {
   private final BlockPos pos;
@@ -18,8 +18,6 @@ public class PlayerInteractEvent extends PlayerEvent {
   public Level getLevel() {
     return getEntity().level();
   }
-
-
 
   public static class LeftClickBlock extends PlayerInteractEvent {
     public LeftClickBlock(Player player, BlockPos pos, Direction face) {

@@ -1,11 +1,11 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.client.model.ScarecrowModel;
-import com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity.layer.ScarecrowHandLayer;
-import com.github.ysbbbbbb.kaleidoscopecookery.entity.ScarecrowEntity;
+import com.github.ysbbbbbb.kaleidoscopecookery.client.model.*;
+import com.github.ysbbbbbb.kaleidoscopecookery.client.render.entity.layer.*;
+import com.github.ysbbbbbb.kaleidoscopecookery.entity.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ScarecrowRender extends LivingEntityRenderer<ScarecrowEntity, ScarecrowModel> {
   private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "textures/entity/scarecrow.png");

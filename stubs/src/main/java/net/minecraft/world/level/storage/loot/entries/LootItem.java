@@ -2,8 +2,8 @@
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.JsonObject;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.*;
 
 public class LootItem extends LootPoolSingletonContainer {
   public static LootPoolSingletonContainer.Builder<?> lootTableItem(ItemLike item) {

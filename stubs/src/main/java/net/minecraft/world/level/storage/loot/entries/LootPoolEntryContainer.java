@@ -3,7 +3,7 @@ package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public abstract class LootPoolEntryContainer {
   public abstract static class Builder<T extends Builder<T>> {

@@ -3,7 +3,7 @@ package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+import net.minecraft.world.level.storage.loot.functions.*;
 
 public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer {
   public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> {

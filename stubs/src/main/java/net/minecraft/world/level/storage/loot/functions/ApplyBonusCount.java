@@ -2,8 +2,8 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.core.*;
+import net.minecraft.world.item.enchantment.*;
 
 public class ApplyBonusCount {
   public static LootItemFunction.Builder addUniformBonusCount(Holder<Enchantment> enchantment, int bonusMultiplier) {

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public class SetItemCountFunction {
   public static LootItemFunction.Builder setCount(NumberProvider count) {

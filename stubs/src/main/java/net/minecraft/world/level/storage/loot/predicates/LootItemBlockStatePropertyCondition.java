@@ -2,9 +2,9 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
-import net.minecraft.advancements.critereon.StatePropertiesPredicate;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.*;
 
 public class LootItemBlockStatePropertyCondition {
   public static Builder hasBlockStateProperties(Block block) {

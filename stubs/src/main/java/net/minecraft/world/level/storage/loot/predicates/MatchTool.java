@@ -2,7 +2,7 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
-import net.minecraft.advancements.critereon.ItemPredicate;
+import net.minecraft.advancements.critereon.*;
 
 public class MatchTool {
   public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
