@@ -1,80 +1,61 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
+// Mixins are not woven: create() builds a generated subclass of the target implementing the mixin
+// configs' @Accessor interfaces whose (non-private) fields the target declares. Constructor
+// parameters must be objects.
 public final class AccessorMixins {
   private AccessorMixins() {
   }
 
   public static <T> T create(Class<T> target, Class<?>[] parameterTypes, Object... args) {
     try {
-      return target.cast(weave(target).getDeclaredConstructor(parameterTypes).newInstance(args));
+      List<Class<?>> accessors = accessors(target);
+      Class<?> type = accessors.isEmpty() ? target : subclass(target, parameterTypes, accessors);
+      return target.cast(type.getDeclaredConstructor(parameterTypes).newInstance(args));
     } catch (Exception e) {
       throw new IllegalStateException("Cannot build " + target.getName(), e);
     }
   }
 
+  private static String read(InputStream in) throws IOException {
+    try (in) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
   private static boolean accessorOf(Class<?> c, Class<?> target) {
-    if (!c.isInterface() || c.getDeclaredMethods().length == 0) {
-      return false;
-    }
-    for (Method method : c.getDeclaredMethods()) {
-      Accessor accessor = method.getAnnotation(Accessor.class);
-      if (accessor == null || method.getParameterCount() != 0 || method.getReturnType().isPrimitive()
-          || Arrays.stream(target.getDeclaredFields()).noneMatch(f -> f.getName().equals(accessor.value()))) {
-        return false;
-      }
-    }
-    return true;
+    return c.isInterface() && c.getDeclaredMethods().length > 0 && Arrays.stream(c.getDeclaredMethods()).allMatch(m ->
+        m.isAnnotationPresent(Accessor.class) && Arrays.stream(target.getDeclaredFields()).anyMatch(f -> f.getName().equals(m.getAnnotation(Accessor.class).value())));
   }
 
   private static List<Class<?>> accessors(Class<?> target) throws Exception {
     List<Class<?>> found = new ArrayList<>();
     ClassLoader loader = target.getClassLoader();
     for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
-      String text;
-      try (InputStream in = toml.openStream()) {
-        text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      }
-      Matcher m = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(text);
-      while (m.find()) {
-        InputStream in = loader.getResourceAsStream(m.group(1));
-        if (in == null) {
-          continue;
-        }
-        JsonObject config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+      Matcher config = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(read(toml.openStream()));
+      while (config.find()) {
+        JsonObject json = JsonParser.parseString(read(loader.getResourceAsStream(config.group(1)))).getAsJsonObject();
         for (String list : new String[] {"mixins", "client"}) {
-          for (JsonElement name : config.has(list) ? config.getAsJsonArray(list) : new JsonArray()) {
-            try {
-              Class<?> c = Class.forName(config.get("package").getAsString() + "." + name.getAsString(), false, loader);
-              if (accessorOf(c, target)) {
-                found.add(c);
-              }
-            } catch (ClassNotFoundException | LinkageError e) {
+          for (JsonElement name : json.getAsJsonArray(list)) {
+            Class<?> c = Class.forName(json.get("package").getAsString() + "." + name.getAsString(), false, loader);
+            if (accessorOf(c, target)) {
+              found.add(c);
             }
           }
         }
@@ -83,40 +64,26 @@ public final class AccessorMixins {
     return found;
   }
 
-  private static Class<?> weave(Class<?> target) throws Exception {
-    List<Class<?>> interfaces = accessors(target);
-    if (interfaces.isEmpty()) {
-      return target;
-    }
+  private static Class<?> subclass(Class<?> target, Class<?>[] parameterTypes, List<Class<?>> accessors) throws Exception {
     String superName = Type.getInternalName(target);
     ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS);
     cw.visit(Opcodes.V17, Opcodes.ACC_PUBLIC | Opcodes.ACC_SUPER, superName + "$Accessors", null, superName,
-        interfaces.stream().map(Type::getInternalName).toArray(String[]::new));
-    for (Constructor<?> ctor : target.getDeclaredConstructors()) {
-      if (Modifier.isPrivate(ctor.getModifiers())) {
-        continue;
-      }
-      String desc = Type.getConstructorDescriptor(ctor);
-      MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "<init>", desc, null, null);
-      mv.visitVarInsn(Opcodes.ALOAD, 0);
-      int slot = 1;
-      for (Type arg : Type.getArgumentTypes(desc)) {
-        mv.visitVarInsn(arg.getOpcode(Opcodes.ILOAD), slot);
-        slot += arg.getSize();
-      }
-      mv.visitMethodInsn(Opcodes.INVOKESPECIAL, superName, "<init>", desc, false);
-      mv.visitInsn(Opcodes.RETURN);
-      mv.visitMaxs(0, 0);
+        accessors.stream().map(Type::getInternalName).toArray(String[]::new));
+    String desc = Type.getConstructorDescriptor(target.getDeclaredConstructor(parameterTypes));
+    MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "<init>", desc, null, null);
+    for (int i = 0; i <= parameterTypes.length; i++) {
+      mv.visitVarInsn(Opcodes.ALOAD, i);
     }
-    for (Class<?> c : interfaces) {
+    mv.visitMethodInsn(Opcodes.INVOKESPECIAL, superName, "<init>", desc, false);
+    mv.visitInsn(Opcodes.RETURN);
+    mv.visitMaxs(0, 0);
+    for (Class<?> c : accessors) {
       for (Method method : c.getDeclaredMethods()) {
-        MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, method.getName(), Type.getMethodDescriptor(method), null, null);
+        Field field = target.getDeclaredField(method.getAnnotation(Accessor.class).value());
+        mv = cw.visitMethod(Opcodes.ACC_PUBLIC, method.getName(), Type.getMethodDescriptor(method), null, null);
         mv.visitVarInsn(Opcodes.ALOAD, 0);
-        mv.visitLdcInsn(method.getAnnotation(Accessor.class).value());
-        mv.visitMethodInsn(Opcodes.INVOKESTATIC, Type.getInternalName(AccessorMixins.class), "field",
-            "(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/Object;", false);
-        mv.visitTypeInsn(Opcodes.CHECKCAST, Type.getInternalName(method.getReturnType()));
-        mv.visitInsn(Opcodes.ARETURN);
+        mv.visitFieldInsn(Opcodes.GETFIELD, superName, field.getName(), Type.getDescriptor(field.getType()));
+        mv.visitInsn(Type.getType(field.getType()).getOpcode(Opcodes.IRETURN));
         mv.visitMaxs(0, 0);
       }
     }

@@ -32,7 +32,5 @@ public interface Holder<T> {
     public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
     @Override
     public boolean is(TagKey<T> tag) { return tags.contains(tag); }
-    @Override
-    public String toString() { return "Reference{" + key + "=" + value + "}"; }
   }
 }

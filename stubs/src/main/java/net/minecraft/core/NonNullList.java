@@ -13,16 +13,7 @@ public class NonNullList<E> extends AbstractList<E> {
   }
 
   public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-
-  public static <E> NonNullList<E> withSize(int size, E fill) {
-    Objects.requireNonNull(fill);
-    Object[] a = new Object[size];
-    Arrays.fill(a, fill);
-    @SuppressWarnings("unchecked")
-    List<E> l = (List<E>) Arrays.asList(a);
-    return new NonNullList<>(l, fill);
-  }
-
+  public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, fill)), fill); }
   @SafeVarargs
   public static <E> NonNullList<E> of(E defaultValue, E... values) { return new NonNullList<>(Arrays.asList(values), defaultValue); }
   @Override
@@ -35,12 +26,14 @@ public class NonNullList<E> extends AbstractList<E> {
   public E remove(int i) { return list.remove(i); }
   @Override
   public int size() { return list.size(); }
+
+  // A fixed-size list (withSize, of) is reset to its default value instead.
   @Override
   public void clear() {
     if (defaultValue == null) {
-      super.clear();
+      list.clear();
     } else {
-      for (int i = 0; i < size(); i++) set(i, defaultValue);
+      Collections.fill(list, defaultValue);
     }
   }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 public class Vec3i {
-  public static final Vec3i ZERO = new Vec3i(0, 0, 0);
   private final int x;
   private final int y;
   private final int z;
@@ -16,7 +15,6 @@ public class Vec3i {
   public int getX() { return x; }
   public int getY() { return y; }
   public int getZ() { return z; }
-  public Vec3i offset(int dx, int dy, int dz) { return new Vec3i(x + dx, y + dy, z + dz); }
   @Override
   public boolean equals(Object o) { return o instanceof Vec3i v && v.getX() == x && v.getY() == y && v.getZ() == z; }
   @Override

@@ -19,39 +19,22 @@ public class DataGenerator {
   }
 
   public void run() throws IOException {
-    for (Map.Entry<String, DataProvider> entry : providersToRun.entrySet()) {
+    for (DataProvider provider : providersToRun.values()) {
       try {
-        entry.getValue().run(CachedOutput.NO_CACHE).join();
+        provider.run(CachedOutput.NO_CACHE).join();
       } catch (RuntimeException e) {
-        throw new IOException("Provider " + entry.getKey() + " failed", e);
+        throw new IOException("Provider " + provider.getName() + " failed", e);
       }
     }
   }
 
-  public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
-    return addProvider(run, factory.create(vanillaPackOutput));
-  }
-
   public <T extends DataProvider> T addProvider(boolean run, T provider) {
-    String id = provider.getName();
-    if (!allProviderIds.add(id)) {
-      throw new IllegalStateException("Duplicate provider: " + id);
+    if (!allProviderIds.add(provider.getName())) {
+      throw new IllegalStateException("Duplicate provider: " + provider.getName());
     }
     if (run) {
-      providersToRun.put(id, provider);
+      providersToRun.put(provider.getName(), provider);
     }
     return provider;
-  }
-
-  public class PackGenerator {
-    private final boolean run;
-
-    PackGenerator(boolean run) {
-      this.run = run;
-    }
-
-    public <T extends DataProvider> T addProvider(DataProvider.Factory<T> factory) {
-      return DataGenerator.this.addProvider(run, factory);
-    }
   }
 }

@@ -13,18 +13,12 @@ public interface DataProvider {
   String getName();
 
   static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-    return CompletableFuture.runAsync(() -> {
-      try {
-        String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
-        output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
-      } catch (IOException e) {
-        throw new UncheckedIOException(e);
-      }
-    });
-  }
-
-  @FunctionalInterface
-  interface Factory<T extends DataProvider> {
-    T create(PackOutput output);
+    try {
+      String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
+      output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    return CompletableFuture.completedFuture(null);
   }
 }

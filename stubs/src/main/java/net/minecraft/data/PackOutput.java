@@ -16,11 +16,11 @@ public class PackOutput {
   }
 
   public PathProvider createPathProvider(Target target, String kind) {
-    return new PathProvider(this, target, kind);
+    return new PathProvider(getOutputFolder(target), kind);
   }
 
   public enum Target {
-    DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
+    DATA_PACK("data"), RESOURCE_PACK("assets");
 
     final String directory;
 
@@ -29,21 +29,9 @@ public class PackOutput {
     }
   }
 
-  public static class PathProvider {
-    private final Path root;
-    private final String kind;
-
-    PathProvider(PackOutput output, Target target, String kind) {
-      this.root = output.getOutputFolder(target);
-      this.kind = kind;
-    }
-
-    public Path file(ResourceLocation id, String extension) {
-      return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
-    }
-
+  public record PathProvider(Path root, String kind) {
     public Path json(ResourceLocation id) {
-      return file(id, "json");
+      return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
     }
   }
 }

@@ -6,10 +6,7 @@ import java.io.*;
 public class ByteTag extends NumericTag {
   private ByteTag(byte value) { super(value); }
 
-  public static final ByteTag ZERO = new ByteTag((byte) 0);
-  public static final ByteTag ONE = new ByteTag((byte) 1);
-
-  public static ByteTag valueOf(boolean value) { return value ? ONE : ZERO; }
+  public static ByteTag valueOf(boolean value) { return new ByteTag((byte) (value ? 1 : 0)); }
   public static ByteTag valueOf(byte value) { return new ByteTag(value); }
   @Override
   public byte getId() { return TAG_BYTE; }

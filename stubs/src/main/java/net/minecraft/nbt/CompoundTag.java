@@ -8,32 +8,16 @@ public class CompoundTag implements Tag {
   private final Map<String, Tag> tags;
 
   public CompoundTag() { this(new HashMap<>()); }
-  protected CompoundTag(Map<String, Tag> tags) { this.tags = tags; }
+  private CompoundTag(Map<String, Tag> tags) { this.tags = tags; }
 
-  public Tag put(String key, Tag value) {
-    if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
-    return tags.put(key, value);
-  }
-
+  public Tag put(String key, Tag value) { return tags.put(key, value); }
   public Tag get(String key) { return tags.get(key); }
-
-  public byte getTagType(String key) {
-    Tag t = tags.get(key);
-    return t == null ? TAG_END : t.getId();
-  }
 
   public boolean contains(String key) { return tags.containsKey(key); }
 
-  public boolean contains(String key, int type) {
-    int id = getTagType(key);
-    return id == type || (type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE);
-  }
-
   public void putByte(String key, byte v) { put(key, ByteTag.valueOf(v)); }
-  public void putShort(String key, short v) { put(key, ShortTag.valueOf(v)); }
   public void putInt(String key, int v) { put(key, IntTag.valueOf(v)); }
   public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
-  public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
   public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
   public void putBoolean(String key, boolean v) { put(key, ByteTag.valueOf(v)); }
   public void putIntArray(String key, int[] v) { put(key, new IntArrayTag(v)); }
@@ -44,18 +28,15 @@ public class CompoundTag implements Tag {
   }
 
   public byte getByte(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsByte() : 0; }
-  public short getShort(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsShort() : 0; }
   public int getInt(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsInt() : 0; }
   public long getLong(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsLong() : 0L; }
   public float getFloat(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsFloat() : 0F; }
   public boolean getBoolean(String key) { return getByte(key) != 0; }
-  public String getString(String key) { return contains(key, TAG_STRING) ? tags.get(key).getAsString() : ""; }
+  public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
   public int[] getIntArray(String key) { return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }
-  public boolean hasUUID(String key) { return tags.get(key) instanceof IntArrayTag a && a.getAsIntArray().length == 4; }
 
   public UUID getUUID(String key) {
     int[] a = getIntArray(key);
-    if (a.length != 4) throw new IllegalArgumentException("Expected UUID-Array of length 4");
     return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
   }
 
@@ -67,7 +48,6 @@ public class CompoundTag implements Tag {
   }
 
   public void remove(String key) { tags.remove(key); }
-  public int size() { return tags.size(); }
   public boolean isEmpty() { return tags.isEmpty(); }
 
   @Override

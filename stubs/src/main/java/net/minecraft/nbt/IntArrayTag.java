@@ -23,6 +23,4 @@ public class IntArrayTag implements Tag {
   public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
   @Override
   public int hashCode() { return Arrays.hashCode(data); }
-  @Override
-  public String toString() { return "[I;" + Arrays.toString(data).replace("[", "").replace("]", "") + "]"; }
 }

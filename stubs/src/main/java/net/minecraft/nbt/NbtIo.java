@@ -6,24 +6,20 @@ import java.io.*;
 public class NbtIo {
   public static void writeAnyTag(Tag tag, DataOutput out) throws IOException {
     out.writeByte(tag.getId());
-    if (tag.getId() != Tag.TAG_END) {
-      out.writeUTF("");
-      tag.write(out);
-    }
+    out.writeUTF("");
+    tag.write(out);
   }
 
   public static Tag readAnyTag(DataInput in) throws IOException {
     byte id = in.readByte();
     if (id == Tag.TAG_END) return null;
     in.readUTF();
-    return readPayload(id, in, 0);
+    return readPayload(id, in);
   }
 
-  private static Tag readPayload(byte id, DataInput in, int depth) throws IOException {
-    if (depth > 512) throw new IOException("NBT too deep");
+  private static Tag readPayload(byte id, DataInput in) throws IOException {
     switch (id) {
       case Tag.TAG_BYTE: return ByteTag.valueOf(in.readByte());
-      case Tag.TAG_SHORT: return ShortTag.valueOf(in.readShort());
       case Tag.TAG_INT: return IntTag.valueOf(in.readInt());
       case Tag.TAG_LONG: return LongTag.valueOf(in.readLong());
       case Tag.TAG_FLOAT: return FloatTag.valueOf(in.readFloat());
@@ -38,18 +34,17 @@ public class NbtIo {
         byte type = in.readByte();
         int n = in.readInt();
         ListTag list = new ListTag();
-        for (int i = 0; i < n; i++) list.add(readPayload(type, in, depth + 1));
+        for (int i = 0; i < n; i++) list.add(readPayload(type, in));
         return list;
       }
-      case Tag.TAG_COMPOUND: {
+      default: {
         CompoundTag c = new CompoundTag();
         for (byte t; (t = in.readByte()) != Tag.TAG_END; ) {
           String key = in.readUTF();
-          c.put(key, readPayload(t, in, depth + 1));
+          c.put(key, readPayload(t, in));
         }
         return c;
       }
-      default: throw new IOException("Unknown tag type " + id);
     }
   }
 }

@@ -3,11 +3,8 @@ package net.minecraft.nbt;
 
 import java.io.*;
 
-public class StringTag implements Tag {
-  private final String data;
-
-  private StringTag(String data) { this.data = data; }
-  public static StringTag valueOf(String data) { return new StringTag(java.util.Objects.requireNonNull(data, "Null string not allowed")); }
+public record StringTag(String data) implements Tag {
+  public static StringTag valueOf(String data) { return new StringTag(data); }
   @Override
   public byte getId() { return TAG_STRING; }
   @Override
@@ -16,10 +13,4 @@ public class StringTag implements Tag {
   public void write(DataOutput out) throws IOException { out.writeUTF(data); }
   @Override
   public String getAsString() { return data; }
-  @Override
-  public boolean equals(Object o) { return o instanceof StringTag t && t.data.equals(data); }
-  @Override
-  public int hashCode() { return data.hashCode(); }
-  @Override
-  public String toString() { return '"' + data.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
 }

@@ -12,71 +12,36 @@ import net.minecraft.world.item.*;
 
 @SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {
-  public static final int MAX_STRING_LENGTH = 32767;
-
   public FriendlyByteBuf(ByteBuf source) { super(source); }
 
-  public static int readVarInt(ByteBuf buf) {
+  public int readVarInt() {
     int value = 0;
     for (int shift = 0; ; shift += 7) {
-      if (shift >= 35) throw new RuntimeException("VarInt too big");
-      byte b = buf.readByte();
+      byte b = readByte();
       value |= (b & 0x7F) << shift;
       if ((b & 0x80) == 0) return value;
     }
   }
 
-  public static ByteBuf writeVarInt(ByteBuf buf, int value) {
+  public FriendlyByteBuf writeVarInt(int value) {
     while ((value & ~0x7F) != 0) {
-      buf.writeByte(value & 0x7F | 0x80);
+      writeByte(value & 0x7F | 0x80);
       value >>>= 7;
     }
-    return buf.writeByte(value);
-  }
-
-  public static String readUtf(ByteBuf buf) {
-    int len = readVarInt(buf);
-    if (len > MAX_STRING_LENGTH * 3 || len < 0) throw new RuntimeException("Invalid string length " + len);
-    byte[] bytes = new byte[len];
-    buf.readBytes(bytes);
-    return new String(bytes, StandardCharsets.UTF_8);
-  }
-
-  public static void writeUtf(ByteBuf buf, String s) {
-    if (s.length() > MAX_STRING_LENGTH) throw new RuntimeException("String too big: " + s.length());
-    byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-    writeVarInt(buf, bytes.length);
-    buf.writeBytes(bytes);
-  }
-
-  public static Tag readNbt(ByteBuf buf) {
-    try {
-      return NbtIo.readAnyTag(new ByteBufInputStream(buf));
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
-  }
-
-  public static void writeNbt(ByteBuf buf, Tag tag) {
-    try {
-      if (tag == null) buf.writeByte(Tag.TAG_END);
-      else NbtIo.writeAnyTag(tag, new ByteBufOutputStream(buf));
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
-  }
-
-  public int readVarInt() { return readVarInt(this); }
-
-  public FriendlyByteBuf writeVarInt(int value) {
-    writeVarInt(this, value);
+    writeByte(value);
     return this;
   }
 
-  public String readUtf() { return readUtf(this); }
+  public String readUtf() {
+    byte[] bytes = new byte[readVarInt()];
+    readBytes(bytes);
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
 
   public FriendlyByteBuf writeUtf(String s) {
-    writeUtf(this, s);
+    byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+    writeVarInt(bytes.length);
+    writeBytes(bytes);
     return this;
   }
 
@@ -90,14 +55,22 @@ public class FriendlyByteBuf extends DuplicatedByteBuf {
   public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
   public FriendlyByteBuf writeResourceLocation(ResourceLocation id) { return writeUtf(id.toString()); }
 
+  // A null tag is written as the end tag alone.
   public CompoundTag readNbt() {
-    Tag tag = readNbt(this);
-    if (tag != null && !(tag instanceof CompoundTag)) throw new IllegalStateException("Expected a compound tag");
-    return (CompoundTag) tag;
+    try {
+      return (CompoundTag) NbtIo.readAnyTag(new ByteBufInputStream(this));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   public FriendlyByteBuf writeNbt(Tag tag) {
-    writeNbt(this, tag);
+    try {
+      if (tag == null) writeByte(Tag.TAG_END);
+      else NbtIo.writeAnyTag(tag, new ByteBufOutputStream(this));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
     return this;
   }
 

@@ -1,31 +1,24 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-import io.netty.buffer.ByteBuf;
 import net.minecraft.*;
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
-  public static final String DEFAULT_NAMESPACE = "minecraft";
-  public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = StreamCodec.of(
-      (buf, id) -> FriendlyByteBuf.writeUtf(buf, id.toString()), buf -> parse(FriendlyByteBuf.readUtf(buf)));
+public final class ResourceLocation {
   private final String namespace;
   private final String path;
 
   private ResourceLocation(String namespace, String path) {
-    if (!isValidNamespace(namespace)) throw new ResourceLocationException("Invalid namespace in " + namespace + ":" + path);
-    if (!isValidPath(path)) throw new ResourceLocationException("Invalid path in " + namespace + ":" + path);
+    if (!isValid(namespace, "_-.") || !isValid(path, "_-./")) throw new ResourceLocationException("Invalid id " + namespace + ":" + path);
     this.namespace = namespace;
     this.path = path;
   }
 
   public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-  public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation(DEFAULT_NAMESPACE, path); }
+  public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
   public static ResourceLocation parse(String id) {
     int i = id.indexOf(':');
-    return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(i == 0 ? DEFAULT_NAMESPACE : id.substring(0, i), id.substring(i + 1));
+    return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(i == 0 ? "minecraft" : id.substring(0, i), id.substring(i + 1));
   }
 
   public static ResourceLocation tryParse(String id) {
@@ -36,12 +29,9 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     }
   }
 
-  public static ResourceLocation tryBuild(String namespace, String path) {
-    return isValidNamespace(namespace) && isValidPath(path) ? new ResourceLocation(namespace, path) : null;
-  }
+  public static ResourceLocation tryBuild(String namespace, String path) { return tryParse(namespace + ":" + path); }
 
-  public static boolean isValidNamespace(String s) { return s.chars().allMatch(c -> c == '_' || c == '-' || c == '.' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9'); }
-  public static boolean isValidPath(String s) { return s.chars().allMatch(c -> c == '/' || c == '_' || c == '-' || c == '.' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9'); }
+  private static boolean isValid(String s, String extra) { return s.chars().allMatch(c -> c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || extra.indexOf(c) >= 0); }
 
   public String getNamespace() { return namespace; }
   public String getPath() { return path; }
@@ -51,9 +41,4 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
   public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
   @Override
   public String toString() { return namespace + ":" + path; }
-  @Override
-  public int compareTo(ResourceLocation o) {
-    int c = path.compareTo(o.path);
-    return c != 0 ? c : namespace.compareTo(o.namespace);
-  }
 }

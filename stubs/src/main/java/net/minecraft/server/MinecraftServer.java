@@ -3,28 +3,19 @@ package net.minecraft.server;
 
 import java.util.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
   private final List<ServerLevel> levels = new ArrayList<>();
-  private int tickCount;
-  private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
+  private final RecipeManager recipeManager = new RecipeManager();
 
-  public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() {
-    return recipeManager;
-  }
-
-  public void addLevel(ServerLevel level) {
-    levels.add(level);
-  }
-
-  public Iterable<ServerLevel> getAllLevels() {
-    return levels;
-  }
+  public RecipeManager getRecipeManager() { return recipeManager; }
+  public void addLevel(ServerLevel level) { levels.add(level); }
+  public Iterable<ServerLevel> getAllLevels() { return levels; }
 
   public void tickChildren() {
     for (ServerLevel level : levels) {
       level.tick();
     }
-    tickCount++;
   }
 }

@@ -5,19 +5,10 @@ import java.util.*;
 import net.minecraft.world.entity.player.*;
 
 public class StatsCounter {
-  protected final Map<Stat<?>, Integer> stats = new HashMap<>();
+  private final Map<Stat<?>, Integer> stats = new HashMap<>();
 
   public void increment(Player player, Stat<?> stat, int amount) {
-    int value = (int) Math.min((long) getValue(stat) + amount, Integer.MAX_VALUE);
-    setValue(player, stat, value);
-  }
-
-  public void setValue(Player player, Stat<?> stat, int value) {
-    stats.put(stat, value);
-  }
-
-  public <T> int getValue(StatType<T> type, T value) {
-    return type.contains(value) ? getValue(type.get(value)) : 0;
+    stats.merge(stat, amount, Integer::sum);
   }
 
   public int getValue(Stat<?> stat) {

@@ -8,8 +8,5 @@ import net.minecraft.world.item.*;
 public final class ItemTags {
   public static final TagKey<Item> PLANKS = bind("planks");
 
-  private ItemTags() {
-  }
-
   private static TagKey<Item> bind(String name) { return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -5,8 +5,6 @@ import net.minecraft.network.chat.*;
 
 @FunctionalInterface
 public interface FormattedCharSequence {
-  FormattedCharSequence EMPTY = sink -> true;
-
   boolean accept(FormattedCharSink sink);
 
   static FormattedCharSequence forward(String text, Style style) {
@@ -16,13 +14,6 @@ public interface FormattedCharSequence {
         if (!sink.accept(i, style, cp)) return false;
         i += Character.charCount(cp);
       }
-      return true;
-    };
-  }
-
-  static FormattedCharSequence composite(java.util.List<FormattedCharSequence> parts) {
-    return sink -> {
-      for (FormattedCharSequence p : parts) if (!p.accept(sink)) return false;
       return true;
     };
   }

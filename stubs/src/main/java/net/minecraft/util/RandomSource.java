@@ -2,44 +2,9 @@
 package net.minecraft.util;
 
 import java.util.Random;
+import java.util.random.RandomGenerator;
 
-public interface RandomSource {
+public interface RandomSource extends RandomGenerator {
   static RandomSource create() { return create(System.nanoTime()); }
-
-  static RandomSource create(long seed) {
-    Random r = new Random(seed);
-    return new RandomSource() {
-      @Override
-      public int nextInt() { return r.nextInt(); }
-      @Override
-      public int nextInt(int bound) { return r.nextInt(bound); }
-      @Override
-      public long nextLong() { return r.nextLong(); }
-      @Override
-      public boolean nextBoolean() { return r.nextBoolean(); }
-      @Override
-      public float nextFloat() { return r.nextFloat(); }
-      @Override
-      public double nextDouble() { return r.nextDouble(); }
-      @Override
-      public double nextGaussian() { return r.nextGaussian(); }
-    };
-  }
-
-  int nextInt();
-
-  int nextInt(int bound);
-
-  long nextLong();
-
-  boolean nextBoolean();
-
-  float nextFloat();
-
-  double nextDouble();
-
-  double nextGaussian();
-
-  default int nextInt(int origin, int bound) { return origin + nextInt(bound - origin); }
-  default double triangle(double center, double spread) { return center + spread * (nextDouble() - nextDouble()); }
+  static RandomSource create(long seed) { return new Random(seed)::nextLong; }
 }

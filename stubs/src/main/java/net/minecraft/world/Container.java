@@ -21,10 +21,6 @@ public interface Container {
     return 99;
   }
 
-  default int getMaxStackSize(ItemStack stack) {
-    return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-  }
-
   void setChanged();
 
   boolean stillValid(Player player);

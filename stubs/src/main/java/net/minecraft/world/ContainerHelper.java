@@ -1,16 +1,14 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 
+import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.*;
 
-import java.util.List;
-
 public class ContainerHelper {
   public static ItemStack removeItem(List<ItemStack> stacks, int slot, int amount) {
-    return slot >= 0 && slot < stacks.size() && !stacks.get(slot).isEmpty() && amount > 0
-        ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
+    return slot >= 0 && slot < stacks.size() && amount > 0 ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
   }
 
   public static ItemStack takeItem(List<ItemStack> stacks, int slot) {
@@ -18,23 +16,15 @@ public class ContainerHelper {
   }
 
   public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-    return saveAllItems(tag, items, true, registries);
-  }
-
-  public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
-                      HolderLookup.Provider registries) {
     ListTag list = new ListTag();
     for (int i = 0; i < items.size(); i++) {
-      ItemStack stack = items.get(i);
-      if (!stack.isEmpty()) {
+      if (!items.get(i).isEmpty()) {
         CompoundTag slot = new CompoundTag();
         slot.putByte("Slot", (byte) i);
-        list.add(stack.save(registries, slot));
+        list.add(items.get(i).save(registries, slot));
       }
     }
-    if (!list.isEmpty() || alwaysPutTag) {
-      tag.put("Items", list);
-    }
+    tag.put("Items", list);
     return tag;
   }
 

@@ -14,23 +14,15 @@ public class InteractionResultHolder<T> {
     return result;
   }
 
-  public static <T> InteractionResultHolder<T> success(T object) {
-    return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-  }
-
-  public static <T> InteractionResultHolder<T> consume(T object) {
-    return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
+  public T getObject() {
+    return object;
   }
 
   public static <T> InteractionResultHolder<T> pass(T object) {
     return new InteractionResultHolder<>(InteractionResult.PASS, object);
   }
 
-  public static <T> InteractionResultHolder<T> fail(T object) {
-    return new InteractionResultHolder<>(InteractionResult.FAIL, object);
-  }
-
   public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
-    return clientSide ? success(object) : consume(object);
+    return new InteractionResultHolder<>(InteractionResult.sidedSuccess(clientSide), object);
   }
 }

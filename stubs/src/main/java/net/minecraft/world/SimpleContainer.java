@@ -33,11 +33,7 @@ public class SimpleContainer implements Container {
 
   @Override
   public ItemStack removeItem(int slot, int amount) {
-    ItemStack taken = ContainerHelper.removeItem(items, slot, amount);
-    if (!taken.isEmpty()) {
-      setChanged();
-    }
-    return taken;
+    return ContainerHelper.removeItem(items, slot, amount);
   }
 
   @Override
@@ -48,14 +44,6 @@ public class SimpleContainer implements Container {
   @Override
   public void setItem(int slot, ItemStack stack) {
     items.set(slot, stack);
-    if (!stack.isEmpty() && stack.getCount() > getMaxStackSize(stack)) {
-      stack.setCount(getMaxStackSize(stack));
-    }
-    setChanged();
-  }
-
-  public NonNullList<ItemStack> getItems() {
-    return items;
   }
 
   @Override
@@ -70,11 +58,5 @@ public class SimpleContainer implements Container {
   @Override
   public void clearContent() {
     items.replaceAll(s -> ItemStack.EMPTY);
-    setChanged();
-  }
-
-  @Override
-  public String toString() {
-    return items.stream().filter(s -> !s.isEmpty()).toList().toString();
   }
 }

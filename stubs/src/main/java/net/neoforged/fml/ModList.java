@@ -7,19 +7,8 @@ public class ModList {
   private static ModList instance = new ModList(Set.of());
   private final Set<String> modIds;
 
-  public ModList(Set<String> modIds) {
-    this.modIds = Set.copyOf(modIds);
-  }
-
-  public static ModList get() {
-    return instance;
-  }
-
-  public static void set(Set<String> modIds) {
-    instance = new ModList(modIds);
-  }
-
-  public boolean isLoaded(String modId) {
-    return modIds.contains(modId);
-  }
+  private ModList(Set<String> modIds) { this.modIds = modIds; }
+  public static ModList get() { return instance; }
+  public static void set(Set<String> modIds) { instance = new ModList(modIds); }
+  public boolean isLoaded(String modId) { return modIds.contains(modId); }
 }

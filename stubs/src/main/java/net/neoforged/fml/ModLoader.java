@@ -8,7 +8,7 @@ import java.net.URISyntaxException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.minecraft.data.registries.*;
@@ -40,29 +40,23 @@ import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
 
 public class ModLoader {
-  public final Dist dist;
   public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
   public final List<ModContainer> containers = new ArrayList<>();
-  public final List<Object> mods = new ArrayList<>();
-  public final List<Class<?>> subscribers = new ArrayList<>();
   public final List<Pack> packs = new ArrayList<>();
   public final MinecraftServer server = new MinecraftServer();
   public final ServerLevel level;
 
   private ModLoader(Dist dist, Set<String> otherMods, Class<?>... modClasses) throws Exception {
-    this.dist = dist;
     Set<String> loaded = new HashSet<>(otherMods);
     for (Class<?> modClass : modClasses) {
       loaded.add(modClass.getAnnotation(Mod.class).value());
     }
-    loaded.add("minecraft");
-    loaded.add("neoforge");
     ModList.set(loaded);
     for (Class<?> modClass : modClasses) {
       String modId = modClass.getAnnotation(Mod.class).value();
-      ModContainer container = new ModContainer(modId, modBus);
+      ModContainer container = new ModContainer();
       containers.add(container);
-      mods.add(construct(modClass, container));
+      construct(modClass, container);
       for (Class<?> type : modClasses(modClass)) {
         EventBusSubscriber sub = type.getAnnotation(EventBusSubscriber.class);
         if (sub != null && sub.modid().equals(modId) && Arrays.asList(sub.value()).contains(dist)) {
@@ -108,7 +102,6 @@ public class ModLoader {
   }
 
   public void tickServer() {
-    NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(server));
     server.tickChildren();
     NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(server));
   }
@@ -127,35 +120,21 @@ public class ModLoader {
     }
   }
 
-  private Object construct(Class<?> modClass, ModContainer container) throws Exception {
-    for (Constructor<?> constructor : modClass.getConstructors()) {
-      Class<?>[] params = constructor.getParameterTypes();
-      Object[] args = new Object[params.length];
-      for (int i = 0; i < params.length; i++) {
-        if (params[i] == IEventBus.class) {
-          args[i] = modBus;
-        } else if (params[i] == ModContainer.class) {
-          args[i] = container;
-        } else if (params[i] == Dist.class) {
-          args[i] = dist;
-        } else {
-          args = null;
-          break;
-        }
-      }
-      if (args != null) {
-        return constructor.newInstance(args);
-      }
+  // The @Mod constructor takes the mod bus, and optionally the container.
+  private void construct(Class<?> modClass, ModContainer container) throws Exception {
+    Constructor<?> constructor = modClass.getConstructors()[0];
+    if (constructor.getParameterCount() == 1) {
+      constructor.newInstance(modBus);
+    } else {
+      constructor.newInstance(modBus, container);
     }
-    throw new IllegalStateException("No usable constructor on " + modClass.getName());
   }
 
   @SuppressWarnings("unchecked")
   private void attach(Class<?> type) {
-    subscribers.add(type);
     for (Method method : type.getDeclaredMethods()) {
       SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
-      if (annotation == null || !Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 1) {
+      if (annotation == null) {
         continue;
       }
       Class<? extends Event> eventType = (Class<? extends Event>) method.getParameterTypes()[0];
@@ -165,7 +144,7 @@ public class ModLoader {
         try {
           method.invoke(null, event);
         } catch (ReflectiveOperationException e) {
-          throw new IllegalStateException("Handler " + method + " failed", e.getCause() != null ? e.getCause() : e);
+          throw new IllegalStateException("Handler " + method + " failed", e.getCause());
         }
       });
     }
@@ -175,76 +154,43 @@ public class ModLoader {
     List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>(List.of(Registries.SOUND_EVENT, Registries.FLUID,
         Registries.MOB_EFFECT, Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM));
     for (Field field : Registries.class.getFields()) {
-      if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof ResourceKey<?> key && !keys.contains(key)) {
+      if (field.get(null) instanceof ResourceKey<?> key && !keys.contains(key)) {
         keys.add((ResourceKey<? extends Registry<?>>) key);
       }
     }
     return keys;
   }
 
+  // Every file of the mod's class folder or jar that ends so, by its path from the root.
+  private static Map<String, Path> files(Class<?> modClass, String ending) throws IOException, URISyntaxException {
+    Path location = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+    Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
+    try (Stream<Path> walk = Files.walk(root)) {
+      return walk.filter(p -> p.toString().endsWith(ending)).collect(Collectors.toMap(p -> root.relativize(p).toString().replace('\\', '/'), p -> p));
+    }
+  }
+
   private static List<Class<?>> modClasses(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException {
     List<Class<?>> classes = new ArrayList<>();
-    try (Root root = Root.of(modClass)) {
-      List<Path> files;
-      try (Stream<Path> walk = Files.walk(root.path)) {
-        files = walk.filter(p -> p.toString().endsWith(".class")).toList();
-      }
-      for (Path file : files) {
-        String name = root.path.relativize(file).toString().replace('\\', '/').replace('/', '.');
-        name = name.substring(0, name.length() - ".class".length());
-        if (!name.equals("module-info")) {
-          classes.add(Class.forName(name, false, modClass.getClassLoader()));
-        }
+    for (String name : files(modClass, ".class").keySet()) {
+      if (!name.equals("module-info.class")) {
+        classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, modClass.getClassLoader()));
       }
     }
     return classes;
   }
 
+  // Recipes are data/<namespace>/recipe/<path>.json.
   private void loadRecipes(Class<?> modClass) throws IOException, URISyntaxException {
-    try (Root root = Root.of(modClass)) {
-      Path data = root.path.resolve("data");
-      if (!Files.isDirectory(data)) {
-        return;
+    for (Map.Entry<String, Path> file : files(modClass, ".json").entrySet()) {
+      String[] parts = file.getKey().split("/", 4);
+      if (parts.length < 4 || !parts[0].equals("data") || !parts[2].equals("recipe")) {
+        continue;
       }
-      List<Path> files;
-      try (Stream<Path> walk = Files.walk(data)) {
-        files = walk.filter(p -> p.toString().endsWith(".json")).toList();
-      }
-      for (Path file : files) {
-        Path rel = data.relativize(file);
-        if (rel.getNameCount() < 3 || !rel.getName(1).toString().equals("recipe")) {
-          continue;
-        }
-        String path = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/');
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(rel.getName(0).toString(), path.substring(0, path.length() - 5));
-        JsonObject json;
-        try (Reader reader = Files.newBufferedReader(file)) {
-          json = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-        if (serializer == null) {
-          throw new IllegalStateException("Unknown recipe type in " + id + ": " + json.get("type"));
-        }
-        level.getRecipeManager().add(new RecipeHolder<>(id, serializer.fromJson(id, json)));
-      }
-    }
-  }
-
-  private record Root(Path path, FileSystem fs) implements AutoCloseable {
-    static Root of(Class<?> type) throws IOException, URISyntaxException {
-      Path location = Path.of(type.getProtectionDomain().getCodeSource().getLocation().toURI());
-      if (Files.isDirectory(location)) {
-        return new Root(location, null);
-      }
-      FileSystem fs = FileSystems.newFileSystem(location);
-      return new Root(fs.getPath("/"), fs);
-    }
-
-    @Override
-    public void close() throws IOException {
-      if (fs != null) {
-        fs.close();
-      }
+      ResourceLocation id = ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].substring(0, parts[3].length() - 5));
+      JsonObject json = JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject();
+      RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
+      level.getRecipeManager().add(new RecipeHolder<>(id, serializer.fromJson(id, json)));
     }
   }
 }

@@ -10,9 +10,6 @@ import net.neoforged.neoforge.items.*;
 import java.util.*;
 
 public final class InvUtil {
-  private InvUtil() {
-  }
-
   public static void getItemToMaid(EntityMaid maid, ItemStack stack) {
     IItemHandler inv = maid.getAvailableInv(false);
     ItemStack rest = stack.copy();

@@ -16,39 +16,20 @@ public final class RenderSystem {
 
   public static void setShader(Supplier<ShaderInstance> supplier) {
     shader = supplier.get();
-    CALLS.add("setShader " + shader.getName());
+    CALLS.add("setShader " + shader.name());
   }
 
-  public static ShaderInstance getShader() {
-    return shader;
-  }
-
-  public static void setShaderColor(float r, float g, float b, float a) {
-    CALLS.add("setShaderColor " + r + " " + g + " " + b + " " + a);
-  }
+  public static ShaderInstance getShader() { return shader; }
+  public static ResourceLocation getShaderTexture(int unit) { return TEXTURES[unit]; }
 
   public static void setShaderTexture(int unit, ResourceLocation texture) {
     TEXTURES[unit] = texture;
     CALLS.add("setShaderTexture " + unit + " " + texture);
   }
 
-  public static ResourceLocation getShaderTexture(int unit) {
-    return TEXTURES[unit];
-  }
-
-  public static void enableDepthTest() {
-    CALLS.add("enableDepthTest");
-  }
-
-  public static void disableDepthTest() {
-    CALLS.add("disableDepthTest");
-  }
-
-  public static void enableBlend() {
-    CALLS.add("enableBlend");
-  }
-
-  public static void disableBlend() {
-    CALLS.add("disableBlend");
-  }
+  public static void setShaderColor(float r, float g, float b, float a) { CALLS.add("setShaderColor " + r + " " + g + " " + b + " " + a); }
+  public static void enableDepthTest() { CALLS.add("enableDepthTest"); }
+  public static void disableDepthTest() { CALLS.add("disableDepthTest"); }
+  public static void enableBlend() { CALLS.add("enableBlend"); }
+  public static void disableBlend() { CALLS.add("disableBlend"); }
 }

@@ -6,7 +6,7 @@ import java.util.*;
 public class BufferBuilder implements VertexConsumer {
   public static final class Vertex {
     public float x, y, z, u, v;
-    public int color = -1, light, overlay;
+    public int color = -1;
   }
 
   public final VertexFormat.Mode mode;
@@ -18,9 +18,7 @@ public class BufferBuilder implements VertexConsumer {
     this.format = format;
   }
 
-  private Vertex last() {
-    return vertices.get(vertices.size() - 1);
-  }
+  private Vertex last() { return vertices.get(vertices.size() - 1); }
 
   @Override
   public VertexConsumer addVertex(float x, float y, float z) {
@@ -42,18 +40,6 @@ public class BufferBuilder implements VertexConsumer {
   public VertexConsumer setUv(float u, float v) {
     last().u = u;
     last().v = v;
-    return this;
-  }
-
-  @Override
-  public VertexConsumer setOverlay(int packedOverlay) {
-    last().overlay = packedOverlay;
-    return this;
-  }
-
-  @Override
-  public VertexConsumer setLight(int packedLight) {
-    last().light = packedLight;
     return this;
   }
 

@@ -11,11 +11,5 @@ public final class BufferUploader {
 
   public static final List<Draw> DRAWN = new ArrayList<>();
 
-  private BufferUploader() {
-  }
-
-  public static void drawWithShader(MeshData mesh) {
-    String shader = RenderSystem.getShader() == null ? null : RenderSystem.getShader().getName();
-    DRAWN.add(new Draw(shader, RenderSystem.getShaderTexture(0), mesh));
-  }
+  public static void drawWithShader(MeshData mesh) { DRAWN.add(new Draw(RenderSystem.getShader().name(), RenderSystem.getShaderTexture(0), mesh)); }
 }

@@ -10,10 +10,6 @@ public interface VertexConsumer {
 
   VertexConsumer setUv(float u, float v);
 
-  VertexConsumer setOverlay(int packedOverlay);
-
-  VertexConsumer setLight(int packedLight);
-
   default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
     Vector3f v = pose.transformPosition(x, y, z, new Vector3f());
     return addVertex(v.x, v.y, v.z);

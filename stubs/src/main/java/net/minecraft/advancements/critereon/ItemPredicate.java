@@ -7,15 +7,9 @@ import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public class ItemPredicate {
-  private final JsonObject json;
-
-  private ItemPredicate(JsonObject json) {
-    this.json = json;
-  }
-
+public record ItemPredicate(JsonObject json) {
   public JsonObject toJson() {
-    return json.deepCopy();
+    return json;
   }
 
   public static class Builder {
@@ -40,7 +34,7 @@ public class ItemPredicate {
     }
 
     public ItemPredicate build() {
-      return new ItemPredicate(json.deepCopy());
+      return new ItemPredicate(json);
     }
   }
 }

@@ -5,15 +5,9 @@ import com.google.gson.JsonObject;
 import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public class StatePropertiesPredicate {
-  private final JsonObject json;
-
-  private StatePropertiesPredicate(JsonObject json) {
-    this.json = json;
-  }
-
+public record StatePropertiesPredicate(JsonObject json) {
   public JsonObject toJson() {
-    return json.deepCopy();
+    return json;
   }
 
   public static class Builder {
@@ -41,7 +35,7 @@ public class StatePropertiesPredicate {
     }
 
     public StatePropertiesPredicate build() {
-      return new StatePropertiesPredicate(json.deepCopy());
+      return new StatePropertiesPredicate(json);
     }
   }
 }

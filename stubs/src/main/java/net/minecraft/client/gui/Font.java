@@ -5,33 +5,31 @@ import java.util.*;
 import java.util.function.Function;
 import net.minecraft.client.gui.font.*;
 import net.minecraft.client.renderer.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.*;
 import org.joml.Matrix4f;
 
+// Records each drawn text; a colour with (almost) no alpha is drawn opaque.
 public class Font {
   public record Drawn(String text, float x, float y, int color, boolean outline, int light, Matrix4f pose) {
   }
 
-  public static final List<Drawn> DRAWN = new ArrayList<>();
-
-  private final Function<ResourceLocation, FontSet> fonts;
-  final boolean filterFishyGlyphs;
-
-  public Font(Function<ResourceLocation, FontSet> fonts, boolean filterFishyGlyphs) {
-    this.fonts = fonts;
-    this.filterFishyGlyphs = filterFishyGlyphs;
+  public enum DisplayMode {
+    NORMAL, POLYGON_OFFSET
   }
 
-  public enum DisplayMode {
-    NORMAL, SEE_THROUGH, POLYGON_OFFSET
+  public static final List<Drawn> DRAWN = new ArrayList<>();
+  // Not private: the accessor subclass built by AccessorMixins reads it.
+  final Function<ResourceLocation, FontSet> fonts;
+
+  public Font(Function<ResourceLocation, FontSet> fonts) {
+    this.fonts = fonts;
   }
 
   public int width(FormattedCharSequence text) {
     float[] width = {0};
     text.accept((i, style, cp) -> {
-      width[0] += fonts.apply(style.getFont()).getGlyphInfo(cp, filterFishyGlyphs).getAdvance();
+      width[0] += fonts.apply(style.getFont()).getGlyphInfo(cp, false).getAdvance();
       return true;
     });
     return (int) Math.ceil(width[0]);

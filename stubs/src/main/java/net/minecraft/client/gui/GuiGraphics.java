@@ -9,18 +9,14 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import org.joml.Vector3f;
 
+// Records each call with its screen position (through the pose).
 public class GuiGraphics {
   public final List<String> calls = new ArrayList<>();
   private final PoseStack pose = new PoseStack();
   private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
 
-  public PoseStack pose() {
-    return pose;
-  }
-
-  public MultiBufferSource.BufferSource bufferSource() {
-    return bufferSource;
-  }
+  public PoseStack pose() { return pose; }
+  public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
 
   private String at(float x, float y) {
     Vector3f v = pose.last().pose().transformPosition(x, y, 0, new Vector3f());

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
-import java.util.Collections;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
@@ -10,7 +9,5 @@ public class ClientLevel extends Level {
     super(true);
   }
 
-  public Iterable<Entity> entitiesForRendering() {
-    return Collections.unmodifiableList(entities);
-  }
+  public Iterable<Entity> entitiesForRendering() { return entities; }
 }

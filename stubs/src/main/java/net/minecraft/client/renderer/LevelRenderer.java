@@ -6,7 +6,5 @@ import java.util.*;
 public class LevelRenderer {
   public final Set<List<Integer>> dirtySections = new LinkedHashSet<>();
 
-  public void setSectionDirty(int sectionX, int sectionY, int sectionZ) {
-    dirtySections.add(List.of(sectionX, sectionY, sectionZ));
-  }
+  public void setSectionDirty(int sectionX, int sectionY, int sectionZ) { dirtySections.add(List.of(sectionX, sectionY, sectionZ)); }
 }

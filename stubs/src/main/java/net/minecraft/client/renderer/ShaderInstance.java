@@ -1,14 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-public class ShaderInstance {
-  private final String name;
-
-  public ShaderInstance(String name) {
-    this.name = name;
-  }
-
-  public String getName() {
-    return name;
-  }
+public record ShaderInstance(String name) {
 }

@@ -7,13 +7,13 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.food.*;
 
 public class DataComponents {
-  public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", DataComponentType.<Integer>builder());
-  public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", DataComponentType.<Integer>builder());
-  public static final DataComponentType<Integer> DAMAGE = register("damage", DataComponentType.<Integer>builder());
-  public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name", DataComponentType.builder());
-  public static final DataComponentType<FoodProperties> FOOD = register("food", DataComponentType.builder());
+  public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size");
+  public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage");
+  public static final DataComponentType<Integer> DAMAGE = register("damage");
+  public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name");
+  public static final DataComponentType<FoodProperties> FOOD = register("food");
 
-  private static <T> DataComponentType<T> register(String name, DataComponentType.Builder<T> builder) {
-    return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, builder.build());
+  private static <T> DataComponentType<T> register(String name) {
+    return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, new DataComponentType<>());
   }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
-import net.minecraft.advancements.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.resources.*;
@@ -17,7 +16,7 @@ import net.minecraft.world.level.material.*;
 
 public final class BuiltInRegistries {
   public static final MappedRegistry<Registry<?>> REGISTRY =
-      new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
+      new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")), null);
   public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
   public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
   public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty");
@@ -28,13 +27,7 @@ public final class BuiltInRegistries {
   public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER, null);
   public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE, null);
   public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
-  public static final Registry<ResourceLocation> CUSTOM_STAT = create(Registries.CUSTOM_STAT, null);
-  public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB, null);
-  public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = create(Registries.TRIGGER_TYPE, null);
   public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, null);
-
-  private BuiltInRegistries() {
-  }
 
   private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, String defaultId) {
     MappedRegistry<T> registry = new MappedRegistry<>(key, defaultId == null ? null : ResourceLocation.withDefaultNamespace(defaultId));
@@ -42,13 +35,9 @@ public final class BuiltInRegistries {
     return registry;
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public static synchronized Registry<?> byKey(ResourceKey<? extends Registry<?>> key) {
     Registry<?> registry = REGISTRY.get(key.location());
-    if (registry == null) {
-      @SuppressWarnings({"unchecked", "rawtypes"})
-      Registry<?> created = create((ResourceKey) key, null);
-      registry = created;
-    }
-    return registry;
+    return registry != null ? registry : create((ResourceKey) key, null);
   }
 }

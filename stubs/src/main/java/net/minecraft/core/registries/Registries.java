@@ -35,9 +35,6 @@ public final class Registries {
   public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = key("enchantment");
   public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
 
-  private Registries() {
-  }
-
   private static <T> ResourceKey<Registry<T>> key(String name) {
     return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
   }

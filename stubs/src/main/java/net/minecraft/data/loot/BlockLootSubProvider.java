@@ -17,13 +17,11 @@ import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
   protected final Set<Item> explosionResistant;
-  protected final FeatureFlagSet enabledFeatures;
   protected final HolderLookup.Provider registries;
   protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
 
   protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
     this.explosionResistant = explosionResistant;
-    this.enabledFeatures = enabledFeatures;
     this.registries = registries;
   }
 
@@ -43,14 +41,11 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     generate();
     for (Block block : getKnownBlocks()) {
       ResourceKey<LootTable> key = lootTableKey(block);
-      LootTable.Builder table = map.remove(key);
+      LootTable.Builder table = map.get(key);
       if (table == null) {
-        throw new IllegalStateException("Missing loottable '" + key.location() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+        throw new IllegalStateException("Missing loottable '" + key.location() + "'");
       }
       output.accept(key, table);
-    }
-    if (!map.isEmpty()) {
-      throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
     }
   }
 

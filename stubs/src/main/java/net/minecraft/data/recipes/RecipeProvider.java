@@ -12,31 +12,24 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class RecipeProvider implements DataProvider {
-  protected final PackOutput.PathProvider recipePathProvider;
-  protected final PackOutput.PathProvider advancementPathProvider;
+  private final PackOutput.PathProvider recipePathProvider;
   private final CompletableFuture<HolderLookup.Provider> registries;
 
   public RecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
     this.recipePathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
-    this.advancementPathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
     this.registries = registries;
   }
 
   @Override
   public final CompletableFuture<?> run(CachedOutput output) {
-    return registries.thenCompose(lookup -> {
+    return registries.thenAccept(lookup -> {
       Set<String> ids = new HashSet<>();
-      List<CompletableFuture<?>> futures = new ArrayList<>();
-      buildRecipes((id, recipe, advancementId, advancement) -> {
+      buildRecipes((id, recipe) -> {
         if (!ids.add(id.toString())) {
           throw new IllegalStateException("Duplicate recipe " + id);
         }
-        futures.add(DataProvider.saveStable(output, recipe, recipePathProvider.json(id)));
-        if (advancement != null) {
-          futures.add(DataProvider.saveStable(output, advancement, advancementPathProvider.json(advancementId)));
-        }
+        DataProvider.saveStable(output, recipe, recipePathProvider.json(id));
       });
-      return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
     });
   }
 

@@ -2,18 +2,18 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
-import java.util.*;
-import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ShapedRecipeBuilder extends CraftingRecipeBuilder<ShapedRecipeBuilder> {
-  private final List<String> rows = new ArrayList<>();
   private final JsonObject key = new JsonObject();
+  private final JsonArray pattern = new JsonArray();
 
   private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-    super(category, result, count);
+    super("minecraft:crafting_shaped", bookCategory(category), result, count);
+    json.add("key", key);
+    json.add("pattern", pattern);
   }
 
   public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) {
@@ -35,24 +35,7 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder<ShapedRecipeBuild
   }
 
   public ShapedRecipeBuilder pattern(String row) {
-    rows.add(row);
+    pattern.add(row);
     return this;
-  }
-
-  @Override
-  protected JsonObject toJson(ResourceLocation id) {
-    JsonArray pattern = new JsonArray();
-    for (String row : rows) {
-      row.chars().filter(c -> c != ' ' && !key.has(Character.toString(c))).findAny().ifPresent(c -> {
-        throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + (char) c + "'");
-      });
-      pattern.add(row);
-    }
-    JsonObject json = new JsonObject();
-    json.addProperty("type", "minecraft:crafting_shaped");
-    json.addProperty("category", bookCategory());
-    json.add("key", key);
-    json.add("pattern", pattern);
-    return json;
   }
 }

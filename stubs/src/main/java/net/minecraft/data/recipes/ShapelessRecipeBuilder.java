@@ -2,7 +2,6 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
-import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
@@ -12,7 +11,8 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder<ShapelessRecip
   private final JsonArray ingredients = new JsonArray();
 
   private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-    super(category, result, count);
+    super("minecraft:crafting_shapeless", bookCategory(category), result, count);
+    json.add("ingredients", ingredients);
   }
 
   public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
@@ -42,17 +42,5 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder<ShapelessRecip
       ingredients.add(RecipeBuilder.ingredientJson(item));
     }
     return this;
-  }
-
-  @Override
-  protected JsonObject toJson(ResourceLocation id) {
-    if (ingredients.isEmpty() || ingredients.size() > 9) {
-      throw new IllegalStateException("Recipe " + id + " needs 1 to 9 ingredients, has " + ingredients.size());
-    }
-    JsonObject json = new JsonObject();
-    json.addProperty("type", "minecraft:crafting_shapeless");
-    json.addProperty("category", bookCategory());
-    json.add("ingredients", ingredients);
-    return json;
   }
 }

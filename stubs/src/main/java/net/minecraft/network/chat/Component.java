@@ -4,11 +4,7 @@ package net.minecraft.network.chat;
 import net.minecraft.util.*;
 
 public interface Component {
-  Style getStyle();
-
   String getString();
-
-  MutableComponent copy();
 
   FormattedCharSequence getVisualOrderText();
 

@@ -5,7 +5,6 @@ import io.netty.buffer.Unpooled;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
 import net.minecraft.network.*;
-import net.minecraft.server.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
@@ -13,27 +12,21 @@ import net.minecraft.world.inventory.*;
 import org.jetbrains.annotations.Nullable;
 
 public class ServerPlayer extends Player {
-  private final ServerStatsCounter stats = new ServerStatsCounter();
+  private final StatsCounter stats = new StatsCounter();
   private int containerCounter;
   @Nullable
   public RegistryFriendlyByteBuf lastOpenedMenuData;
 
   public ServerPlayer(ServerLevel level) {
-    this(level, "Player");
-  }
-
-  public ServerPlayer(ServerLevel level, String name) {
-    super(level, name);
+    super(level);
   }
 
   public ServerLevel serverLevel() {
     return (ServerLevel) level();
   }
 
-  @Override
-  @Nullable
-  public MinecraftServer getServer() {
-    return serverLevel().getServer();
+  public StatsCounter getStats() {
+    return stats;
   }
 
   @Override
@@ -42,44 +35,19 @@ public class ServerPlayer extends Player {
   }
 
   @Override
-  public void resetStat(Stat<?> stat) {
-    stats.setValue(this, stat, 0);
-  }
-
-  private void nextContainerCounter() {
-    containerCounter = containerCounter % 100 + 1;
-  }
-
-  @Override
-  public OptionalInt openMenu(@Nullable MenuProvider provider) {
+  public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
     if (provider == null) {
       return OptionalInt.empty();
     }
-    if (containerMenu != inventoryMenu) {
-      closeContainer();
-    }
-    nextContainerCounter();
+    closeContainer();
+    containerCounter = containerCounter % 100 + 1;
     AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
     if (menu == null) {
       return OptionalInt.empty();
     }
     containerMenu = menu;
-    menu.broadcastChanges();
+    lastOpenedMenuData = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
+    extraDataWriter.accept(lastOpenedMenuData);
     return OptionalInt.of(containerCounter);
-  }
-
-  @Override
-  public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-    RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
-    extraDataWriter.accept(buf);
-    OptionalInt id = openMenu(provider);
-    lastOpenedMenuData = id.isPresent() ? buf : null;
-    return id;
-  }
-
-  @Override
-  public void tick() {
-    super.tick();
-    containerMenu.broadcastChanges();
   }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
@@ -11,29 +10,16 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
-  public static final EntityType<ItemEntity> ITEM = register("item",
-      Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(6).updateInterval(20));
-  public static final EntityType<Player> PLAYER = register("player",
-      Builder.<Player>createNothing(MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F).clientTrackingRange(32).updateInterval(2));
+  public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
+  public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of(null, MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F));
 
   @Nullable
   private final EntityFactory<T> factory;
-  private final MobCategory category;
   private final EntityDimensions dimensions;
-  private final boolean fireImmune;
-  private final int clientTrackingRange;
-  private final int updateInterval;
-  @Nullable
-  private String descriptionId;
 
-  public EntityType(@Nullable EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune,
-           int clientTrackingRange, int updateInterval) {
+  private EntityType(@Nullable EntityFactory<T> factory, EntityDimensions dimensions) {
     this.factory = factory;
-    this.category = category;
     this.dimensions = dimensions;
-    this.fireImmune = fireImmune;
-    this.clientTrackingRange = clientTrackingRange;
-    this.updateInterval = updateInterval;
   }
 
   private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -53,81 +39,49 @@ public class EntityType<T extends Entity> {
     return dimensions;
   }
 
-  public float getWidth() {
-    return dimensions.width();
-  }
-
-  public float getHeight() {
-    return dimensions.height();
-  }
-
   public String getDescriptionId() {
-    if (descriptionId == null) {
-      ResourceLocation id = getKey(this);
-      descriptionId = id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-    return descriptionId;
-  }
-
-  public Component getDescription() {
-    return Component.translatable(getDescriptionId());
-  }
-
-  @Override
-  public String toString() {
-    return getDescriptionId();
+    ResourceLocation id = getKey(this);
+    return "entity." + id.getNamespace() + "." + id.getPath();
   }
 
   @FunctionalInterface
   public interface EntityFactory<T extends Entity> {
-    @Nullable
     T create(EntityType<T> type, Level level);
   }
 
   public static class Builder<T extends Entity> {
     @Nullable
     private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
-    private boolean fireImmune;
-    private int clientTrackingRange = 5;
-    private int updateInterval = 3;
+    private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, 1.53F);
 
-    private Builder(@Nullable EntityFactory<T> factory, MobCategory category) {
+    private Builder(@Nullable EntityFactory<T> factory) {
       this.factory = factory;
-      this.category = category;
     }
 
-    public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-      return new Builder<>(factory, category);
-    }
-
-    public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-      return new Builder<>(null, category);
+    public static <T extends Entity> Builder<T> of(@Nullable EntityFactory<T> factory, MobCategory category) {
+      return new Builder<>(factory);
     }
 
     public Builder<T> sized(float width, float height) {
-      this.dimensions = EntityDimensions.scalable(width, height);
+      this.dimensions = new EntityDimensions(width, height, height * 0.85F);
       return this;
     }
 
     public Builder<T> eyeHeight(float eyeHeight) {
-      this.dimensions = dimensions.withEyeHeight(eyeHeight);
+      this.dimensions = new EntityDimensions(dimensions.width(), dimensions.height(), eyeHeight);
       return this;
     }
 
     public Builder<T> clientTrackingRange(int range) {
-      this.clientTrackingRange = range;
       return this;
     }
 
     public Builder<T> updateInterval(int interval) {
-      this.updateInterval = interval;
       return this;
     }
 
     public EntityType<T> build(String id) {
-      return new EntityType<>(factory, category, dimensions, fireImmune, clientTrackingRange, updateInterval);
+      return new EntityType<>(factory, dimensions);
     }
   }
 }

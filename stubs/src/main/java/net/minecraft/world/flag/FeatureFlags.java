@@ -1,10 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
-import java.util.List;
 import net.minecraft.resources.*;
 
 public class FeatureFlags {
   public static final FeatureFlag VANILLA = new FeatureFlag(ResourceLocation.withDefaultNamespace("vanilla"));
-  public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry(List.of(VANILLA));
+  public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry();
 }

@@ -5,11 +5,10 @@ import java.util.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, Optional<ItemStack> usingConvertsTo) {
+public record FoodProperties(int nutrition, float saturation, Optional<ItemStack> usingConvertsTo) {
   public static class Builder {
     private int nutrition;
     private float saturationModifier;
-    private boolean canAlwaysEat;
     private Optional<ItemStack> usingConvertsTo = Optional.empty();
 
     public Builder nutrition(int nutrition) {
@@ -22,18 +21,13 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
       return this;
     }
 
-    public Builder alwaysEdible() {
-      this.canAlwaysEat = true;
-      return this;
-    }
-
     public Builder usingConvertsTo(ItemLike item) {
       this.usingConvertsTo = Optional.of(new ItemStack(item));
       return this;
     }
 
     public FoodProperties build() {
-      return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, usingConvertsTo);
+      return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, usingConvertsTo);
     }
   }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.*;
 public class Slot {
   private final int slot;
   public final Container container;
-  public int index;
   public final int x;
   public final int y;
 
@@ -32,10 +31,6 @@ public class Slot {
     setChanged();
   }
 
-  public void setByPlayer(ItemStack stack) {
-    set(stack);
-  }
-
   public void setChanged() {
     container.setChanged();
   }
@@ -44,20 +39,8 @@ public class Slot {
     return container.canPlaceItem(slot, stack);
   }
 
-  public boolean mayPickup(Player player) {
-    return true;
-  }
-
-  public int getMaxStackSize() {
-    return container.getMaxStackSize();
-  }
-
   public int getMaxStackSize(ItemStack stack) {
-    return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-  }
-
-  public ItemStack remove(int amount) {
-    return container.removeItem(slot, amount);
+    return Math.min(container.getMaxStackSize(), stack.getMaxStackSize());
   }
 
   public void onTake(Player player, ItemStack stack) {

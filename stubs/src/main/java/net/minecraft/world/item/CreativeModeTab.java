@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.flag.*;
 import net.minecraft.world.level.*;
 
@@ -13,14 +11,11 @@ public class CreativeModeTab {
   private final Component displayName;
   private final Supplier<ItemStack> iconGenerator;
   private final DisplayItemsGenerator displayItemsGenerator;
-  private final List<ResourceKey<CreativeModeTab>> tabsBefore;
-  private final List<ItemStack> displayItems = new ArrayList<>();
 
   CreativeModeTab(Builder builder) {
     this.displayName = builder.displayName;
     this.iconGenerator = builder.iconGenerator;
     this.displayItemsGenerator = builder.displayItemsGenerator;
-    this.tabsBefore = builder.tabsBefore;
   }
 
   public static Builder builder() {
@@ -31,10 +26,6 @@ public class CreativeModeTab {
     return displayName;
   }
 
-  public boolean contains(ItemStack stack) {
-    return displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack));
-  }
-
   public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions, HolderLookup.Provider holders) {
   }
 
@@ -43,27 +34,11 @@ public class CreativeModeTab {
     void accept(ItemDisplayParameters parameters, Output output);
   }
 
-  public enum TabVisibility {
-    PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
-  }
-
   public interface Output {
-    void accept(ItemStack stack, TabVisibility visibility);
-
-    default void accept(ItemStack stack) {
-      accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-    }
+    void accept(ItemStack stack);
 
     default void accept(ItemLike item) {
       accept(new ItemStack(item));
-    }
-
-    default void accept(ItemLike item, TabVisibility visibility) {
-      accept(new ItemStack(item), visibility);
-    }
-
-    default void acceptAll(Collection<ItemStack> stacks) {
-      stacks.forEach(this::accept);
     }
   }
 
@@ -72,7 +47,6 @@ public class CreativeModeTab {
     private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
     private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
     };
-    private final List<ResourceKey<CreativeModeTab>> tabsBefore = new ArrayList<>();
 
     public Builder title(Component title) {
       this.displayName = title;

@@ -7,7 +7,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.item.context.*;
@@ -17,25 +16,14 @@ import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
   public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-  public static final int DEFAULT_MAX_STACK_SIZE = 64;
 
   final Map<DataComponentType<?>, Object> components;
   @Nullable
   private final Item craftingRemainingItem;
-  private final Rarity rarity;
-  private final boolean fireResistant;
-  @Nullable
-  private String descriptionId;
 
   public Item(Properties properties) {
     this.components = new HashMap<>(properties.components);
     this.craftingRemainingItem = properties.craftingRemainingItem;
-    this.rarity = properties.rarity;
-    this.fireResistant = properties.fireResistant;
-  }
-
-  public static Item byBlock(Block block) {
-    return BY_BLOCK.getOrDefault(block, Items.AIR);
   }
 
   @SuppressWarnings("unchecked")
@@ -49,17 +37,9 @@ public class Item implements ItemLike {
     return this;
   }
 
-  public ResourceLocation getRegistryName() {
-    return BuiltInRegistries.ITEM.getKey(this);
-  }
-
-  public ItemStack getDefaultInstance() {
-    return new ItemStack(this);
-  }
-
   public int getDefaultMaxStackSize() {
     Integer size = getDefaultComponent(DataComponents.MAX_STACK_SIZE);
-    return size == null ? DEFAULT_MAX_STACK_SIZE : size;
+    return size == null ? 64 : size;
   }
 
   public String getDescriptionId() {
@@ -67,23 +47,12 @@ public class Item implements ItemLike {
   }
 
   protected String getOrCreateItemDescriptionId() {
-    if (descriptionId == null) {
-      ResourceLocation id = getRegistryName();
-      descriptionId = id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-    return descriptionId;
-  }
-
-  public String getDescriptionId(ItemStack stack) {
-    return getDescriptionId();
-  }
-
-  public Component getDescription() {
-    return Component.translatable(getDescriptionId());
+    ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+    return "item." + id.getNamespace() + "." + id.getPath();
   }
 
   public Component getName(ItemStack stack) {
-    return Component.translatable(getDescriptionId(stack));
+    return Component.translatable(getDescriptionId());
   }
 
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
@@ -94,61 +63,22 @@ public class Item implements ItemLike {
     return InteractionResult.PASS;
   }
 
-  public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-    return InteractionResult.PASS;
-  }
-
-  public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
-  }
-
-  public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
-  }
-
-  public boolean isFoil(ItemStack stack) {
-    return false;
-  }
-
-  public Rarity getRarity(ItemStack stack) {
-    return rarity;
-  }
-
-  public boolean isFireResistant() {
-    return fireResistant;
-  }
-
-  @Nullable
-  public Item getCraftingRemainingItem() {
-    return craftingRemainingItem;
-  }
-
-  public boolean hasCraftingRemainingItem() {
-    return craftingRemainingItem != null;
-  }
-
   public ItemStack getCraftingRemainingItem(ItemStack stack) {
     return craftingRemainingItem == null ? ItemStack.EMPTY : new ItemStack(craftingRemainingItem);
   }
 
   public boolean hasCraftingRemainingItem(ItemStack stack) {
-    return hasCraftingRemainingItem();
+    return craftingRemainingItem != null;
   }
 
   @Override
   public String toString() {
-    ResourceLocation id = getRegistryName();
-    return id == null ? getClass().getSimpleName() : id.toString();
-  }
-
-  public interface TooltipContext {
-    TooltipContext EMPTY = new TooltipContext() {
-    };
+    return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
   }
 
   public static class Properties {
     final Map<DataComponentType<?>, Object> components = new HashMap<>();
     Item craftingRemainingItem;
-    Rarity rarity = Rarity.COMMON;
-    boolean fireResistant;
 
     public <T> Properties component(DataComponentType<T> type, T value) {
       components.put(type, value);
@@ -171,11 +101,6 @@ public class Item implements ItemLike {
 
     public Properties craftRemainder(Item item) {
       this.craftingRemainingItem = item;
-      return this;
-    }
-
-    public Properties rarity(Rarity rarity) {
-      this.rarity = rarity;
       return this;
     }
   }

@@ -6,9 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.*;
@@ -20,22 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
-
-  public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
-      (buf, stack) -> {
-        buf.writeVarInt(stack.isEmpty() ? 0 : stack.getCount());
-        if (!stack.isEmpty()) {
-          buf.writeResourceLocation(BuiltInRegistries.ITEM.getKey(stack.getItem()));
-        }
-      },
-      buf -> {
-        int count = buf.readVarInt();
-        if (count <= 0) {
-          return EMPTY;
-        }
-        return new ItemStack(BuiltInRegistries.ITEM.get(buf.readResourceLocation()), count);
-      });
-  public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = OPTIONAL_STREAM_CODEC;
 
   @Nullable
   private final Item item;
@@ -111,15 +93,6 @@ public final class ItemStack {
     return copy;
   }
 
-  public ItemStack copyAndClear() {
-    if (isEmpty()) {
-      return EMPTY;
-    }
-    ItemStack copy = copy();
-    setCount(0);
-    return copy;
-  }
-
   public boolean is(Item other) {
     return getItem() == other;
   }
@@ -189,14 +162,6 @@ public final class ItemStack {
     return getOrDefault(DataComponents.DAMAGE, 0);
   }
 
-  public void setDamageValue(int damage) {
-    set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage())));
-  }
-
-  public boolean isDamaged() {
-    return isDamageableItem() && getDamageValue() > 0;
-  }
-
   public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
     if (!isDamageableItem() || (entity instanceof Player player && player.hasInfiniteMaterials())) {
       return;
@@ -206,11 +171,9 @@ public final class ItemStack {
       Item broken = getItem();
       shrink(1);
       entity.onEquippedItemBroken(broken, slot);
-      if (!isEmpty()) {
-        setDamageValue(0);
-      }
+      set(DataComponents.DAMAGE, 0);
     } else {
-      setDamageValue(damage);
+      set(DataComponents.DAMAGE, damage);
     }
   }
 
@@ -219,22 +182,12 @@ public final class ItemStack {
     return custom != null ? custom : getItem().getName(this);
   }
 
-  public String getDescriptionId() {
-    return getItem().getDescriptionId(this);
-  }
-
   public InteractionResult useOn(UseOnContext context) {
     return getItem().useOn(context);
   }
 
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
     return getItem().use(level, player, hand);
-  }
-
-  public void inventoryTick(Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
-    if (!isEmpty()) {
-      getItem().inventoryTick(this, level, entity, slot, selected);
-    }
   }
 
   public ItemStack getCraftingRemainingItem() {

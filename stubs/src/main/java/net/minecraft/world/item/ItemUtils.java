@@ -5,13 +5,6 @@ import net.minecraft.world.entity.player.*;
 
 public class ItemUtils {
   public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled, boolean preventDuplicates) {
-    boolean creative = player.hasInfiniteMaterials();
-    if (preventDuplicates && creative) {
-      if (!player.getInventory().contains(filled)) {
-        player.getInventory().add(filled);
-      }
-      return empty;
-    }
     empty.consume(1, player);
     if (empty.isEmpty()) {
       return filled;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -10,33 +9,11 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public class SpawnEggItem extends Item {
-  private static final Map<EntityType<? extends Mob>, SpawnEggItem> BY_ID = new HashMap<>();
-  @Nullable
   private final EntityType<?> defaultType;
-  private final int backgroundColor;
-  private final int highlightColor;
 
   public SpawnEggItem(@Nullable EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) {
     super(properties);
     this.defaultType = type;
-    this.backgroundColor = backgroundColor;
-    this.highlightColor = highlightColor;
-    if (type != null) {
-      BY_ID.put(type, this);
-    }
-  }
-
-  @Nullable
-  public static SpawnEggItem byId(@Nullable EntityType<?> type) {
-    return BY_ID.get(type);
-  }
-
-  protected EntityType<?> getDefaultType() {
-    return defaultType;
-  }
-
-  public EntityType<?> getType(ItemStack stack) {
-    return getDefaultType();
   }
 
   @Override
@@ -48,7 +25,7 @@ public class SpawnEggItem extends Item {
     BlockPos pos = context.getClickedPos();
     BlockPos spawnPos = level.getBlockState(pos).isAir() ? pos : pos.relative(context.getClickedFace());
     ItemStack stack = context.getItemInHand();
-    Entity entity = getType(stack).create(level);
+    Entity entity = defaultType.create(level);
     if (entity == null) {
       return InteractionResult.PASS;
     }

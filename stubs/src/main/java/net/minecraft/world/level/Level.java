@@ -3,8 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.server.*;
-import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
@@ -28,21 +26,16 @@ public class Level implements LevelAccessor {
   protected final List<Entity> entities = new ArrayList<>();
   public final List<PlayedSound> playedSounds = new ArrayList<>();
   public final List<Explosion> explosions = new ArrayList<>();
-  public final List<BlockPos> sentBlockUpdates = new ArrayList<>();
   private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
   private final RecipeManager recipeManager = new RecipeManager();
   private long gameTime;
   private int nextEntityId = 1;
 
-  public Level() {
-    this(false);
-  }
-
   protected Level(boolean isClientSide) {
     this.isClientSide = isClientSide;
   }
 
-  public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+  public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 
   public record PlayedSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
   }
@@ -55,17 +48,13 @@ public class Level implements LevelAccessor {
     return isClientSide;
   }
 
-  public MinecraftServer getServer() {
-    return null;
-  }
-
   @Override
   public RegistryAccess registryAccess() {
     return registryAccess;
   }
 
   public RecipeManager getRecipeManager() {
-    return getServer() != null ? getServer().getRecipeManager() : recipeManager;
+    return recipeManager;
   }
 
   @Override
@@ -77,22 +66,13 @@ public class Level implements LevelAccessor {
     return gameTime;
   }
 
-  public int getMinBuildHeight() {
-    return -64;
-  }
-
   public int getMaxBuildHeight() {
     return 320;
   }
 
-  public boolean isOutsideBuildHeight(BlockPos pos) {
-    return pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight();
-  }
-
   @Override
   public BlockState getBlockState(BlockPos pos) {
-    BlockState state = blocks.get(pos);
-    return state != null ? state : isOutsideBuildHeight(pos) ? Blocks.VOID_AIR.defaultBlockState() : Blocks.AIR.defaultBlockState();
+    return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
   }
 
   @Override
@@ -105,26 +85,20 @@ public class Level implements LevelAccessor {
   }
 
   @Override
-  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-    return setBlock(pos, state, flags, 512);
-  }
-
-  @Override
   public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
     BlockState old = getBlockState(pos);
-    if (isOutsideBuildHeight(pos) || old == state) {
+    if (old == state) {
       return false;
     }
     pos = pos.immutable();
-    boolean moving = (flags & Block.UPDATE_MOVE_BY_PISTON) != 0;
     if (state.isAir()) {
       blocks.remove(pos);
     } else {
       blocks.put(pos, state);
     }
     if (!isClientSide) {
-      old.onRemove(this, pos, state, moving);
-    } else if (!old.is(state.getBlock()) && old.hasBlockEntity()) {
+      old.onRemove(this, pos, state, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
+    } else if (!old.is(state.getBlock())) {
       removeBlockEntity(pos);
     }
     if (getBlockState(pos) != state) {
@@ -133,10 +107,7 @@ public class Level implements LevelAccessor {
     if (state.hasBlockEntity()) {
       BlockEntity blockEntity = blockEntities.get(pos);
       if (blockEntity == null || !blockEntity.getType().isValid(state)) {
-        BlockEntity created = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
-        if (created != null) {
-          setBlockEntity(created);
-        }
+        setBlockEntity(((EntityBlock) state.getBlock()).newBlockEntity(pos, state));
       } else {
         blockEntity.setBlockState(state);
       }
@@ -169,13 +140,12 @@ public class Level implements LevelAccessor {
       return false;
     }
     if (dropBlock) {
-      Block.dropResources(state, this, pos, state.hasBlockEntity() ? getBlockEntity(pos) : null, entity, ItemStack.EMPTY);
+      Block.dropResources(state, this, pos, getBlockEntity(pos), entity, ItemStack.EMPTY);
     }
     return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
   }
 
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    sentBlockUpdates.add(pos);
   }
 
   public void updateNeighborsAt(BlockPos pos, Block block) {
@@ -189,19 +159,14 @@ public class Level implements LevelAccessor {
 
   @Override
   public BlockEntity getBlockEntity(BlockPos pos) {
-    BlockEntity blockEntity = blockEntities.get(pos);
-    return blockEntity != null && !blockEntity.isRemoved() ? blockEntity : null;
+    return blockEntities.get(pos);
   }
 
   public void setBlockEntity(BlockEntity blockEntity) {
-    BlockPos pos = blockEntity.getBlockPos();
-    if (getBlockState(pos).hasBlockEntity()) {
-      blockEntity.setLevel(this);
-      blockEntity.clearRemoved();
-      BlockEntity old = blockEntities.put(pos, blockEntity);
-      if (old != null && old != blockEntity) {
-        old.setRemoved();
-      }
+    blockEntity.setLevel(this);
+    BlockEntity old = blockEntities.put(blockEntity.getBlockPos(), blockEntity);
+    if (old != null && old != blockEntity) {
+      old.setRemoved();
     }
   }
 
@@ -210,9 +175,6 @@ public class Level implements LevelAccessor {
     if (blockEntity != null) {
       blockEntity.setRemoved();
     }
-  }
-
-  public void blockEntityChanged(BlockPos pos) {
   }
 
   @Override
@@ -230,12 +192,7 @@ public class Level implements LevelAccessor {
   }
 
   public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> predicate) {
-    return getEntitiesOfClass(Entity.class, area, e -> e != except && predicate.test(e));
-  }
-
-  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> predicate) {
-    return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area))
-        .map(type::cast).filter(predicate).toList();
+    return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(area) && predicate.test(e)).toList();
   }
 
   public List<? extends Player> players() {
@@ -263,13 +220,6 @@ public class Level implements LevelAccessor {
 
   public void tick() {
     gameTime++;
-    if (this instanceof ServerLevel serverLevel) {
-      for (Map.Entry<BlockPos, BlockState> entry : new ArrayList<>(blocks.entrySet())) {
-        if (entry.getValue().isRandomlyTicking() && random.nextInt(4096) < 3 && getBlockState(entry.getKey()) == entry.getValue()) {
-          entry.getValue().randomTick(serverLevel, entry.getKey(), random);
-        }
-      }
-    }
     for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
       if (!blockEntity.isRemoved()) {
         tickBlockEntity(blockEntity);
@@ -287,7 +237,7 @@ public class Level implements LevelAccessor {
   private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
     BlockState state = getBlockState(blockEntity.getBlockPos());
     BlockEntityTicker<T> ticker = state.getTicker(this, (BlockEntityType<T>) blockEntity.getType());
-    if (ticker != null && blockEntity.getType().isValid(state)) {
+    if (ticker != null) {
       ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
     }
   }

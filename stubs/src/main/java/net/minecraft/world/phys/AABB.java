@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.*;
-
 public class AABB {
   public final double minX, minY, minZ, maxX, maxY, maxZ;
 
@@ -15,23 +13,6 @@ public class AABB {
     this.maxZ = Math.max(z1, z2);
   }
 
-  public AABB(BlockPos pos) { this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1); }
-  public AABB(Vec3 a, Vec3 b) { this(a.x, a.y, a.z, b.x, b.y, b.z); }
   public AABB move(double dx, double dy, double dz) { return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz); }
-
   public boolean intersects(AABB o) { return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ; }
-  public boolean contains(double x, double y, double z) { return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ; }
-  public boolean contains(Vec3 v) { return contains(v.x, v.y, v.z); }
-  public double getXsize() { return maxX - minX; }
-  public double getYsize() { return maxY - minY; }
-  public double getZsize() { return maxZ - minZ; }
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof AABB b && b.minX == minX && b.minY == minY && b.minZ == minZ && b.maxX == maxX && b.maxY == maxY && b.maxZ == maxZ;
-  }
-
-  @Override
-  public int hashCode() { return java.util.Objects.hash(minX, minY, minZ, maxX, maxY, maxZ); }
-  @Override
-  public String toString() { return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]"; }
 }

@@ -4,15 +4,5 @@ package net.minecraft.world.phys;
 import net.minecraft.world.entity.*;
 
 public class EntityHitResult extends HitResult {
-  private final Entity entity;
-
-  public EntityHitResult(Entity entity) { this(entity, entity.position()); }
-
-  public EntityHitResult(Entity entity, Vec3 location) {
-    super(location);
-    this.entity = entity;
-  }
-
-  @Override
-  public Type getType() { return Type.ENTITY; }
+  public EntityHitResult(Entity entity) { super(entity.position()); }
 }

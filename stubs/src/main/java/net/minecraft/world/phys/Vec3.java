@@ -3,7 +3,7 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class Vec3 implements Position {
+public class Vec3 {
   public static final Vec3 ZERO = new Vec3(0, 0, 0);
   public final double x;
   public final double y;
@@ -16,22 +16,12 @@ public class Vec3 implements Position {
   }
 
   public static Vec3 atCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5); }
-  @Override
-  public double x() { return x; }
-  @Override
-  public double y() { return y; }
-  @Override
-  public double z() { return z; }
   public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
   public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
   public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
   public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-
   @Override
-  public boolean equals(Object o) {
-    return o instanceof Vec3 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0;
-  }
-
+  public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
   @Override
   public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
   @Override

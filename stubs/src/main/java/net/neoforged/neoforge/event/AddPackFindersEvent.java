@@ -18,12 +18,10 @@ public class AddPackFindersEvent extends Event implements IModBusEvent {
     this.packs = packs;
   }
 
-  public PackType getPackType() {
-    return packType;
-  }
+  public PackType getPackType() { return packType; }
 
   public void addPackFinders(ResourceLocation packLocation, PackType packType, Component packNameDisplay, PackSource packSource,
-                boolean alwaysActive, Pack.Position packPosition) {
+      boolean alwaysActive, Pack.Position packPosition) {
     packs.add(new Pack(packLocation, packType, packNameDisplay, packSource, alwaysActive, packPosition));
   }
 }

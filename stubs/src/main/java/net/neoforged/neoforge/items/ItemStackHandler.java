@@ -8,19 +8,11 @@ import net.minecraft.world.item.*;
 public class ItemStackHandler implements IItemHandlerModifiable {
   protected NonNullList<ItemStack> stacks;
 
-  public ItemStackHandler(int size) {
-    stacks = NonNullList.withSize(size, ItemStack.EMPTY);
-  }
-
+  public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
   @Override
-  public int getSlots() {
-    return stacks.size();
-  }
-
+  public int getSlots() { return stacks.size(); }
   @Override
-  public ItemStack getStackInSlot(int slot) {
-    return stacks.get(slot);
-  }
+  public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
   @Override
   public void setStackInSlot(int slot, ItemStack stack) {
@@ -29,49 +21,25 @@ public class ItemStackHandler implements IItemHandlerModifiable {
   }
 
   @Override
-  public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-    if (stack.isEmpty() || !isItemValid(slot, stack)) {
-      return stack;
-    }
-    ItemStack current = stacks.get(slot);
-    if (!current.isEmpty() && !ItemStack.isSameItemSameComponents(current, stack)) {
-      return stack;
-    }
-    int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - current.getCount();
-    if (room <= 0) {
-      return stack;
-    }
-    int moved = Math.min(room, stack.getCount());
-    if (!simulate) {
-      stacks.set(slot, stack.copyWithCount(current.getCount() + moved));
-      onContentsChanged(slot);
-    }
-    return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
-  }
+  public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return ItemHandlerHelper.insertIntoSlot(this, slot, stack, simulate); }
 
   @Override
   public ItemStack extractItem(int slot, int amount, boolean simulate) {
     ItemStack current = stacks.get(slot);
-    if (amount <= 0 || current.isEmpty()) {
+    int taken = Math.min(amount, current.getCount());
+    if (taken <= 0) {
       return ItemStack.EMPTY;
     }
-    int taken = Math.min(amount, current.getCount());
     if (!simulate) {
-      stacks.set(slot, current.copyWithCount(current.getCount() - taken));
-      onContentsChanged(slot);
+      setStackInSlot(slot, current.copyWithCount(current.getCount() - taken));
     }
     return current.copyWithCount(taken);
   }
 
   @Override
-  public int getSlotLimit(int slot) {
-    return 99;
-  }
-
+  public int getSlotLimit(int slot) { return 99; }
   @Override
-  public boolean isItemValid(int slot, ItemStack stack) {
-    return true;
-  }
+  public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
   public CompoundTag serializeNBT(HolderLookup.Provider provider) {
     ListTag items = new ListTag();
@@ -89,14 +57,11 @@ public class ItemStackHandler implements IItemHandlerModifiable {
   }
 
   public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
-    stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
-    ListTag items = tag.getList("Items", 10);
+    stacks = NonNullList.withSize(tag.getInt("Size"), ItemStack.EMPTY);
+    ListTag items = tag.getList("Items", Tag.TAG_COMPOUND);
     for (int i = 0; i < items.size(); i++) {
       CompoundTag item = items.getCompound(i);
-      int slot = item.getInt("Slot");
-      if (slot >= 0 && slot < stacks.size()) {
-        stacks.set(slot, ItemStack.parseOptional(provider, item));
-      }
+      stacks.set(item.getInt("Slot"), ItemStack.parseOptional(provider, item));
     }
   }
 

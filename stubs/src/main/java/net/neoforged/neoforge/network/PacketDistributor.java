@@ -13,22 +13,12 @@ import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 
+// Delivers in the same process: through the payload's STREAM_CODEC, then to the handler of its direction.
 public final class PacketDistributor {
   public static Player clientPlayer;
 
-  private PacketDistributor() {
-  }
-
-  public static void sendToServer(CustomPacketPayload payload) {
-    if (clientPlayer == null) {
-      throw new IllegalStateException("No client connected");
-    }
-    deliver(PayloadRegistrar.TO_SERVER, payload, clientPlayer);
-  }
-
-  public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-    deliver(PayloadRegistrar.TO_CLIENT, payload, player);
-  }
+  public static void sendToServer(CustomPacketPayload payload) { deliver(PayloadRegistrar.TO_SERVER, payload, clientPlayer); }
+  public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { deliver(PayloadRegistrar.TO_CLIENT, payload, player); }
 
   public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
     for (Player player : entity.level().players()) {
@@ -38,25 +28,18 @@ public final class PacketDistributor {
 
   @SuppressWarnings("unchecked")
   private static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> handlers,
-                                CustomPacketPayload payload, Player receiver) {
+      CustomPacketPayload payload, Player receiver) {
     PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type());
-    if (registration == null) {
-      throw new IllegalStateException("No handler registered for payload " + payload.type().id());
-    }
-    RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
+    RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), receiver.level().registryAccess());
     registration.codec().encode(buf, (T) payload);
-    T copy = registration.codec().decode(buf);
-    registration.handler().handle(copy, new IPayloadContext() {
-      @Override
-      public Player player() {
-        return receiver;
-      }
+    registration.handler().handle(registration.codec().decode(buf), new Context(receiver));
+  }
 
-      @Override
-      public CompletableFuture<Void> enqueueWork(Runnable task) {
-        task.run();
-        return CompletableFuture.completedFuture(null);
-      }
-    });
+  private record Context(Player player) implements IPayloadContext {
+    @Override
+    public CompletableFuture<Void> enqueueWork(Runnable task) {
+      task.run();
+      return CompletableFuture.completedFuture(null);
+    }
   }
 }

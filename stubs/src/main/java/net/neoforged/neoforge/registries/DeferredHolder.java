@@ -8,11 +8,8 @@ import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
   private final ResourceKey<R> key;
-  private T value;
 
-  public DeferredHolder(ResourceKey<R> key) {
-    this.key = key;
-  }
+  public DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
   public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
     return new DeferredHolder<>(ResourceKey.create(registryKey, id));
@@ -21,29 +18,12 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
   @Override
   @SuppressWarnings("unchecked")
   public T get() {
-    if (value == null) {
-      value = (T) BuiltInRegistries.byKey(key.registryKey()).get(key.location());
-      if (value == null) {
-        throw new IllegalStateException("Registry entry not present: " + key.location());
-      }
-    }
+    T value = (T) BuiltInRegistries.byKey(key.registryKey()).get(key.location());
+    if (value == null) throw new IllegalStateException("Registry entry not present: " + key.location());
     return value;
   }
 
   @Override
-  public R value() {
-    return get();
-  }
-
-  public ResourceLocation getId() {
-    return key.location();
-  }
-
-  public ResourceKey<R> getKey() {
-    return key;
-  }
-
-  void bind(T value) {
-    this.value = value;
-  }
+  public R value() { return get(); }
+  public ResourceLocation getId() { return key.location(); }
 }

@@ -24,47 +24,21 @@ public class DeferredRegister<T> {
   }
 
   public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-    return register(name, id -> supplier.get());
-  }
-
-  public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> factory) {
-    if (registered) {
-      throw new IllegalStateException("Cannot register new entries after the register was attached: " + name);
-    }
-    ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-    DeferredHolder<T, I> holder = createHolder(registryKey, id);
-    if (entries.putIfAbsent(holder, () -> factory.apply(id)) != null) {
-      throw new IllegalArgumentException("Duplicate registration " + name);
-    }
+    DeferredHolder<T, I> holder = DeferredHolder.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
+    entries.put(holder, supplier);
     return holder;
   }
 
-  protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) {
-    return DeferredHolder.create(registryKey, id);
-  }
-
   public void register(IEventBus bus) {
-    if (registered) {
-      throw new IllegalStateException("Cannot attach a register twice");
-    }
+    if (registered) throw new IllegalStateException("Cannot attach a register twice");
     registered = true;
-    bus.addListener(RegisterEvent.class, this::addEntries);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void addEntries(RegisterEvent event) {
-    if (!event.getRegistryKey().equals(registryKey)) {
-      return;
-    }
-    MappedRegistry<T> registry = (MappedRegistry<T>) BuiltInRegistries.byKey(registryKey);
-    entries.forEach((holder, supplier) -> {
-      T value = supplier.get();
-      registry.register(holder.getId(), value);
-      ((DeferredHolder<T, T>) holder).bind(value);
+    bus.addListener(RegisterEvent.class, event -> {
+      if (event.getRegistryKey().equals(registryKey)) {
+        MappedRegistry<T> registry = (MappedRegistry<T>) BuiltInRegistries.byKey(registryKey);
+        entries.forEach((holder, supplier) -> registry.register(holder.getId(), supplier.get()));
+      }
     });
   }
 
-  public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-    return Collections.unmodifiableSet(entries.keySet());
-  }
+  public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet(); }
 }

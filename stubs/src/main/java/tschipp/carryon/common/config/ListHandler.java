@@ -6,13 +6,8 @@ import java.util.*;
 public final class ListHandler {
   private static final Set<String> FORBIDDEN_TILES = new LinkedHashSet<>();
 
-  private ListHandler() {
-  }
-
   public static void addForbiddenTiles(String... ids) {
-    for (String id : ids) {
-      FORBIDDEN_TILES.add(id);
-    }
+    FORBIDDEN_TILES.addAll(Arrays.asList(ids));
   }
 
   public static boolean isForbidden(String id) {

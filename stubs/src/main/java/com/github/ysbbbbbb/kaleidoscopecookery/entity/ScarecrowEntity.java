@@ -15,14 +15,6 @@ public class ScarecrowEntity extends LivingEntity {
     super(type, level);
   }
 
-  @Override
-  public InteractionResult interact(Player player, InteractionHand hand) {
-    if (cooldown > 0) {
-      return InteractionResult.PASS;
-    }
-    return handleHandItems(player, player.getItemInHand(hand));
-  }
-
   public InteractionResult handleHandItems(Player player, ItemStack itemInHand) {
     ItemStack held = getItemInHand(InteractionHand.MAIN_HAND);
     if (itemInHand.isEmpty()) {
@@ -38,13 +30,5 @@ public class ScarecrowEntity extends LivingEntity {
     }
     cooldown = 5;
     return InteractionResult.SUCCESS;
-  }
-
-  @Override
-  public void tick() {
-    super.tick();
-    if (cooldown > 0) {
-      cooldown--;
-    }
   }
 }

@@ -12,7 +12,4 @@ public final class ModEffects {
 
   public static final DeferredHolder<MobEffect, InstantSmeltingEffect> INSTANT_SMELTING =
       EFFECTS.register("instant_smelting", InstantSmeltingEffect::new);
-
-  private ModEffects() {
-  }
 }

@@ -23,9 +23,6 @@ public final class ModItems {
   public static final DeferredHolder<Item, Item> STRAW_HAT_FLOWER = plain("straw_hat_flower");
   public static final DeferredHolder<Item, Item> STRAW_BLOCK = plain("straw_block");
 
-  private ModItems() {
-  }
-
   private static DeferredHolder<Item, Item> plain(String name) {
     return ITEMS.register(name, () -> new Item(new Item.Properties()));
   }

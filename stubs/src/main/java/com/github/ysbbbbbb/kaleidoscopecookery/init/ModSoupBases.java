@@ -4,9 +4,5 @@ package com.github.ysbbbbbb.kaleidoscopecookery.init;
 import net.minecraft.resources.*;
 
 public final class ModSoupBases {
-  public static final ResourceLocation WATER = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "water");
   public static final ResourceLocation LAVA = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "lava");
-
-  private ModSoupBases() {
-  }
 }

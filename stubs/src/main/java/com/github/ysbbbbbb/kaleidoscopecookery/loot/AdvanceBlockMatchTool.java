@@ -9,11 +9,9 @@ import net.minecraft.world.level.storage.loot.predicates.*;
 
 public class AdvanceBlockMatchTool {
   public static LootItemCondition.Builder toolMatches(EquipmentSlot slot, ItemPredicate predicate) {
-    return () -> () -> {
-      JsonObject json = LootItemCondition.json("kaleidoscope_cookery:advance_block_match_tool");
-      json.addProperty("slot", slot.name().toLowerCase(Locale.ROOT));
-      json.add("predicate", predicate.toJson());
-      return json;
-    };
+    JsonObject json = LootItemCondition.json("kaleidoscope_cookery:advance_block_match_tool");
+    json.addProperty("slot", slot.name().toLowerCase(Locale.ROOT));
+    json.add("predicate", predicate.toJson());
+    return () -> () -> json;
   }
 }

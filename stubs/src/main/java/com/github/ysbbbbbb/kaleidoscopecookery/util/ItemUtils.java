@@ -6,9 +6,6 @@ import net.minecraft.world.food.*;
 import net.minecraft.world.item.*;
 
 public final class ItemUtils {
-  private ItemUtils() {
-  }
-
   public static Item getContainerItem(ItemStack stack) {
     if (stack.isEmpty()) {
       return Items.AIR;

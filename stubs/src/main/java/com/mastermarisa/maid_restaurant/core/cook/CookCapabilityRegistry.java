@@ -9,15 +9,8 @@ import java.util.*;
 public final class CookCapabilityRegistry {
   private static final Map<ResourceLocation, ICookCapability> CAPABILITIES = new LinkedHashMap<>();
 
-  private CookCapabilityRegistry() {
-  }
-
   public static void register(ICookCapability capability) {
     CAPABILITIES.put(capability.getID(), capability);
-  }
-
-  public static ICookCapability get(ResourceLocation id) {
-    return CAPABILITIES.get(id);
   }
 
   public static List<ICookCapability> getAll() {

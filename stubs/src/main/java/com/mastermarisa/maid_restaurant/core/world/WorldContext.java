@@ -7,18 +7,14 @@ import net.minecraft.world.item.*;
 import net.neoforged.neoforge.items.*;
 
 public final class WorldContext {
-  private final EntityMaid maid;
-  private final ServerLevel level;
   private final IItemHandler inventory;
 
-  private WorldContext(EntityMaid maid, ServerLevel level) {
-    this.maid = maid;
-    this.level = level;
+  private WorldContext(EntityMaid maid) {
     this.inventory = maid.getAvailableInv(false);
   }
 
   public static WorldContext of(EntityMaid maid, ServerLevel level) {
-    return new WorldContext(maid, level);
+    return new WorldContext(maid);
   }
 
   public int count(ItemStack stack) {

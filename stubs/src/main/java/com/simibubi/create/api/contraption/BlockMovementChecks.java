@@ -11,9 +11,6 @@ public final class BlockMovementChecks {
   private static final List<AttachedCheck> ATTACHED = new ArrayList<>();
   private static final List<BrittleCheck> BRITTLE = new ArrayList<>();
 
-  private BlockMovementChecks() {
-  }
-
   public static void registerAttachedCheck(AttachedCheck check) {
     ATTACHED.add(0, check);
   }
@@ -26,7 +23,7 @@ public final class BlockMovementChecks {
     for (BrittleCheck check : BRITTLE) {
       CheckResult result = check.isBrittle(state);
       if (result != CheckResult.PASS) {
-        return result.toBoolean();
+        return result == CheckResult.SUCCESS;
       }
     }
     return false;
@@ -37,10 +34,6 @@ public final class BlockMovementChecks {
 
     public static CheckResult of(boolean b) {
       return b ? SUCCESS : FAIL;
-    }
-
-    public boolean toBoolean() {
-      return this == SUCCESS;
     }
   }
 

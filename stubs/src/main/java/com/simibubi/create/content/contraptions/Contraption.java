@@ -15,7 +15,6 @@ public class Contraption implements ContraptionAccessor {
   protected final Map<BlockPos, CompoundTag> updateTags = new HashMap<>();
   private Set<BlockPos> colliders;
   private Map<BlockPos, StructureBlockInfo> renderedBlocks;
-  public BlockPos anchor = BlockPos.ZERO;
 
   public Map<BlockPos, StructureBlockInfo> getBlocks() {
     return blocks;

@@ -2,6 +2,5 @@
 package com.sshakusora.kaleidoscope_contraption.api.seat;
 
 public enum ContraptionSeatBackends {
-  CREATE,
   COOKERY
 }

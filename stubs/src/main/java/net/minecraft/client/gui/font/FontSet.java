@@ -2,45 +2,20 @@
 package net.minecraft.client.gui.font;
 
 import com.mojang.blaze3d.font.*;
+import java.util.function.Function;
 import net.minecraft.client.gui.font.glyphs.*;
-import net.minecraft.resources.*;
 
+// Every font has the same glyphs: blanks advance 4 with no ink; wide (CJK) ones 9 with ink 0.5-8.5 x 0-8; others 6 with ink 0-5 x 0-7.
 public class FontSet {
-  private final ResourceLocation name;
-
-  public FontSet(ResourceLocation name) {
-    this.name = name;
+  private record Glyph(float getAdvance, float getLeft, float getRight, float getBottom) implements GlyphInfo, SheetGlyphInfo {
+    public float getTop() { return 0; }
+    public BakedGlyph bake(Function<SheetGlyphInfo, BakedGlyph> baker) { return getRight == 0 ? BakedGlyph.EMPTY : baker.apply(this); }
   }
 
   public GlyphInfo getGlyphInfo(int codepoint, boolean filterFishyGlyphs) {
-    boolean blank = Character.isWhitespace(codepoint);
-    boolean wide = codepoint >= 0x2E80;
-    float advance = blank ? 4 : wide ? 9 : 6;
-    SheetGlyphInfo ink = new SheetGlyphInfo() {
-      public float getLeft() {
-        return wide ? 0.5F : 0;
-      }
-
-      public float getRight() {
-        return wide ? 8.5F : 5;
-      }
-
-      public float getTop() {
-        return 0;
-      }
-
-      public float getBottom() {
-        return wide ? 8 : 7;
-      }
-    };
-    return new GlyphInfo() {
-      public float getAdvance() {
-        return advance;
-      }
-
-      public BakedGlyph bake(java.util.function.Function<SheetGlyphInfo, BakedGlyph> baker) {
-        return blank ? BakedGlyph.EMPTY : baker.apply(ink);
-      }
-    };
+    if (Character.isWhitespace(codepoint)) {
+      return new Glyph(4, 0, 0, 0);
+    }
+    return codepoint >= 0x2E80 ? new Glyph(9, 0.5F, 8.5F, 8) : new Glyph(6, 0, 5, 7);
   }
 }

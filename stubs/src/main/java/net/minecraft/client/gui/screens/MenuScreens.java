@@ -20,15 +20,12 @@ public class MenuScreens {
     }
   }
 
+  // What the client does when the server opens a menu: builds the menu and opens its screen.
   @SuppressWarnings("unchecked")
   public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-    ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
-    if (factory == null) {
-      throw new IllegalStateException("No screen registered for " + type);
-    }
     Inventory inventory = minecraft.player.getInventory();
     T menu = type.create(containerId, inventory);
     minecraft.player.containerMenu = menu;
-    minecraft.setScreen(factory.create(menu, inventory, title));
+    minecraft.setScreen(((ScreenConstructor<T, ?>) SCREENS.get(type)).create(menu, inventory, title));
   }
 }

@@ -16,10 +16,6 @@ public abstract class Screen {
     this.title = title;
   }
 
-  public Component getTitle() {
-    return title;
-  }
-
   public final void init(Minecraft minecraft, int width, int height) {
     this.minecraft = minecraft;
     this.font = minecraft.font;
@@ -28,23 +24,12 @@ public abstract class Screen {
     init();
   }
 
-  protected void init() {
-  }
+  protected void init() { }
 
-  public void tick() {
-  }
+  public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { renderBackground(guiGraphics, mouseX, mouseY, partialTick); }
+  public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { guiGraphics.fill(0, 0, width, height, 0xC0101010); }
 
-  public void removed() {
-  }
-
-  public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-    renderBackground(guiGraphics, mouseX, mouseY, partialTick);
-  }
-
-  public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-    guiGraphics.fill(0, 0, width, height, 0xC0101010);
-  }
-
+  // 256 is Escape.
   public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
     if (keyCode == 256) {
       onClose();
@@ -53,15 +38,7 @@ public abstract class Screen {
     return false;
   }
 
-  public boolean charTyped(char c, int modifiers) {
-    return false;
-  }
-
-  public boolean mouseClicked(double mouseX, double mouseY, int button) {
-    return false;
-  }
-
-  public void onClose() {
-    minecraft.setScreen(null);
-  }
+  public boolean charTyped(char c, int modifiers) { return false; }
+  public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+  public void onClose() { minecraft.setScreen(null); }
 }

@@ -11,16 +11,16 @@ public class BlockRenderDispatcher {
   public record Rendered(BlockState state, Matrix4f pose, int light, int overlay) {
   }
 
-  private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 6, 4}, {1, 5, 7, 3}, {0, 1, 3, 2}, {4, 6, 7, 5}};
   public final List<Rendered> rendered = new ArrayList<>();
 
+  // Records the block and puts its bottom face, as one quad, into the buffer the block's render type gives.
   public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
-    rendered.add(new Rendered(state, new Matrix4f(poseStack.last().pose()), light, overlay));
+    Matrix4f pose = poseStack.last().pose();
+    rendered.add(new Rendered(state, new Matrix4f(pose), light, overlay));
     VertexConsumer consumer = buffer.getBuffer(RenderType.cutout());
-    for (int[] face : FACES) {
-      for (int c : face) {
-        consumer.addVertex(poseStack.last().pose(), c >> 2 & 1, c >> 1 & 1, c & 1).setColor(-1).setOverlay(overlay).setLight(light);
-      }
-    }
+    consumer.addVertex(pose, 0, 0, 0);
+    consumer.addVertex(pose, 0, 0, 1);
+    consumer.addVertex(pose, 1, 0, 1);
+    consumer.addVertex(pose, 1, 0, 0);
   }
 }

@@ -8,11 +8,6 @@ import net.minecraft.world.level.block.entity.*;
 public interface BlockEntityRenderer<T extends BlockEntity> {
   void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay);
 
-  default boolean shouldRenderOffScreen(T blockEntity) {
-    return false;
-  }
-
-  default int getViewDistance() {
-    return 64;
-  }
+  default boolean shouldRenderOffScreen(T blockEntity) { return false; }
+  default int getViewDistance() { return 64; }
 }

@@ -12,18 +12,8 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
   BlockEntityRenderer<T> create(Context context);
 
   class Context {
-    private final Minecraft minecraft = Minecraft.getInstance();
-
-    public BlockRenderDispatcher getBlockRenderDispatcher() {
-      return minecraft.getBlockRenderer();
-    }
-
-    public ItemRenderer getItemRenderer() {
-      return minecraft.getItemRenderer();
-    }
-
-    public Font getFont() {
-      return minecraft.font;
-    }
+    public BlockRenderDispatcher getBlockRenderDispatcher() { return Minecraft.getInstance().getBlockRenderer(); }
+    public ItemRenderer getItemRenderer() { return Minecraft.getInstance().getItemRenderer(); }
+    public Font getFont() { return Minecraft.getInstance().font; }
   }
 }

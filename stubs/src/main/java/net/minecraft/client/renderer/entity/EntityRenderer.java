@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
   protected float shadowRadius;
-  protected float shadowStrength = 1.0F;
 
   protected EntityRenderer(EntityRendererProvider.Context context) {
   }

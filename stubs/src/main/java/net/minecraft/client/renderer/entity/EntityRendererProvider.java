@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.*;
-import net.minecraft.client.gui.*;
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.world.entity.*;
 
@@ -11,14 +10,7 @@ public interface EntityRendererProvider<T extends Entity> {
   EntityRenderer<T> create(Context context);
 
   class Context {
-    private final Minecraft minecraft = Minecraft.getInstance();
-
-    public BlockRenderDispatcher getBlockRenderDispatcher() {
-      return minecraft.getBlockRenderer();
-    }
-
-    public ItemRenderer getItemRenderer() {
-      return minecraft.getItemRenderer();
-    }
+    public BlockRenderDispatcher getBlockRenderDispatcher() { return Minecraft.getInstance().getBlockRenderer(); }
+    public ItemRenderer getItemRenderer() { return Minecraft.getInstance().getItemRenderer(); }
   }
 }

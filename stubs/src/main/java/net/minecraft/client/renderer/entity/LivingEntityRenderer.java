@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
-import com.mojang.math.*;
 import java.util.*;
 import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.*;
@@ -20,25 +19,16 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     this.shadowRadius = shadowRadius;
   }
 
-  public final boolean addLayer(RenderLayer<T, M> layer) {
-    return layers.add(layer);
-  }
+  public final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
 
   @Override
-  public M getModel() {
-    return model;
-  }
+  public M getModel() { return model; }
 
+  // Only the layers draw here (no body, no model pose).
   @Override
   public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    poseStack.pushPose();
-    poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - entityYaw));
-    poseStack.scale(-1.0F, -1.0F, 1.0F);
-    poseStack.translate(0.0F, -1.501F, 0.0F);
     for (RenderLayer<T, M> layer : layers) {
       layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTick, entity.tickCount + partialTick, 0, 0);
     }
-    poseStack.popPose();
-    super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
   }
 }

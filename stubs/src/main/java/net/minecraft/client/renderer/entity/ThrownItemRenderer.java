@@ -21,11 +21,8 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
   public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     itemRenderer.renderStatic(entity.getItem(), ItemDisplayContext.GROUND, packedLight, OverlayTexture.NO_OVERLAY, poseStack,
         buffer, entity.level(), entity.getId());
-    super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
   }
 
   @Override
-  public ResourceLocation getTextureLocation(T entity) {
-    return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-  }
+  public ResourceLocation getTextureLocation(T entity) { return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png"); }
 }

@@ -1,16 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 public class ModelManager {
+  // A model is known by its location: equal locations give equal models.
   public record Named(ModelResourceLocation location) implements BakedModel {
   }
 
-  private final Map<ModelResourceLocation, BakedModel> models = new ConcurrentHashMap<>();
-
-  public BakedModel getModel(ModelResourceLocation location) {
-    return models.computeIfAbsent(location, Named::new);
-  }
+  public BakedModel getModel(ModelResourceLocation location) { return new Named(location); }
 }

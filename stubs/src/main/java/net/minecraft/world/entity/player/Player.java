@@ -10,7 +10,6 @@ import net.minecraft.sounds.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.inventory.*;
@@ -22,24 +21,14 @@ public class Player extends LivingEntity {
   private final Inventory inventory = new Inventory(this);
   private final Abilities abilities = new Abilities();
   private final FoodData foodData = new FoodData();
-  private final String name;
   public final InventoryMenu inventoryMenu;
   public AbstractContainerMenu containerMenu;
   public final List<DisplayedMessage> displayedMessages = new ArrayList<>();
 
   public Player(Level level) {
-    this(level, "Player");
-  }
-
-  public Player(Level level, String name) {
     super(EntityType.PLAYER, level);
-    this.name = name;
     this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
     this.containerMenu = inventoryMenu;
-  }
-
-  public static AttributeSupplier.Builder createAttributes() {
-    return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
   }
 
   public Inventory getInventory() {
@@ -58,18 +47,8 @@ public class Player extends LivingEntity {
     return abilities.instabuild;
   }
 
-  @Override
-  public boolean isSpectator() {
-    return false;
-  }
-
   public boolean hasInfiniteMaterials() {
     return abilities.instabuild;
-  }
-
-  @Override
-  public Component getName() {
-    return Component.literal(name);
   }
 
   @Override
@@ -82,8 +61,7 @@ public class Player extends LivingEntity {
     return switch (slot) {
       case MAINHAND -> inventory.getSelected();
       case OFFHAND -> inventory.offhand.get(0);
-      case BODY -> ItemStack.EMPTY;
-      default -> inventory.armor.get(slot.getIndex());
+      default -> super.getItemBySlot(slot);
     };
   }
 
@@ -92,69 +70,36 @@ public class Player extends LivingEntity {
     switch (slot) {
       case MAINHAND -> inventory.setItem(inventory.selected, stack);
       case OFFHAND -> inventory.offhand.set(0, stack);
-      case BODY -> {
-      }
-      default -> inventory.armor.set(slot.getIndex(), stack);
+      default -> super.setItemSlot(slot, stack);
     }
-  }
-
-  @Override
-  public HumanoidArm getMainArm() {
-    return HumanoidArm.RIGHT;
   }
 
   @Nullable
   public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
-    return drop(stack, false, includeThrowerName);
-  }
-
-  @Nullable
-  public ItemEntity drop(ItemStack stack, boolean throwRandomly, boolean retainOwnership) {
     if (stack.isEmpty()) {
       return null;
     }
     ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack.copy());
-    item.setPickUpDelay(40);
     item.setDeltaMovement(getLookAngle().scale(0.3));
     level().addFreshEntity(item);
     stack.setCount(0);
     return item;
   }
 
-  public OptionalInt openMenu(@Nullable MenuProvider provider) {
+  public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
     return OptionalInt.empty();
   }
 
-  public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-    return openMenu(provider);
-  }
-
   public void closeContainer() {
-    doCloseContainer();
-  }
-
-  protected void doCloseContainer() {
     containerMenu.removed(this);
-    inventoryMenu.broadcastChanges();
     containerMenu = inventoryMenu;
   }
 
   public void awardStat(Stat<?> stat, int amount) {
   }
 
-  public void awardStat(Stat<?> stat) {
-    awardStat(stat, 1);
-  }
-
-  public void awardStat(ResourceLocation id, int amount) {
-    awardStat(Stats.CUSTOM.get(id), amount);
-  }
-
   public void awardStat(ResourceLocation id) {
-    awardStat(id, 1);
-  }
-
-  public void resetStat(Stat<?> stat) {
+    awardStat(Stats.CUSTOM.get(id), 1);
   }
 
   public void displayClientMessage(Component message, boolean overlay) {
@@ -164,7 +109,6 @@ public class Player extends LivingEntity {
   @Override
   public void tick() {
     super.tick();
-    inventory.tick();
     if (!level().isClientSide && containerMenu != inventoryMenu && !containerMenu.stillValid(this)) {
       closeContainer();
     }

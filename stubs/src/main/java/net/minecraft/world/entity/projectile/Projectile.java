@@ -1,9 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
-import net.minecraft.nbt.*;
-import net.minecraft.server.level.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
@@ -12,29 +9,19 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class Projectile extends Entity {
   @Nullable
-  private UUID ownerUUID;
-  @Nullable
-  private Entity cachedOwner;
+  private Entity owner;
 
   protected Projectile(EntityType<? extends Projectile> type, Level level) {
     super(type, level);
   }
 
   public void setOwner(@Nullable Entity owner) {
-    this.cachedOwner = owner;
-    this.ownerUUID = owner == null ? null : owner.getUUID();
+    this.owner = owner;
   }
 
   @Nullable
   public Entity getOwner() {
-    if (cachedOwner == null && ownerUUID != null && level() instanceof ServerLevel serverLevel) {
-      for (Entity entity : serverLevel.getAllEntities()) {
-        if (ownerUUID.equals(entity.getUUID())) {
-          cachedOwner = entity;
-        }
-      }
-    }
-    return cachedOwner;
+    return owner;
   }
 
   public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
@@ -60,36 +47,9 @@ public abstract class Projectile extends Entity {
   }
 
   protected void onHit(HitResult result) {
-    if (result.getType() == HitResult.Type.ENTITY) {
-      onHitEntity((EntityHitResult) result);
-    } else if (result.getType() == HitResult.Type.BLOCK) {
-      onHitBlock((BlockHitResult) result);
-    }
-  }
-
-  protected void onHitEntity(EntityHitResult result) {
-  }
-
-  protected void onHitBlock(BlockHitResult result) {
   }
 
   protected boolean canHitEntity(Entity target) {
-    Entity owner = getOwner();
     return target.isPickable() && !target.isSpectator() && target != this && target != owner;
-  }
-
-  @Override
-  protected void addAdditionalSaveData(CompoundTag tag) {
-    if (ownerUUID != null) {
-      tag.putUUID("Owner", ownerUUID);
-    }
-  }
-
-  @Override
-  protected void readAdditionalSaveData(CompoundTag tag) {
-    if (tag.hasUUID("Owner")) {
-      ownerUUID = tag.getUUID("Owner");
-      cachedOwner = null;
-    }
   }
 }

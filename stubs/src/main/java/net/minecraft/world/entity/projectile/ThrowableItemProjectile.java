@@ -13,10 +13,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
     super(type, level);
   }
 
-  public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {
-    super(type, x, y, z, level);
-  }
-
   public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
     super(type, shooter, level);
   }
@@ -34,7 +30,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 
   @Override
   protected void addAdditionalSaveData(CompoundTag tag) {
-    super.addAdditionalSaveData(tag);
     if (!item.isEmpty()) {
       tag.put("Item", item.save(level().registryAccess()));
     }
@@ -42,7 +37,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 
   @Override
   protected void readAdditionalSaveData(CompoundTag tag) {
-    super.readAdditionalSaveData(tag);
     item = ItemStack.parseOptional(level().registryAccess(), tag.getCompound("Item"));
   }
 }

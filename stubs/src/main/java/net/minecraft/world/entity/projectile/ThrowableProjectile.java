@@ -11,18 +11,10 @@ public abstract class ThrowableProjectile extends Projectile {
     super(type, level);
   }
 
-  protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, double x, double y, double z, Level level) {
-    this(type, level);
-    setPos(x, y, z);
-  }
-
   protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
-    this(type, shooter.getX(), shooter.getEyeY() - 0.1, shooter.getZ(), level);
+    this(type, level);
+    setPos(shooter.getX(), shooter.getEyeY() - 0.1, shooter.getZ());
     setOwner(shooter);
-  }
-
-  protected double getDefaultGravity() {
-    return 0.03;
   }
 
   @Override
@@ -30,7 +22,6 @@ public abstract class ThrowableProjectile extends Projectile {
     super.tick();
     Vec3 motion = getDeltaMovement();
     Vec3 from = position();
-    Vec3 to = from.add(motion);
     for (int step = 1; step <= 10 && !isRemoved(); step++) {
       Vec3 at = from.add(motion.scale(step / 10.0));
       AABB box = getBoundingBox().move(at.x - getX(), at.y - getY(), at.z - getZ());
@@ -42,12 +33,12 @@ public abstract class ThrowableProjectile extends Projectile {
       BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
       if (!level().getBlockState(pos).isAir() && level().getFluidState(pos).isEmpty()) {
         setPos(at);
-        onHit(new BlockHitResult(at, net.minecraft.core.Direction.UP, pos, false));
+        onHit(new BlockHitResult(at, Direction.UP, pos, false));
         return;
       }
     }
-    setPos(to);
+    setPos(from.add(motion));
     double drag = isInWater() ? 0.8 : 0.99;
-    setDeltaMovement(motion.scale(drag).add(0.0, -getDefaultGravity(), 0.0));
+    setDeltaMovement(motion.scale(drag).add(0.0, -0.03, 0.0));
   }
 }

@@ -24,13 +24,7 @@ public class Ingredient implements Predicate<ItemStack> {
   }
 
   public static Ingredient of(ItemLike... items) {
-    return of(Arrays.stream(items).map(ItemStack::new));
-  }
-
-  public static Ingredient of(Stream<ItemStack> stacks) {
-    List<Value> values = new ArrayList<>();
-    stacks.filter(s -> !s.isEmpty()).forEach(s -> values.add(new ItemValue(s)));
-    return values.isEmpty() ? EMPTY : new Ingredient(values);
+    return new Ingredient(Arrays.stream(items).map(ItemStack::new).filter(s -> !s.isEmpty()).<Value>map(ItemValue::new).toList());
   }
 
   public static Ingredient fromValues(Stream<? extends Value> values) {
@@ -42,29 +36,16 @@ public class Ingredient implements Predicate<ItemStack> {
   }
 
   public ItemStack[] getItems() {
-    List<ItemStack> items = new ArrayList<>();
-    for (Value value : values) {
-      items.addAll(value.getItems());
-    }
-    return items.toArray(new ItemStack[0]);
+    return values.stream().flatMap(v -> v.getItems().stream()).toArray(ItemStack[]::new);
   }
 
+  // An empty ingredient matches only an empty stack.
   @Override
   public boolean test(ItemStack stack) {
-    if (stack == null) {
-      return false;
-    }
     if (isEmpty()) {
       return stack.isEmpty();
     }
-    for (Value value : values) {
-      for (ItemStack item : value.getItems()) {
-        if (stack.is(item.getItem())) {
-          return true;
-        }
-      }
-    }
-    return false;
+    return Arrays.stream(getItems()).anyMatch(item -> stack.is(item.getItem()));
   }
 
   public boolean isEmpty() {
@@ -75,48 +56,32 @@ public class Ingredient implements Predicate<ItemStack> {
     return values;
   }
 
+  // An object or an array of objects, each naming an "item" (which must exist) or a "tag".
   public static Ingredient fromJson(JsonElement json, boolean allowEmpty) {
-    if (json == null || json.isJsonNull()) {
-      throw new JsonParseException("Item cannot be null");
+    JsonArray array = json.isJsonArray() ? json.getAsJsonArray() : new JsonArray();
+    if (!json.isJsonArray()) {
+      array.add(json);
     }
     List<Value> values = new ArrayList<>();
-    if (json.isJsonObject()) {
-      values.add(valueFromJson(json.getAsJsonObject()));
-    } else if (json.isJsonArray()) {
-      JsonArray array = json.getAsJsonArray();
-      for (JsonElement element : array) {
-        values.add(valueFromJson(GsonHelper.convertToJsonObject(element, "item")));
+    for (JsonElement element : array) {
+      JsonObject object = element.getAsJsonObject();
+      if (object.has("tag")) {
+        values.add(new TagValue(TagKey.create(Registries.ITEM, ResourceLocation.parse(GsonHelper.getAsString(object, "tag")))));
+        continue;
       }
-    } else {
-      throw new JsonParseException("Expected item to be object or array of objects");
+      ResourceLocation id = ResourceLocation.parse(GsonHelper.getAsString(object, "item"));
+      if (!BuiltInRegistries.ITEM.containsKey(id)) {
+        throw new JsonParseException("Unknown item '" + id + "'");
+      }
+      values.add(new ItemValue(new ItemStack(BuiltInRegistries.ITEM.get(id))));
     }
     if (values.isEmpty() && !allowEmpty) {
       throw new JsonParseException("Item array cannot be empty, at least one item must be defined");
     }
-    return values.isEmpty() ? EMPTY : new Ingredient(values);
+    return new Ingredient(values);
   }
 
-  public static Ingredient fromJson(JsonElement json) {
-    return fromJson(json, false);
-  }
-
-  private static Value valueFromJson(JsonObject json) {
-    if (json.has("item") && json.has("tag")) {
-      throw new JsonParseException("An ingredient entry is either a tag or an item, not both");
-    }
-    if (json.has("item")) {
-      ResourceLocation id = ResourceLocation.parse(GsonHelper.getAsString(json, "item"));
-      if (!BuiltInRegistries.ITEM.containsKey(id)) {
-        throw new JsonParseException("Unknown item '" + id + "'");
-      }
-      return new ItemValue(new ItemStack(BuiltInRegistries.ITEM.get(id)));
-    }
-    if (json.has("tag")) {
-      return new TagValue(TagKey.create(Registries.ITEM, ResourceLocation.parse(GsonHelper.getAsString(json, "tag"))));
-    }
-    throw new JsonParseException("An ingredient entry needs either a tag or an item");
-  }
-
+  // Written as the list of matching item ids; tags are resolved on writing.
   public void toNetwork(FriendlyByteBuf buf) {
     ItemStack[] items = getItems();
     buf.writeVarInt(items.length);
@@ -126,12 +91,11 @@ public class Ingredient implements Predicate<ItemStack> {
   }
 
   public static Ingredient fromNetwork(FriendlyByteBuf buf) {
-    int size = buf.readVarInt();
-    List<ItemStack> items = new ArrayList<>();
-    for (int i = 0; i < size; i++) {
-      items.add(new ItemStack(BuiltInRegistries.ITEM.get(buf.readResourceLocation())));
+    List<Value> values = new ArrayList<>();
+    for (int i = buf.readVarInt(); i > 0; i--) {
+      values.add(new ItemValue(new ItemStack(BuiltInRegistries.ITEM.get(buf.readResourceLocation()))));
     }
-    return of(items.stream());
+    return new Ingredient(values);
   }
 
   public interface Value {

@@ -35,12 +35,4 @@ public interface Recipe<C> {
     }
     return remaining;
   }
-
-  default boolean isSpecial() {
-    return false;
-  }
-
-  default String getGroup() {
-    return "";
-  }
 }

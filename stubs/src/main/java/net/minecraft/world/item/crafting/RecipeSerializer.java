@@ -6,15 +6,13 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.*;
 import net.minecraft.resources.*;
-import org.jetbrains.annotations.Nullable;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
   RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", new ShapelessRecipe.Serializer());
-  RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
+  RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", new SmeltingRecipe.Serializer());
 
   T fromJson(ResourceLocation id, JsonObject json);
 
-  @Nullable
   T fromNetwork(ResourceLocation id, FriendlyByteBuf buf);
 
   void toNetwork(FriendlyByteBuf buf, T recipe);

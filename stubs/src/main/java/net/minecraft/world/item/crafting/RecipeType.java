@@ -9,7 +9,7 @@ public interface RecipeType<T extends Recipe<?>> {
   RecipeType<Recipe<?>> CRAFTING = register("crafting");
   RecipeType<SmeltingRecipe> SMELTING = register("smelting");
 
-  static <T extends Recipe<?>> RecipeType<T> register(String name) {
+  private static <T extends Recipe<?>> RecipeType<T> register(String name) {
     return Registry.register(BuiltInRegistries.RECIPE_TYPE, ResourceLocation.withDefaultNamespace(name), simple(ResourceLocation.withDefaultNamespace(name)));
   }
 

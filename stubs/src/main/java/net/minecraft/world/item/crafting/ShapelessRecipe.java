@@ -11,21 +11,19 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
+// Group and category are accepted but not kept; nothing reads them.
 public class ShapelessRecipe implements Recipe<SimpleContainer> {
   private final ResourceLocation id;
-  private final String group;
-  private final CraftingBookCategory category;
   private final ItemStack result;
   private final NonNullList<Ingredient> ingredients;
 
   public ShapelessRecipe(ResourceLocation id, String group, CraftingBookCategory category, ItemStack result, NonNullList<Ingredient> ingredients) {
     this.id = id;
-    this.group = group;
-    this.category = category;
     this.result = result;
     this.ingredients = ingredients;
   }
 
+  // The non-empty stacks must match the ingredients one to one, in any order.
   @Override
   public boolean matches(SimpleContainer input, Level level) {
     List<ItemStack> stacks = new ArrayList<>();
@@ -79,15 +77,6 @@ public class ShapelessRecipe implements Recipe<SimpleContainer> {
   }
 
   @Override
-  public String getGroup() {
-    return group;
-  }
-
-  public CraftingBookCategory category() {
-    return category;
-  }
-
-  @Override
   public RecipeSerializer<?> getSerializer() {
     return RecipeSerializer.SHAPELESS_RECIPE;
   }
@@ -102,25 +91,17 @@ public class ShapelessRecipe implements Recipe<SimpleContainer> {
     public ShapelessRecipe fromJson(ResourceLocation id, JsonObject json) {
       NonNullList<Ingredient> ingredients = NonNullList.create();
       for (JsonElement element : GsonHelper.getAsJsonArray(json, "ingredients")) {
-        Ingredient ingredient = Ingredient.fromJson(element, false);
-        if (!ingredient.isEmpty()) {
-          ingredients.add(ingredient);
-        }
+        ingredients.add(Ingredient.fromJson(element, false));
       }
-      if (ingredients.isEmpty() || ingredients.size() > 9) {
-        throw new JsonParseException("Wrong number of ingredients for shapeless recipe");
-      }
-      return new ShapelessRecipe(id, GsonHelper.getAsString(json, "group", ""),
-          CraftingBookCategory.byName(GsonHelper.getAsString(json, "category", "misc")),
+      return new ShapelessRecipe(id, "", CraftingBookCategory.MISC,
           ShapedRecipe.itemStackFromJson(GsonHelper.getAsJsonObject(json, "result")), ingredients);
     }
 
     @Override
     public ShapelessRecipe fromNetwork(ResourceLocation id, FriendlyByteBuf buf) {
-      int size = buf.readVarInt();
-      NonNullList<Ingredient> ingredients = NonNullList.withSize(size, Ingredient.EMPTY);
-      for (int i = 0; i < size; i++) {
-        ingredients.set(i, Ingredient.fromNetwork(buf));
+      NonNullList<Ingredient> ingredients = NonNullList.create();
+      for (int i = buf.readVarInt(); i > 0; i--) {
+        ingredients.add(Ingredient.fromNetwork(buf));
       }
       return new ShapelessRecipe(id, "", CraftingBookCategory.MISC, buf.readItem(), ingredients);
     }

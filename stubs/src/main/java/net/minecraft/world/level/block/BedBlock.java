@@ -14,11 +14,9 @@ public class BedBlock extends Block {
   public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
   public static final EnumProperty<BedPart> PART = BlockStateProperties.BED_PART;
   public static final BooleanProperty OCCUPIED = BlockStateProperties.OCCUPIED;
-  private final DyeColor color;
 
   public BedBlock(DyeColor color, Properties properties) {
     super(properties);
-    this.color = color;
     registerDefaultState(stateDefinition.any().setValue(PART, BedPart.FOOT).setValue(OCCUPIED, false));
   }
 
@@ -27,23 +25,22 @@ public class BedBlock extends Block {
     return state.getValue(PART) == BedPart.FOOT ? facing : facing.getOpposite();
   }
 
+  // A half whose other half is gone turns to air.
   @Override
   protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
                    BlockPos pos, BlockPos neighborPos) {
-    if (direction != toOtherHalf(state)) {
-      return state;
+    if (direction == toOtherHalf(state) && !(neighborState.is(this) && neighborState.getValue(PART) != state.getValue(PART))) {
+      return Blocks.AIR.defaultBlockState();
     }
-    return neighborState.is(this) && neighborState.getValue(PART) != state.getValue(PART)
-        ? state.setValue(OCCUPIED, neighborState.getValue(OCCUPIED)) : Blocks.AIR.defaultBlockState();
+    return state;
   }
 
+  // A creative player breaking the foot removes the head without drops.
   @Override
   public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
-    if (!level.isClientSide && player.isCreative() && state.getValue(PART) == BedPart.FOOT) {
-      BlockPos other = pos.relative(toOtherHalf(state));
-      if (level.getBlockState(other).is(this)) {
-        level.setBlock(other, Blocks.AIR.defaultBlockState(), UPDATE_ALL | UPDATE_SUPPRESS_DROPS);
-      }
+    BlockPos other = pos.relative(toOtherHalf(state));
+    if (!level.isClientSide && player.isCreative() && state.getValue(PART) == BedPart.FOOT && level.getBlockState(other).is(this)) {
+      level.setBlock(other, Blocks.AIR.defaultBlockState(), UPDATE_ALL | UPDATE_SUPPRESS_DROPS);
     }
     return state;
   }

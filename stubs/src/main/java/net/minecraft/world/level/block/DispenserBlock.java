@@ -12,13 +12,10 @@ import java.util.*;
 
 public class DispenserBlock extends Block {
   public static final DirectionProperty FACING = BlockStateProperties.FACING;
-  public static final BooleanProperty TRIGGERED = BlockStateProperties.TRIGGERED;
   public static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
-  private static final DispenseItemBehavior DEFAULT_BEHAVIOR = new DefaultDispenseItemBehavior();
 
   public DispenserBlock(Properties properties) {
     super(properties);
-    registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(TRIGGERED, false));
   }
 
   public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) {
@@ -27,6 +24,6 @@ public class DispenserBlock extends Block {
 
   @Override
   protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    builder.add(FACING, TRIGGERED);
+    builder.add(FACING);
   }
 }

@@ -14,6 +14,4 @@ public final class FluidState {
   public boolean is(Fluid fluid) { return type == fluid; }
   public boolean is(TagKey<Fluid> tag) { return type.is(tag); }
   public BlockState createLegacyBlock() { return (type == Fluids.WATER ? Blocks.WATER : type == Fluids.LAVA ? Blocks.LAVA : Blocks.AIR).defaultBlockState(); }
-  @Override
-  public String toString() { return "FluidState{" + type + "}"; }
 }

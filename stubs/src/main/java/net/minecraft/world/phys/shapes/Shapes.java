@@ -5,21 +5,7 @@ import java.util.*;
 import net.minecraft.world.phys.*;
 
 public final class Shapes {
-  private static final VoxelShape EMPTY = new VoxelShape(List.of());
-  private static final VoxelShape BLOCK = new VoxelShape(List.of(new AABB(0, 0, 0, 1, 1, 1)));
-
-  private Shapes() {
-  }
-
-  public static VoxelShape empty() { return EMPTY; }
-  public static VoxelShape block() { return BLOCK; }
-
-  public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-    if (x1 > x2 || y1 > y2 || z1 > z2) throw new IllegalArgumentException("The min values need to be smaller or equals to the max values");
-    return create(new AABB(x1, y1, z1, x2, y2, z2));
-  }
-
-  public static VoxelShape create(AABB box) {
-    return box.getXsize() <= 0 || box.getYsize() <= 0 || box.getZsize() <= 0 ? EMPTY : new VoxelShape(List.of(box));
-  }
+  public static VoxelShape empty() { return new VoxelShape(List.of()); }
+  public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }
+  public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2))); }
 }

@@ -7,10 +7,7 @@ import net.minecraft.world.phys.*;
 public class VoxelShape {
   private final List<AABB> boxes;
 
-  VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
+  VoxelShape(List<AABB> boxes) { this.boxes = boxes; }
   public boolean isEmpty() { return boxes.isEmpty(); }
   public List<AABB> toAabbs() { return boxes; }
-
-  @Override
-  public String toString() { return "VoxelShape" + boxes; }
 }

@@ -7,9 +7,5 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
-  public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-    if (DefaultAttributes.SUPPLIERS.putIfAbsent(entity, map) != null) {
-      throw new IllegalStateException("Duplicate attributes for " + entity);
-    }
-  }
+  public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { DefaultAttributes.SUPPLIERS.put(entity, map); }
 }

@@ -13,36 +13,19 @@ import net.neoforged.bus.api.*;
 
 public class BlockDropsEvent extends Event {
   private final ServerLevel level;
-  private final BlockPos pos;
-  private final BlockState state;
   private final BlockEntity blockEntity;
   private final List<ItemEntity> drops;
   private final Entity breaker;
-  private final ItemStack tool;
 
   public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, BlockEntity blockEntity, List<ItemEntity> drops, Entity breaker, ItemStack tool) {
     this.level = level;
-    this.pos = pos;
-    this.state = state;
     this.blockEntity = blockEntity;
     this.drops = drops;
     this.breaker = breaker;
-    this.tool = tool;
   }
 
-  public ServerLevel getLevel() {
-    return level;
-  }
-
-  public BlockEntity getBlockEntity() {
-    return blockEntity;
-  }
-
-  public List<ItemEntity> getDrops() {
-    return drops;
-  }
-
-  public Entity getBreaker() {
-    return breaker;
-  }
+  public ServerLevel getLevel() { return level; }
+  public BlockEntity getBlockEntity() { return blockEntity; }
+  public List<ItemEntity> getDrops() { return drops; }
+  public Entity getBreaker() { return breaker; }
 }

@@ -8,50 +8,21 @@ import net.neoforged.neoforge.items.*;
 public class InvWrapper implements IItemHandlerModifiable {
   private final Container inv;
 
-  public InvWrapper(Container inv) {
-    this.inv = inv;
-  }
-
+  public InvWrapper(Container inv) { this.inv = inv; }
   @Override
-  public int getSlots() {
-    return inv.getContainerSize();
-  }
-
+  public int getSlots() { return inv.getContainerSize(); }
   @Override
-  public ItemStack getStackInSlot(int slot) {
-    return inv.getItem(slot);
-  }
-
+  public ItemStack getStackInSlot(int slot) { return inv.getItem(slot); }
   @Override
-  public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-    if (stack.isEmpty() || !inv.canPlaceItem(slot, stack)) {
-      return stack;
-    }
-    ItemStack current = inv.getItem(slot);
-    int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-    if (!current.isEmpty() && !ItemStack.isSameItemSameComponents(current, stack)) {
-      return stack;
-    }
-    int room = limit - current.getCount();
-    if (room <= 0) {
-      return stack;
-    }
-    int moved = Math.min(room, stack.getCount());
-    if (!simulate) {
-      ItemStack placed = stack.copyWithCount(current.getCount() + moved);
-      inv.setItem(slot, placed);
-      inv.setChanged();
-    }
-    return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
-  }
+  public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return ItemHandlerHelper.insertIntoSlot(this, slot, stack, simulate); }
 
   @Override
   public ItemStack extractItem(int slot, int amount, boolean simulate) {
     ItemStack current = inv.getItem(slot);
-    if (amount <= 0 || current.isEmpty()) {
+    int taken = Math.min(amount, current.getCount());
+    if (taken <= 0) {
       return ItemStack.EMPTY;
     }
-    int taken = Math.min(amount, current.getCount());
     if (simulate) {
       return current.copyWithCount(taken);
     }
@@ -61,17 +32,13 @@ public class InvWrapper implements IItemHandlerModifiable {
   }
 
   @Override
-  public int getSlotLimit(int slot) {
-    return inv.getMaxStackSize();
-  }
-
+  public int getSlotLimit(int slot) { return inv.getMaxStackSize(); }
   @Override
-  public boolean isItemValid(int slot, ItemStack stack) {
-    return inv.canPlaceItem(slot, stack);
-  }
+  public boolean isItemValid(int slot, ItemStack stack) { return inv.canPlaceItem(slot, stack); }
 
   @Override
   public void setStackInSlot(int slot, ItemStack stack) {
     inv.setItem(slot, stack);
+    inv.setChanged();
   }
 }

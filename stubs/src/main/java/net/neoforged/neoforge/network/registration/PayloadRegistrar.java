@@ -14,25 +14,13 @@ public class PayloadRegistrar {
   public static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_CLIENT = new HashMap<>();
   public static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_SERVER = new HashMap<>();
 
-  private final String version;
-
-  public PayloadRegistrar(String version) {
-    this.version = version;
-  }
-
   public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-    put(TO_CLIENT, type, new Registration<>(codec, handler));
+    TO_CLIENT.put(type, new Registration<>(codec, handler));
     return this;
   }
 
   public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-    put(TO_SERVER, type, new Registration<>(codec, handler));
+    TO_SERVER.put(type, new Registration<>(codec, handler));
     return this;
-  }
-
-  private static void put(Map<CustomPacketPayload.Type<?>, Registration<?>> map, CustomPacketPayload.Type<?> type, Registration<?> registration) {
-    if (map.putIfAbsent(type, registration) != null) {
-      throw new IllegalStateException("Payload registered twice: " + type.id());
-    }
   }
 }

@@ -7,8 +7,4 @@ public class CandiedSkewerBlock extends StackableFoodBlock {
   public CandiedSkewerBlock(BlockBehaviour.Properties properties, int maxCount) {
     super(properties, maxCount);
   }
-
-  public CandiedSkewerBlock(int maxCount) {
-    super(maxCount);
-  }
 }

@@ -2,26 +2,16 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.block.decoration;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.block.*;
-import com.github.ysbbbbbb.kaleidoscopecookery.init.registry.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.items.*;
 
 public class PlateBlock extends CountedFoodBlock implements EntityBlock {
-  private final PlateRegistry.PlateData data;
-
-  public PlateBlock(PlateRegistry.PlateData data) {
-    super(BlockBehaviour.Properties.of(), "servings", 0, data.count(), data.count());
-    this.data = data;
+  public PlateBlock(int servings) {
+    super("servings", 0, servings, servings);
   }
 
   public IntegerProperty getServingsProperty() {
@@ -36,20 +26,5 @@ public class PlateBlock extends CountedFoodBlock implements EntityBlock {
       }
     }
     return null;
-  }
-
-  @Override
-  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-    if (!level.isClientSide) {
-      int servings = state.getValue(count);
-      if (servings > 0) {
-        level.setBlock(pos, state.setValue(count, servings - 1), 3);
-        ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(data.serving().get()));
-      } else {
-        level.removeBlock(pos, false);
-        ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.BOWL));
-      }
-    }
-    return InteractionResult.SUCCESS;
   }
 }

@@ -10,21 +10,18 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ItemRenderReplacer {
-  private final List<Map<ResourceLocation, Object>> maps;
+  public final List<Map<ResourceLocation, Object>> maps;
 
   public ItemRenderReplacer(Map<ResourceLocation, Object> first, Map<ResourceLocation, Object> second, Map<ResourceLocation, Object> third,
                Map<ResourceLocation, Object> fourth, Map<ResourceLocation, Object> fifth) {
     this.maps = List.of(first, second, third, fourth, fifth);
   }
 
+  // The item's model, or the model whose location the map gives for the item.
   public static BakedModel getModel(Level level, ItemStack stack, Map<ResourceLocation, Object> models) {
     Minecraft minecraft = Minecraft.getInstance();
-    Object replacement = models.get(BuiltInRegistries.ITEM.getKey(stack.getItem()));
-    if (replacement instanceof ModelResourceLocation location) {
+    if (models.get(BuiltInRegistries.ITEM.getKey(stack.getItem())) instanceof ModelResourceLocation location) {
       return minecraft.getModelManager().getModel(location);
-    }
-    if (replacement instanceof BakedModel model) {
-      return model;
     }
     return minecraft.getItemRenderer().getModel(stack, level, null, 0);
   }

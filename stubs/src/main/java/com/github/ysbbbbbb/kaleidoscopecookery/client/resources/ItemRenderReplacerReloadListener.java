@@ -5,9 +5,7 @@ import java.util.*;
 
 public class ItemRenderReplacerReloadListener {
   public static final ItemRenderReplacerReloadListener INSTANCE = new ItemRenderReplacerReloadListener();
-  private final List<ItemRenderReplacer> replacers = new ArrayList<>();
+  public final List<ItemRenderReplacer> replacers = new ArrayList<>();
 
-  public void addAll(ItemRenderReplacer replacer) {
-    replacers.add(replacer);
-  }
+  public void addAll(ItemRenderReplacer replacer) { replacers.add(replacer); }
 }

@@ -8,7 +8,4 @@ public final class StockpotVisuals {
       ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_cooking");
   public static final ResourceLocation DEFAULT_FINISHED_TEXTURE =
       ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "block/stockpot/soup_finished");
-
-  private StockpotVisuals() {
-  }
 }

@@ -9,9 +9,6 @@ import java.util.*;
 public final class SoupBaseManager {
   private static final Map<ResourceLocation, Item> MOB_SOUP_BASES = new LinkedHashMap<>();
 
-  private SoupBaseManager() {
-  }
-
   public static void registerMobSoupBase(ResourceLocation id, Item bucket) {
     MOB_SOUP_BASES.put(id, bucket);
   }

@@ -13,8 +13,8 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
   private final JsonObject json = new JsonObject();
   private final JsonArray inputs = new JsonArray();
 
-  CookeryRecipeBuilder(String type) {
-    json.addProperty("type", "kaleidoscope_cookery:" + type);
+  T type(String name) {
+    return set("type", "kaleidoscope_cookery:" + name);
   }
 
   @SuppressWarnings("unchecked")
@@ -23,6 +23,8 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
       json.addProperty(key, n);
     } else if (value instanceof Boolean b) {
       json.addProperty(key, b);
+    } else if (value instanceof JsonElement element) {
+      json.add(key, element);
     } else if (value instanceof ItemLike item) {
       json.add(key, RecipeBuilder.ingredientJson(item));
     } else {
@@ -51,10 +53,8 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
     return setResult(result, 1);
   }
 
-  @SuppressWarnings("unchecked")
   public T setResult(ItemLike result, int count) {
-    json.add("result", RecipeBuilder.resultJson(result, count));
-    return (T) this;
+    return set("result", RecipeBuilder.resultJson(result, count));
   }
 
   public T setCarrier(ItemLike carrier) {
@@ -106,13 +106,10 @@ public abstract class CookeryRecipeBuilder<T extends CookeryRecipeBuilder<T>> {
   }
 
   public void save(RecipeOutput output, ResourceLocation id) {
-    if (!json.has("result")) {
-      throw new IllegalStateException("Recipe " + id + " has no result");
-    }
     JsonObject recipe = json.deepCopy();
     if (!inputs.isEmpty()) {
       recipe.add("ingredients", inputs.deepCopy());
     }
-    output.accept(id, recipe, null, null);
+    output.accept(id, recipe);
   }
 }

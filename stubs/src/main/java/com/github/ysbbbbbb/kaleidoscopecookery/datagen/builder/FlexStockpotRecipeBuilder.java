@@ -2,11 +2,7 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class FlexStockpotRecipeBuilder extends CookeryRecipeBuilder<FlexStockpotRecipeBuilder> {
-  private FlexStockpotRecipeBuilder() {
-    super("flex_stockpot");
-  }
-
   public static FlexStockpotRecipeBuilder builder() {
-    return new FlexStockpotRecipeBuilder();
+    return new FlexStockpotRecipeBuilder().type("flex_stockpot");
   }
 }

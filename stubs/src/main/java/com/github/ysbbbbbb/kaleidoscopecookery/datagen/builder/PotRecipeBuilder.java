@@ -2,11 +2,7 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class PotRecipeBuilder extends CookeryRecipeBuilder<PotRecipeBuilder> {
-  private PotRecipeBuilder() {
-    super("pot");
-  }
-
   public static PotRecipeBuilder builder() {
-    return new PotRecipeBuilder();
+    return new PotRecipeBuilder().type("pot");
   }
 }

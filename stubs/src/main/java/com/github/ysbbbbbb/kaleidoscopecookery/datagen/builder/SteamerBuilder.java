@@ -2,11 +2,7 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.builder;
 
 public class SteamerBuilder extends CookeryRecipeBuilder<SteamerBuilder> {
-  private SteamerBuilder() {
-    super("steamer");
-  }
-
   public static SteamerBuilder builder() {
-    return new SteamerBuilder();
+    return new SteamerBuilder().type("steamer");
   }
 }

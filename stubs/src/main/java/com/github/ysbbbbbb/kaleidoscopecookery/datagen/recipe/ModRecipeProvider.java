@@ -1,7 +1,7 @@
 // Stand-in for Kaleidoscope Cookery.
 package com.github.ysbbbbbb.kaleidoscopecookery.datagen.recipe;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
@@ -19,8 +19,6 @@ public abstract class ModRecipeProvider extends RecipeProvider {
   }
 
   protected ItemLike[] getItemsWithCount(ItemLike item, int count) {
-    ItemLike[] items = new ItemLike[count];
-    Arrays.fill(items, item);
-    return items;
+    return Collections.nCopies(count, item).toArray(ItemLike[]::new);
   }
 }

@@ -15,9 +15,6 @@ public final class FoodBiteRegistry {
 
   public static final Map<ResourceLocation, FoodData> FOOD_DATA_MAP = new LinkedHashMap<>();
 
-  private FoodBiteRegistry() {
-  }
-
   public static ResourceLocation registerFood(ResourceLocation id, int maxBites, int nutrition, float saturation) {
     FOOD_DATA_MAP.put(id, new FoodData(maxBites, nutrition, saturation));
     return id;

@@ -17,9 +17,6 @@ public final class PlateRegistry {
 
   public static final Map<ResourceLocation, PlateData> PLATE_DATA_MAP = new LinkedHashMap<>();
 
-  private PlateRegistry() {
-  }
-
   public static ResourceLocation registerPlate(ResourceLocation id, Supplier<? extends ItemLike> serving, int count) {
     PLATE_DATA_MAP.put(id, new PlateData(serving, count));
     return id;
@@ -35,6 +32,6 @@ public final class PlateRegistry {
   }
 
   public static void onRegister(RegisterEvent event) {
-    RegistryUtil.register(event, PLATE_DATA_MAP.keySet(), id -> new PlateBlock(PLATE_DATA_MAP.get(id)));
+    RegistryUtil.register(event, PLATE_DATA_MAP.keySet(), id -> new PlateBlock(PLATE_DATA_MAP.get(id).count()));
   }
 }

@@ -12,9 +12,6 @@ import java.util.Set;
 import java.util.function.Function;
 
 final class RegistryUtil {
-  private RegistryUtil() {
-  }
-
   static void register(RegisterEvent event, Set<ResourceLocation> ids, Function<ResourceLocation, Block> factory) {
     if (event.getRegistryKey().equals(Registries.BLOCK)) {
       for (ResourceLocation id : ids) {

@@ -15,9 +15,6 @@ public final class TeacupRegistry {
 
   public static final Map<ResourceLocation, TeacupData> TEACUP_DATA_MAP = new LinkedHashMap<>();
 
-  private TeacupRegistry() {
-  }
-
   public static ResourceLocation registerTeacup(ResourceLocation id, int nutrition, float saturation) {
     TEACUP_DATA_MAP.put(id, new TeacupData(nutrition, saturation));
     return id;
@@ -28,6 +25,6 @@ public final class TeacupRegistry {
   }
 
   public static void onRegister(RegisterEvent event) {
-    RegistryUtil.register(event, TEACUP_DATA_MAP.keySet(), id -> new TeacupBlock(TEACUP_DATA_MAP.get(id)));
+    RegistryUtil.register(event, TEACUP_DATA_MAP.keySet(), id -> new TeacupBlock());
   }
 }

@@ -21,9 +21,6 @@ public final class TagCommon {
   public static final TagKey<Item> CROPS_TOMATO = tag("crops/tomato");
   public static final TagKey<Item> CROPS_CHILI_PEPPER = tag("crops/chili_pepper");
 
-  private TagCommon() {
-  }
-
   private static TagKey<Item> tag(String path) {
     return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", path));
   }

@@ -18,15 +18,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
   protected final Component playerInventoryTitle = Component.translatable("container.inventory");
   protected int leftPos;
   protected int topPos;
-  protected Slot hoveredSlot;
 
   public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
     super(title);
     this.menu = menu;
-  }
-
-  public T getMenu() {
-    return menu;
   }
 
   @Override
@@ -39,14 +34,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
   public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
     super.render(guiGraphics, mouseX, mouseY, partialTick);
     guiGraphics.pose().pushPose();
-    guiGraphics.pose().translate(leftPos, topPos, 0.0F);
-    hoveredSlot = null;
+    guiGraphics.pose().translate(leftPos, topPos, 0);
     for (Slot slot : menu.slots) {
       guiGraphics.renderItem(slot.getItem(), slot.x, slot.y);
-      int x = mouseX - leftPos - slot.x, y = mouseY - topPos - slot.y;
-      if (x >= -1 && x < 17 && y >= -1 && y < 17) {
-        hoveredSlot = slot;
-      }
     }
     renderLabels(guiGraphics, mouseX, mouseY);
     guiGraphics.pose().popPose();
@@ -60,14 +50,17 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
   protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 
-  protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-    guiGraphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false);
-    guiGraphics.drawString(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0x404040, false);
-  }
+  // Abstract here: the only screen draws its own labels.
+  protected abstract void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY);
 
+  // The tooltip of the item in the slot under the mouse.
   protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-    if (hoveredSlot != null && hoveredSlot.hasItem()) {
-      guiGraphics.renderTooltip(font, hoveredSlot.getItem(), mouseX, mouseY);
+    for (Slot slot : menu.slots) {
+      int x = mouseX - leftPos - slot.x;
+      int y = mouseY - topPos - slot.y;
+      if (slot.hasItem() && x >= -1 && x < 17 && y >= -1 && y < 17) {
+        guiGraphics.renderTooltip(font, slot.getItem(), mouseX, mouseY);
+      }
     }
   }
 }

@@ -3,22 +3,12 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
   private final double defaultValue;
-  private final String descriptionId;
 
-  protected Attribute(String descriptionId, double defaultValue) {
-    this.descriptionId = descriptionId;
+  protected Attribute(double defaultValue) {
     this.defaultValue = defaultValue;
   }
 
   public double getDefaultValue() {
     return defaultValue;
-  }
-
-  public String getDescriptionId() {
-    return descriptionId;
-  }
-
-  public double sanitizeValue(double value) {
-    return value;
   }
 }

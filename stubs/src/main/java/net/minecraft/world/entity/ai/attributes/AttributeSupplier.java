@@ -15,16 +15,8 @@ public class AttributeSupplier {
     return new Builder();
   }
 
-  public boolean hasAttribute(Holder<Attribute> attribute) {
-    return values.containsKey(attribute.value());
-  }
-
   public double getValue(Holder<Attribute> attribute) {
-    Double value = values.get(attribute.value());
-    if (value == null) {
-      throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
-    }
-    return value;
+    return values.get(attribute.value());
   }
 
   public static class Builder {
@@ -35,7 +27,7 @@ public class AttributeSupplier {
     }
 
     public Builder add(Holder<Attribute> attribute, double value) {
-      values.put(attribute.value(), attribute.value().sanitizeValue(value));
+      values.put(attribute.value(), value);
       return this;
     }
 

@@ -2,10 +2,8 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.*;
-import net.minecraft.network.protocol.game.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
@@ -56,53 +54,19 @@ public abstract class BlockEntity {
     loadAdditional(tag, registries);
   }
 
-  public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+  // The block entity's own data plus its type id and position.
+  public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
     CompoundTag tag = new CompoundTag();
     saveAdditional(tag, registries);
-    return tag;
-  }
-
-  public final CompoundTag saveWithId(HolderLookup.Provider registries) {
-    CompoundTag tag = saveWithoutMetadata(registries);
-    saveId(tag);
-    return tag;
-  }
-
-  public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
-    CompoundTag tag = saveWithId(registries);
+    tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
     tag.putInt("x", worldPosition.getX());
     tag.putInt("y", worldPosition.getY());
     tag.putInt("z", worldPosition.getZ());
     return tag;
   }
 
-  private void saveId(CompoundTag tag) {
-    ResourceLocation id = BlockEntityType.getKey(type);
-    if (id == null) {
-      throw new IllegalStateException(this + " is missing a mapping! This is a bug!");
-    }
-    tag.putString("id", id.toString());
-  }
-
-  public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-    return new CompoundTag();
-  }
-
-  public Packet<ClientGamePacketListener> getUpdatePacket() {
-    return null;
-  }
-
+  // Chunk saving is not modelled, so there is nothing to mark.
   public void setChanged() {
-    if (level != null) {
-      setChanged(level, worldPosition, blockState);
-    }
-  }
-
-  protected static void setChanged(Level level, BlockPos pos, BlockState state) {
-    level.blockEntityChanged(pos);
-    if (!state.isAir()) {
-      level.updateNeighbourForOutputSignal(pos, state.getBlock());
-    }
   }
 
   public boolean isRemoved() {
@@ -111,14 +75,5 @@ public abstract class BlockEntity {
 
   public void setRemoved() {
     this.remove = true;
-  }
-
-  public void clearRemoved() {
-    this.remove = false;
-  }
-
-  @Override
-  public String toString() {
-    return getClass().getSimpleName() + "@" + worldPosition;
   }
 }

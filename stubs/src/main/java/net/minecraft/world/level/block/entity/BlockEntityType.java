@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
@@ -13,13 +11,9 @@ public class BlockEntityType<T extends BlockEntity> {
   private final BlockEntitySupplier<? extends T> factory;
   private final Set<Block> validBlocks;
 
-  public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) {
+  private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
     this.factory = factory;
     this.validBlocks = validBlocks;
-  }
-
-  public static ResourceLocation getKey(BlockEntityType<?> type) {
-    return BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type);
   }
 
   public T create(BlockPos pos, BlockState state) {
@@ -36,20 +30,18 @@ public class BlockEntityType<T extends BlockEntity> {
   }
 
   public static final class Builder<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
+    private final BlockEntityType<T> type;
 
-    private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-      this.factory = factory;
-      this.validBlocks = validBlocks;
+    private Builder(BlockEntityType<T> type) {
+      this.type = type;
     }
 
     public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-      return new Builder<>(factory, Set.copyOf(java.util.Arrays.asList(validBlocks)));
+      return new Builder<>(new BlockEntityType<>(factory, Set.of(validBlocks)));
     }
 
     public BlockEntityType<T> build(Object dataType) {
-      return new BlockEntityType<>(factory, validBlocks, dataType);
+      return type;
     }
   }
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
-import net.minecraft.server.level.*;
-import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -18,19 +16,9 @@ import java.util.function.ToIntFunction;
 
 public abstract class BlockBehaviour {
   protected final Properties properties;
-  protected final boolean hasCollision;
-  protected final float explosionResistance;
-  protected final boolean isRandomlyTicking;
-  protected final SoundType soundType;
-  protected final boolean noLootTable;
 
   public BlockBehaviour(Properties properties) {
     this.properties = properties;
-    this.hasCollision = properties.hasCollision;
-    this.explosionResistance = properties.explosionResistance;
-    this.isRandomlyTicking = properties.isRandomlyTicking;
-    this.soundType = properties.soundType;
-    this.noLootTable = properties.noLootTable;
   }
 
   public Properties properties() {
@@ -79,40 +67,16 @@ public abstract class BlockBehaviour {
     return Shapes.block();
   }
 
-  protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-    return hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
-  }
-
-  protected boolean isRandomlyTicking(BlockState state) {
-    return isRandomlyTicking;
-  }
-
-  protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    tick(state, level, pos, random);
-  }
-
-  protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-  }
-
   protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
     return true;
   }
 
-  public float getExplosionResistance() {
-    return explosionResistance;
-  }
-
   public static class Properties {
     boolean hasCollision = true;
-    SoundType soundType = SoundType.STONE;
     ToIntFunction<BlockState> lightEmission = state -> 0;
-    float explosionResistance;
-    float destroyTime;
-    boolean isRandomlyTicking;
     boolean canOcclude = true;
     boolean isAir;
     boolean replaceable;
-    boolean noLootTable;
 
     public static Properties of() {
       return new Properties();
@@ -130,7 +94,6 @@ public abstract class BlockBehaviour {
     }
 
     public Properties sound(SoundType soundType) {
-      this.soundType = soundType;
       return this;
     }
 
@@ -139,27 +102,15 @@ public abstract class BlockBehaviour {
       return this;
     }
 
-    public Properties strength(float destroyTime, float explosionResistance) {
-      this.destroyTime = destroyTime;
-      this.explosionResistance = Math.max(0.0F, explosionResistance);
-      return this;
-    }
-
     public Properties strength(float strength) {
-      return strength(strength, strength);
+      return this;
     }
 
     public Properties instabreak() {
-      return strength(0.0F);
-    }
-
-    public Properties randomTicks() {
-      this.isRandomlyTicking = true;
       return this;
     }
 
-    public Properties noLootTable() {
-      this.noLootTable = true;
+    public Properties randomTicks() {
       return this;
     }
 

@@ -3,9 +3,7 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
-import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -52,18 +50,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     return owner.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
   }
 
-  public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-    return getShape(level, pos, CollisionContext.empty());
-  }
-
-  public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-    return owner.getShape(this, level, pos, context);
-  }
-
-  public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-    return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
-  }
-
   public boolean canSurvive(LevelReader level, BlockPos pos) {
     return owner.canSurvive(this, level, pos);
   }
@@ -72,12 +58,20 @@ public class BlockState extends StateHolder<Block, BlockState> {
     return owner.updateShape(this, direction, neighborState, level, pos, neighborPos);
   }
 
+  // A neighbour whose shape update turns it into air is destroyed (with drops unless suppressed).
   public void updateNeighbourShapes(LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
     for (Direction direction : UPDATE_SHAPE_ORDER) {
       BlockPos neighborPos = pos.relative(direction);
       BlockState neighbor = level.getBlockState(neighborPos);
       BlockState updated = neighbor.updateShape(direction.getOpposite(), this, level, neighborPos, pos);
-      Block.updateOrDestroy(neighbor, updated, level, neighborPos, flags, recursionLeft);
+      if (updated == neighbor) {
+        continue;
+      }
+      if (!updated.isAir()) {
+        level.setBlock(neighborPos, updated, flags & ~Block.UPDATE_SUPPRESS_DROPS, recursionLeft);
+      } else if (!level.isClientSide()) {
+        level.destroyBlock(neighborPos, (flags & Block.UPDATE_SUPPRESS_DROPS) == 0, null, recursionLeft);
+      }
     }
   }
 
@@ -101,14 +95,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     return owner.properties().lightEmission.applyAsInt(this);
   }
 
-  public RenderShape getRenderShape() {
-    return owner.getRenderShape(this);
-  }
-
-  public boolean canBeReplaced() {
-    return owner.properties().replaceable;
-  }
-
   public boolean canBeReplaced(BlockPlaceContext context) {
     return owner.canBeReplaced(this, context);
   }
@@ -122,14 +108,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
   }
 
   public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction direction) {
-    return isSolid() && owner.properties().canOcclude && Block.isShapeFullBlock(getCollisionShape(level, pos));
-  }
-
-  public boolean isRandomlyTicking() {
-    return owner.isRandomlyTicking(this);
-  }
-
-  public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
-    owner.randomTick(this, level, pos, random);
+    return isSolid() && owner.properties().canOcclude && owner.getShape(this, level, pos, CollisionContext.empty()).toAabbs().stream()
+        .anyMatch(a -> a.minX <= 0 && a.minY <= 0 && a.minZ <= 0 && a.maxX >= 1 && a.maxY >= 1 && a.maxZ >= 1);
   }
 }

@@ -6,16 +6,13 @@ import net.minecraft.world.level.block.state.properties.*;
 import java.util.*;
 import java.util.function.Function;
 
+// Builds every combination of the property values once; properties are ordered by name.
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-  private final O owner;
-  private final Map<String, Property<?>> properties;
   private final List<S> states = new ArrayList<>();
 
   protected StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-    this.owner = owner;
-    this.properties = new TreeMap<>(properties);
     List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
-    for (Property<?> property : this.properties.values()) {
+    for (Property<?> property : new TreeMap<>(properties).values()) {
       List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
       for (Map<Property<?>, Comparable<?>> combo : combos) {
         for (Comparable<?> value : property.getPossibleValues()) {
@@ -57,9 +54,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public Builder<O, S> add(Property<?>... toAdd) {
       for (Property<?> property : toAdd) {
-        if (properties.put(property.getName(), property) != null) {
-          throw new IllegalArgumentException(owner + " has duplicate property: " + property.getName());
-        }
+        properties.put(property.getName(), property);
       }
       return this;
     }

@@ -13,12 +13,12 @@ public class LootPool {
   }
 
   public static class Builder {
-    private NumberProvider rolls = ConstantValue.exactly(1);
+    private ConstantValue rolls = ConstantValue.exactly(1);
     private final JsonArray entries = new JsonArray();
     private final JsonArray conditions = new JsonArray();
     private final JsonArray functions = new JsonArray();
 
-    public Builder setRolls(NumberProvider rolls) {
+    public Builder setRolls(ConstantValue rolls) {
       this.rolls = rolls;
       return this;
     }
@@ -39,9 +39,6 @@ public class LootPool {
     }
 
     public JsonObject toJson() {
-      if (entries.isEmpty()) {
-        throw new IllegalStateException("A loot pool needs at least one entry");
-      }
       JsonObject json = new JsonObject();
       json.add("rolls", rolls.toJson());
       json.addProperty("bonus_rolls", 0.0F);

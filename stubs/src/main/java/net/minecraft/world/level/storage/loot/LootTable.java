@@ -14,7 +14,7 @@ public class LootTable {
   }
 
   public JsonObject toJson() {
-    return json.deepCopy();
+    return json;
   }
 
   public static Builder lootTable() {
@@ -43,9 +43,7 @@ public class LootTable {
 
     public LootTable build() {
       JsonObject json = new JsonObject();
-      if (paramSet != null) {
-        json.addProperty("type", paramSet.name());
-      }
+      json.addProperty("type", paramSet.name());
       JsonArray array = new JsonArray();
       pools.forEach(p -> array.add(p.toJson()));
       json.add("pools", array);

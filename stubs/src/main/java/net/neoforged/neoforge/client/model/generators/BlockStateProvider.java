@@ -12,12 +12,10 @@ public abstract class BlockStateProvider implements DataProvider {
   protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
   private final PackOutput output;
   private final String modid;
-  private final ExistingFileHelper existingFileHelper;
 
   public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
     this.output = output;
     this.modid = modid;
-    this.existingFileHelper = exFileHelper;
   }
 
   protected abstract void registerStatesAndModels();
@@ -35,13 +33,8 @@ public abstract class BlockStateProvider implements DataProvider {
     registeredBlocks.clear();
     registerStatesAndModels();
     PackOutput.PathProvider states = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
-    List<CompletableFuture<?>> futures = new ArrayList<>();
-    registeredBlocks.forEach((block, builder) -> {
-      var id = BuiltInRegistries.BLOCK.getKey(block);
-      existingFileHelper.trackGenerated(id, ".json", "blockstates");
-      futures.add(DataProvider.saveStable(cache, builder.toJson(), states.json(id)));
-    });
-    return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
+    registeredBlocks.forEach((block, builder) -> DataProvider.saveStable(cache, builder.toJson(), states.json(BuiltInRegistries.BLOCK.getKey(block))));
+    return CompletableFuture.completedFuture(null);
   }
 
   @Override

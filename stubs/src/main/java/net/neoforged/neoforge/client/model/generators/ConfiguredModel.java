@@ -4,28 +4,17 @@ package net.neoforged.neoforge.client.model.generators;
 import com.google.gson.JsonObject;
 
 public final class ConfiguredModel {
-  public final ModelFile model;
-  public final int rotationY;
+  final JsonObject json = new JsonObject();
 
   public ConfiguredModel(ModelFile model, int rotationY) {
-    if (rotationY % 90 != 0) {
-      throw new IllegalArgumentException("Rotation must be a multiple of 90: " + rotationY);
-    }
-    this.model = model;
-    this.rotationY = ((rotationY % 360) + 360) % 360;
-  }
-
-  public static Builder builder() {
-    return new Builder();
-  }
-
-  JsonObject toJson() {
-    JsonObject json = new JsonObject();
     json.addProperty("model", model.getLocation().toString());
     if (rotationY != 0) {
       json.addProperty("y", rotationY);
     }
-    return json;
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   public static class Builder {
@@ -43,9 +32,6 @@ public final class ConfiguredModel {
     }
 
     public ConfiguredModel[] build() {
-      if (model == null) {
-        throw new IllegalStateException("No model set");
-      }
       return new ConfiguredModel[]{new ConfiguredModel(model, rotationY)};
     }
   }

@@ -2,10 +2,9 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.*;
-import net.neoforged.neoforge.common.data.*;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
-  public ItemModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
-    super(outputLocation, existingFileHelper);
+  public ItemModelBuilder(ResourceLocation outputLocation) {
+    super(outputLocation);
   }
 }

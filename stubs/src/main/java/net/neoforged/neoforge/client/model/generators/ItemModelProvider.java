@@ -12,13 +12,11 @@ import net.neoforged.neoforge.common.data.*;
 public abstract class ItemModelProvider implements DataProvider {
   protected final PackOutput output;
   protected final String modid;
-  protected final ExistingFileHelper existingFileHelper;
   protected final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
 
   public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
     this.output = output;
     this.modid = modid;
-    this.existingFileHelper = existingFileHelper;
   }
 
   protected abstract void registerModels();
@@ -28,12 +26,11 @@ public abstract class ItemModelProvider implements DataProvider {
     if (!loc.getPath().contains("/")) {
       loc = ResourceLocation.fromNamespaceAndPath(loc.getNamespace(), "item/" + loc.getPath());
     }
-    existingFileHelper.trackGenerated(loc, ".json", "models");
-    return generatedModels.computeIfAbsent(loc, id -> new ItemModelBuilder(id, existingFileHelper));
+    return generatedModels.computeIfAbsent(loc, ItemModelBuilder::new);
   }
 
   public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
-    return getBuilder(name).parent(new ModelFile.ExistingModelFile(parent, existingFileHelper));
+    return getBuilder(name).parent(new ModelFile.UncheckedModelFile(parent));
   }
 
   public ItemModelBuilder basicItem(Item item) {
@@ -59,9 +56,8 @@ public abstract class ItemModelProvider implements DataProvider {
     generatedModels.clear();
     registerModels();
     PackOutput.PathProvider models = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
-    return CompletableFuture.allOf(generatedModels.entrySet().stream()
-        .map(e -> DataProvider.saveStable(cache, e.getValue().toJson(), models.json(e.getKey())))
-        .toArray(CompletableFuture[]::new));
+    generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.toJson(), models.json(id)));
+    return CompletableFuture.completedFuture(null);
   }
 
   @Override

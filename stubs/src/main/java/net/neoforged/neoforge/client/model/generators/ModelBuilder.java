@@ -2,54 +2,31 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.util.*;
 import net.minecraft.resources.*;
-import net.neoforged.neoforge.common.data.*;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-  protected ModelFile parent;
-  protected final Map<String, String> textures = new LinkedHashMap<>();
-  protected final ExistingFileHelper existingFileHelper;
+  protected final JsonObject json = new JsonObject();
 
-  protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+  protected ModelBuilder(ResourceLocation outputLocation) {
     super(outputLocation);
-    this.existingFileHelper = existingFileHelper;
   }
 
   @SuppressWarnings("unchecked")
-  private T self() {
+  public T parent(ModelFile parent) {
+    json.addProperty("parent", parent.getLocation().toString());
     return (T) this;
   }
 
-  @Override
-  protected boolean exists() {
-    return true;
-  }
-
-  public T parent(ModelFile parent) {
-    parent.assertExistence();
-    this.parent = parent;
-    return self();
-  }
-
+  @SuppressWarnings("unchecked")
   public T texture(String key, ResourceLocation texture) {
-    if (!existingFileHelper.exists(texture, ".png", "textures")) {
-      throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
+    if (!json.has("textures")) {
+      json.add("textures", new JsonObject());
     }
-    textures.put(key, texture.toString());
-    return self();
+    json.getAsJsonObject("textures").addProperty(key, texture.toString());
+    return (T) this;
   }
 
   public JsonObject toJson() {
-    JsonObject root = new JsonObject();
-    if (parent != null) {
-      root.addProperty("parent", parent.getLocation().toString());
-    }
-    if (!textures.isEmpty()) {
-      JsonObject tex = new JsonObject();
-      textures.forEach(tex::addProperty);
-      root.add("textures", tex);
-    }
-    return root;
+    return json;
   }
 }

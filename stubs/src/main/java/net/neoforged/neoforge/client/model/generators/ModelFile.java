@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.*;
-import net.neoforged.neoforge.common.data.*;
 
 public abstract class ModelFile {
   protected ResourceLocation location;
@@ -11,41 +10,13 @@ public abstract class ModelFile {
     this.location = location;
   }
 
-  protected abstract boolean exists();
-
   public ResourceLocation getLocation() {
-    assertExistence();
     return location;
-  }
-
-  public void assertExistence() {
-    if (!exists()) {
-      throw new IllegalStateException("Model at " + location + " does not exist");
-    }
   }
 
   public static class UncheckedModelFile extends ModelFile {
     public UncheckedModelFile(ResourceLocation location) {
       super(location);
-    }
-
-    @Override
-    protected boolean exists() {
-      return true;
-    }
-  }
-
-  public static class ExistingModelFile extends ModelFile {
-    private final ExistingFileHelper existingHelper;
-
-    public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
-      super(location);
-      this.existingHelper = existingHelper;
-    }
-
-    @Override
-    protected boolean exists() {
-      return existingHelper.exists(location, ".json", "models");
     }
   }
 }

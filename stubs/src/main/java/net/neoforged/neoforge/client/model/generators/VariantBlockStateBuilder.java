@@ -11,17 +11,14 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class VariantBlockStateBuilder {
   private final Block owner;
-  private final Map<String, ConfiguredModel[]> models = new LinkedHashMap<>();
+  private final JsonObject variants = new JsonObject();
 
   VariantBlockStateBuilder(Block owner) {
     this.owner = owner;
   }
 
   void setModels(String partialState, ConfiguredModel... configured) {
-    if (models.containsKey(partialState)) {
-      throw new IllegalStateException("Models already set for partial state [" + partialState + "] of " + owner);
-    }
-    models.put(partialState, configured);
+    variants.add(partialState, configured[0].json);
   }
 
   public VariantBlockStateBuilder forAllStates(Function<BlockState, ConfiguredModel[]> mapper) {
@@ -31,10 +28,9 @@ public class VariantBlockStateBuilder {
   public VariantBlockStateBuilder forAllStatesExcept(Function<BlockState, ConfiguredModel[]> mapper, Property<?>... ignored) {
     Set<Property<?>> skip = Set.of(ignored);
     for (BlockState state : owner.getStateDefinition().getPossibleStates()) {
-      List<Property<?>> shown = state.getProperties().stream().filter(p -> !skip.contains(p))
-          .sorted(Comparator.comparing(Property::getName)).toList();
-      String key = shown.stream().map(p -> p.getName() + "=" + valueName(state, p)).collect(Collectors.joining(","));
-      if (!models.containsKey(key)) {
+      String key = state.getProperties().stream().filter(p -> !skip.contains(p)).sorted(Comparator.comparing(Property::getName))
+          .map(p -> p.getName() + "=" + valueName(state, p)).collect(Collectors.joining(","));
+      if (!variants.has(key)) {
         setModels(key, mapper.apply(state));
       }
     }
@@ -46,16 +42,6 @@ public class VariantBlockStateBuilder {
   }
 
   public JsonObject toJson() {
-    JsonObject variants = new JsonObject();
-    models.forEach((key, configured) -> {
-      if (configured.length == 1) {
-        variants.add(key, configured[0].toJson());
-      } else {
-        JsonArray array = new JsonArray();
-        Arrays.stream(configured).forEach(c -> array.add(c.toJson()));
-        variants.add(key, array);
-      }
-    });
     JsonObject root = new JsonObject();
     root.add("variants", variants);
     return root;

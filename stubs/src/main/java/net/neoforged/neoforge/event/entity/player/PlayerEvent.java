@@ -7,17 +7,10 @@ import net.neoforged.bus.api.*;
 public class PlayerEvent extends Event {
   private final Player player;
 
-  public PlayerEvent(Player player) {
-    this.player = player;
-  }
-
-  public Player getEntity() {
-    return player;
-  }
+  public PlayerEvent(Player player) { this.player = player; }
+  public Player getEntity() { return player; }
 
   public static class PlayerLoggedOutEvent extends PlayerEvent {
-    public PlayerLoggedOutEvent(Player player) {
-      super(player);
-    }
+    public PlayerLoggedOutEvent(Player player) { super(player); }
   }
 }

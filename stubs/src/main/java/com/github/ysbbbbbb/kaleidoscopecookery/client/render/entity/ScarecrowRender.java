@@ -8,8 +8,6 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.*;
 
 public class ScarecrowRender extends LivingEntityRenderer<ScarecrowEntity, ScarecrowModel> {
-  private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "textures/entity/scarecrow.png");
-
   public ScarecrowRender(EntityRendererProvider.Context context) {
     super(context, new ScarecrowModel(), 0.5F);
     addLayer(new ScarecrowHandLayer(this));
@@ -17,6 +15,6 @@ public class ScarecrowRender extends LivingEntityRenderer<ScarecrowEntity, Scare
 
   @Override
   public ResourceLocation getTextureLocation(ScarecrowEntity entity) {
-    return TEXTURE;
+    return ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "textures/entity/scarecrow.png");
   }
 }

@@ -7,12 +7,10 @@ public class BlockStateProperties {
   public static final BooleanProperty HANGING = BooleanProperty.create("hanging");
   public static final BooleanProperty LIT = BooleanProperty.create("lit");
   public static final BooleanProperty OCCUPIED = BooleanProperty.create("occupied");
-  public static final BooleanProperty TRIGGERED = BooleanProperty.create("triggered");
   public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
   public static final DirectionProperty FACING = DirectionProperty.create("facing");
   public static final DirectionProperty HORIZONTAL_FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
   public static final EnumProperty<BedPart> BED_PART = EnumProperty.create("part", BedPart.class);
   public static final IntegerProperty AGE_7 = IntegerProperty.create("age", 0, 7);
-  public static final IntegerProperty MOISTURE = IntegerProperty.create("moisture", 0, 7);
   public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
 }

@@ -23,9 +23,4 @@ public class BooleanProperty extends Property<Boolean> {
   public String getName(Boolean value) {
     return value.toString();
   }
-
-  @Override
-  public Optional<Boolean> getValue(String value) {
-    return "true".equals(value) ? Optional.of(true) : "false".equals(value) ? Optional.of(false) : Optional.empty();
-  }
 }

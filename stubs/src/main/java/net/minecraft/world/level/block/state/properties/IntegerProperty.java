@@ -2,24 +2,14 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
+import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {
   private final List<Integer> values;
-  private final int min;
-  private final int max;
 
   protected IntegerProperty(String name, int min, int max) {
     super(name, Integer.class);
-    if (min < 0 || max <= min) {
-      throw new IllegalArgumentException("Bad range for " + name + ": " + min + ".." + max);
-    }
-    this.min = min;
-    this.max = max;
-    List<Integer> list = new ArrayList<>();
-    for (int i = min; i <= max; i++) {
-      list.add(i);
-    }
-    this.values = Collections.unmodifiableList(list);
+    this.values = IntStream.rangeClosed(min, max).boxed().toList();
   }
 
   public static IntegerProperty create(String name, int min, int max) {
@@ -34,15 +24,5 @@ public class IntegerProperty extends Property<Integer> {
   @Override
   public String getName(Integer value) {
     return value.toString();
-  }
-
-  @Override
-  public Optional<Integer> getValue(String value) {
-    try {
-      int v = Integer.parseInt(value);
-      return v >= min && v <= max ? Optional.of(v) : Optional.empty();
-    } catch (NumberFormatException e) {
-      return Optional.empty();
-    }
   }
 }

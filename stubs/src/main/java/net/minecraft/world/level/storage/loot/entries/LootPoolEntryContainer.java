@@ -2,59 +2,41 @@
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.*;
-import java.util.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
 
 public abstract class LootPoolEntryContainer {
   public abstract static class Builder<T extends Builder<T>> {
-    protected final List<LootItemCondition> conditions = new ArrayList<>();
+    protected final JsonObject json = new JsonObject();
 
-    protected abstract T getThis();
+    protected Builder(String type) {
+      json.addProperty("type", type);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected T append(String key, JsonObject element) {
+      if (!json.has(key)) {
+        json.add(key, new JsonArray());
+      }
+      json.getAsJsonArray(key).add(element);
+      return (T) this;
+    }
 
     public T when(LootItemCondition.Builder condition) {
-      conditions.add(condition.build());
-      return getThis();
+      return append("conditions", condition.build().toJson());
     }
 
     public Builder<?> otherwise(Builder<?> other) {
-      return new Alternatives(this, other);
+      return new Alternatives().append("children", toJson()).append("children", other.toJson());
     }
 
-    protected void addConditions(JsonObject json) {
-      if (!conditions.isEmpty()) {
-        JsonArray array = new JsonArray();
-        conditions.forEach(c -> array.add(c.toJson()));
-        json.add("conditions", array);
-      }
+    public JsonObject toJson() {
+      return json;
     }
-
-    public abstract JsonObject toJson();
   }
 
   static class Alternatives extends Builder<Alternatives> {
-    private final Builder<?> first;
-    private final Builder<?> second;
-
-    Alternatives(Builder<?> first, Builder<?> second) {
-      this.first = first;
-      this.second = second;
-    }
-
-    @Override
-    protected Alternatives getThis() {
-      return this;
-    }
-
-    @Override
-    public JsonObject toJson() {
-      JsonObject json = new JsonObject();
-      json.addProperty("type", "minecraft:alternatives");
-      JsonArray children = new JsonArray();
-      children.add(first.toJson());
-      children.add(second.toJson());
-      json.add("children", children);
-      addConditions(json);
-      return json;
+    Alternatives() {
+      super("minecraft:alternatives");
     }
   }
 }

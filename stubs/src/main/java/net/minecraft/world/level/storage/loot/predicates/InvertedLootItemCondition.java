@@ -5,13 +5,8 @@ import com.google.gson.JsonObject;
 
 public class InvertedLootItemCondition {
   public static LootItemCondition.Builder invert(LootItemCondition.Builder term) {
-    return () -> {
-      LootItemCondition inner = term.build();
-      return () -> {
-        JsonObject json = LootItemCondition.json("minecraft:inverted");
-        json.add("term", inner.toJson());
-        return json;
-      };
-    };
+    JsonObject json = LootItemCondition.json("minecraft:inverted");
+    json.add("term", term.build().toJson());
+    return () -> () -> json;
   }
 }

@@ -12,30 +12,20 @@ public class LootItemBlockStatePropertyCondition {
   }
 
   public static class Builder implements LootItemCondition.Builder {
-    private final Block block;
-    private StatePropertiesPredicate properties;
+    private final JsonObject json = LootItemCondition.json("minecraft:block_state_property");
 
     public Builder(Block block) {
-      this.block = block;
+      json.addProperty("block", BuiltInRegistries.BLOCK.getKey(block).toString());
     }
 
     public Builder setProperties(StatePropertiesPredicate.Builder properties) {
-      this.properties = properties.build();
+      json.add("properties", properties.build().toJson());
       return this;
     }
 
     @Override
     public LootItemCondition build() {
-      String id = BuiltInRegistries.BLOCK.getKey(block).toString();
-      StatePropertiesPredicate props = properties;
-      return () -> {
-        JsonObject json = LootItemCondition.json("minecraft:block_state_property");
-        json.addProperty("block", id);
-        if (props != null) {
-          json.add("properties", props.toJson());
-        }
-        return json;
-      };
+      return () -> json;
     }
   }
 }

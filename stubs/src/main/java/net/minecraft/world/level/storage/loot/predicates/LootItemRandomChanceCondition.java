@@ -5,10 +5,8 @@ import com.google.gson.JsonObject;
 
 public class LootItemRandomChanceCondition {
   public static LootItemCondition.Builder randomChance(float chance) {
-    return () -> () -> {
-      JsonObject json = LootItemCondition.json("minecraft:random_chance");
-      json.addProperty("chance", chance);
-      return json;
-    };
+    JsonObject json = LootItemCondition.json("minecraft:random_chance");
+    json.addProperty("chance", chance);
+    return () -> () -> json;
   }
 }

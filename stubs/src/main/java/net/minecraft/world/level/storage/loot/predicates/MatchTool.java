@@ -6,13 +6,8 @@ import net.minecraft.advancements.critereon.*;
 
 public class MatchTool {
   public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
-    return () -> {
-      ItemPredicate built = predicate.build();
-      return () -> {
-        JsonObject json = LootItemCondition.json("minecraft:match_tool");
-        json.add("predicate", built.toJson());
-        return json;
-      };
-    };
+    JsonObject json = LootItemCondition.json("minecraft:match_tool");
+    json.add("predicate", predicate.build().toJson());
+    return () -> () -> json;
   }
 }

@@ -29,9 +29,6 @@ public class ScarecrowHandLayer extends RenderLayer<ScarecrowEntity, ScarecrowMo
 
   protected void renderArmWithItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, HumanoidArm arm,
                    PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    if (stack.isEmpty()) {
-      return;
-    }
     poseStack.pushPose();
     getParentModel().translateToHand(arm, poseStack);
     Minecraft.getInstance().getItemRenderer().renderStatic(stack, context, packedLight, OverlayTexture.NO_OVERLAY, poseStack,
