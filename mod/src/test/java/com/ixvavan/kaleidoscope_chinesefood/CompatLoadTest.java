@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModCookeryBlocks;
 import com.ixvavan.kaleidoscope_chinesefood.init.kaleidoscope_twilight.KTItems;
@@ -12,8 +11,6 @@ import com.mastermarisa.maid_restaurant.core.cook.CookCapabilityRegistry;
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
 import com.simibubi.create.api.contraption.BlockMovementChecks;
 import com.sshakusora.kaleidoscope_contraption.api.seat.ContraptionSeatRegistry;
-import java.util.Set;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 import tschipp.carryon.common.config.ListHandler;
@@ -22,9 +19,7 @@ import tschipp.carryon.common.config.ListHandler;
 class CompatLoadTest {
     @Test
     void compatHooksRunWhenTheirModsAreInstalled() {
-        ModLoader loader = ModLoader.load(Dist.DEDICATED_SERVER,
-                Set.of("create", "kaleidoscope_contraption", "carryon", "maid_restaurant", "kaleidoscope_twilight"),
-                KaleidoscopeCookery.class, KaleidoscopeChineseFood.class);
+        ModLoader loader = new TestHost("create", "kaleidoscope_contraption", "carryon", "maid_restaurant", "kaleidoscope_twilight").loader;
         assertTrue(ListHandler.isForbidden("kaleidoscope_chinesefood:pickle_jar"));
         assertTrue(BlockMovementChecks.isBrittle(ModBlocks.COUPLET.get().defaultBlockState()));
         assertNotNull(MovingInteractionBehaviour.REGISTRY.get(ModBlocks.FREEZER.get()));

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
 import com.github.ysbbbbbb.kaleidoscopecookery.crafting.soupbase.SoupBaseManager;
 import com.ixvavan.kaleidoscope_chinesefood.compat.create.ContraptionBlockDataPayload;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
@@ -19,12 +18,10 @@ import com.mastermarisa.maid_restaurant.core.cook.CookCapabilityRegistry;
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
 import com.simibubi.create.api.contraption.BlockMovementChecks;
 import com.sshakusora.kaleidoscope_contraption.api.seat.ContraptionSeatRegistry;
-import java.util.Set;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.DispenserBlock;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
@@ -38,7 +35,7 @@ class LoadTest {
 
     @BeforeAll
     static void load() {
-        loader = ModLoader.load(Dist.DEDICATED_SERVER, Set.of(), KaleidoscopeCookery.class, KaleidoscopeChineseFood.class);
+        loader = new TestHost().loader;
     }
 
     @Test

@@ -1,0 +1,68 @@
+package com.ixvavan.kaleidoscope_chinesefood;
+
+import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
+import java.util.Set;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+/** Loads the mod as the game does and acts for a player in its level (one load per test JVM). */
+final class TestHost {
+    final ModLoader loader;
+    final ServerPlayer player;
+
+    TestHost(Dist dist, String... otherMods) {
+        loader = ModLoader.load(dist, Set.of(otherMods), KaleidoscopeCookery.class, KaleidoscopeChineseFood.class);
+        player = new ServerPlayer(loader.level);
+        player.setPos(0.5, 1, 3.5);
+        loader.level.addFreshEntity(player);
+        PacketDistributor.clientPlayer = player;
+    }
+
+    TestHost(String... otherMods) {
+        this(Dist.DEDICATED_SERVER, otherMods);
+    }
+
+    /** A right click on the given face of a block with the stack in the main hand, in the game's order. */
+    InteractionResult use(BlockPos pos, Direction face, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
+        BlockState state = loader.level.getBlockState(pos);
+        boolean bypass = player.isShiftKeyDown() && !stack.isEmpty();
+        if (!bypass) {
+            ItemInteractionResult result = state.useItemOn(stack, loader.level, player, InteractionHand.MAIN_HAND, hit);
+            if (result == ItemInteractionResult.SUCCESS || result == ItemInteractionResult.CONSUME) {
+                return InteractionResult.CONSUME;
+            }
+            if (result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION) {
+                InteractionResult plain = state.useWithoutItem(loader.level, player, hit);
+                if (plain == InteractionResult.SUCCESS || plain == InteractionResult.CONSUME) {
+                    return plain;
+                }
+            }
+        }
+        return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+    }
+
+    /** Places the stack's block against the top of the block below pos. */
+    InteractionResult place(BlockPos pos, ItemStack stack) {
+        return use(pos.below(), Direction.UP, stack);
+    }
+
+    void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            loader.tickServer();
+        }
+    }
+}
