@@ -25,6 +25,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.NeoForgeMod;
 
 @Mod(KaleidoscopeChineseFood.MODID)
 public class KaleidoscopeChineseFood {
@@ -37,6 +38,8 @@ public class KaleidoscopeChineseFood {
         // The network handler listens on the mod bus, the same bus the registers below are
         // attached to.
         modEventBus.addListener(NetworkHandler::register);
+        // The teapot's milk tea recipe brews with NeoForge's milk fluid, which exists only when enabled.
+        NeoForgeMod.enableMilkFluid();
         ModTea.init();
         ModFoodBiteRegistry.init();
         ModPlateRegistry.init();

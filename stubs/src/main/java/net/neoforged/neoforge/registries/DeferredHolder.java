@@ -18,9 +18,9 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
   @Override
   @SuppressWarnings("unchecked")
   public T get() {
-    T value = (T) BuiltInRegistries.byKey(key.registryKey()).get(key.location());
-    if (value == null) throw new IllegalStateException("Registry entry not present: " + key.location());
-    return value;
+    Registry<?> registry = BuiltInRegistries.byKey(key.registryKey());
+    if (!registry.containsKey(key.location())) throw new IllegalStateException("Registry entry not present: " + key.location());
+    return (T) registry.get(key.location());
   }
 
   @Override
