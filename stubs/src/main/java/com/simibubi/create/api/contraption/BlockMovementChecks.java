@@ -19,6 +19,16 @@ public final class BlockMovementChecks {
     BRITTLE.add(0, check);
   }
 
+  public static boolean isBlockAttachedTowards(BlockState state, Level world, BlockPos pos, Direction direction) {
+    for (AttachedCheck check : ATTACHED) {
+      CheckResult result = check.isBlockAttachedTowards(state, world, pos, direction);
+      if (result != CheckResult.PASS) {
+        return result == CheckResult.SUCCESS;
+      }
+    }
+    return false;
+  }
+
   public static boolean isBrittle(BlockState state) {
     for (BrittleCheck check : BRITTLE) {
       CheckResult result = check.isBrittle(state);
