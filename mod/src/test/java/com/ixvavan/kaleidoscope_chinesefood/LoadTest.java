@@ -2,6 +2,7 @@ package com.ixvavan.kaleidoscope_chinesefood;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -20,6 +21,8 @@ import com.simibubi.create.api.contraption.BlockMovementChecks;
 import com.sshakusora.kaleidoscope_contraption.api.seat.ContraptionSeatRegistry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.neoforged.fml.ModLoader;
@@ -68,5 +71,15 @@ class LoadTest {
         assertFalse(BlockMovementChecks.isBrittle(ModBlocks.COUPLET.get().defaultBlockState()));
         assertNull(ContraptionSeatRegistry.get(com.ixvavan.kaleidoscope_chinesefood.init.ModCookeryBlocks.STRIPPED_BAMBOO_BENCH.get()));
         assertTrue(CookCapabilityRegistry.getAll().isEmpty());
+    }
+
+    @Test
+    void oldFridgePackIsOfferedForClientResourcesOnlyOffByDefaultAtTheTop() {
+        Pack pack = loader.packs.stream().filter(p -> p.location().equals(KaleidoscopeChineseFood.id("resourcepacks/old_fridge"))).findFirst().orElseThrow();
+        assertEquals(1, loader.packs.stream().filter(p -> p.location().equals(pack.location())).count());
+        assertSame(PackType.CLIENT_RESOURCES, pack.type());
+        assertFalse(pack.required());
+        assertSame(Pack.Position.TOP, pack.position());
+        assertNotNull(LoadTest.class.getResource("/resourcepacks/old_fridge/pack.mcmeta"));
     }
 }

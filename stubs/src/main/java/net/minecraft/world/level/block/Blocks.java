@@ -13,6 +13,7 @@ public class Blocks {
   public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().replaceable().noCollission()));
   public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Properties.of().replaceable().noCollission().lightLevel(s -> 15)));
   public static final Block FIRE = register("fire", new Block(Properties.of().replaceable().noCollission().lightLevel(s -> 15)));
+  public static final Block DISPENSER = register("dispenser", new DispenserBlock(Properties.of()));
   public static final Block LANTERN = register("lantern", new LanternBlock(Properties.of().lightLevel(s -> 15).noOcclusion()));
 
   private static Block register(String name, Block block) {
