@@ -34,7 +34,7 @@ public class Items {
       new BucketItem(Fluids.WATER, new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
   public static final Item GLASS_BOTTLE = item("glass_bottle");
   public static final Item HONEY_BOTTLE = register("honey_bottle", new Item(new Item.Properties().craftRemainder(GLASS_BOTTLE)
-      .food(new FoodProperties.Builder().nutrition(6).saturationModifier(0.1F).usingConvertsTo(GLASS_BOTTLE).build()).stacksTo(16)));
+      .food(new FoodProperties.Builder().nutrition(6).saturationModifier(0.1F).build()).stacksTo(16)));
   public static final Item CARROT = register("carrot", food(3, 0.6F));
   public static final Item POTATO = register("potato", food(1, 0.3F));
   public static final Item GOLDEN_CARROT = register("golden_carrot", food(6, 1.2F));

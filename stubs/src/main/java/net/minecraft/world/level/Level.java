@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.capabilities.*;
 
 import java.util.*;
 import java.util.function.Predicate;
@@ -155,6 +156,13 @@ public class Level implements LevelAccessor {
   }
 
   public void invalidateCapabilities(BlockPos pos) {
+  }
+
+  // As a hopper asks: the provider registered for the block entity's type, or null.
+  public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
+    BlockEntity blockEntity = getBlockEntity(pos);
+    var provider = blockEntity == null ? null : capability.providers.get(blockEntity.getType());
+    return provider == null ? null : provider.getCapability(blockEntity, context);
   }
 
   @Override
