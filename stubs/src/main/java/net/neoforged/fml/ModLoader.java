@@ -42,6 +42,8 @@ import net.neoforged.neoforge.registries.*;
 public class ModLoader {
   public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
   public final List<ModContainer> containers = new ArrayList<>();
+  // Every class of the loaded mods, as scanned (other mods find their annotations here).
+  public final List<Class<?>> classes = new ArrayList<>();
   public final List<Pack> packs = new ArrayList<>();
   public final MinecraftServer server = new MinecraftServer();
   public final ServerLevel level;
@@ -58,6 +60,7 @@ public class ModLoader {
       containers.add(container);
       construct(modClass, container);
       for (Class<?> type : modClasses(modClass)) {
+        classes.add(type);
         EventBusSubscriber sub = type.getAnnotation(EventBusSubscriber.class);
         if (sub != null && sub.modid().equals(modId) && Arrays.asList(sub.value()).contains(dist)) {
           attach(type);
