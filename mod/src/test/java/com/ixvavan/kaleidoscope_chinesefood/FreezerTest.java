@@ -46,16 +46,21 @@ class FreezerTest {
         host.tick(1);
         assertEquals(1, menu.getProgress(0));
         assertEquals(240, menu.getTotalTime(0));
+        // A sixth one merged in by shift-click restarts the slot with the time for 6: 250.
+        host.player.getInventory().setItem(9, new ItemStack(Items.SNOW_BLOCK));
+        menu.quickMoveStack(host.player, 36);
+        host.tick(1);
+        assertEquals(250, menu.getTotalTime(0));
         // A hopper reaches the bottom half; ice freezes in 400 ticks there, but not in the top.
         level.getCapability(Capabilities.ItemHandler.BLOCK, bottom, Direction.UP).insertItem(3, new ItemStack(Items.ICE), false);
-        host.tick(239);
-        assertTrue(ItemStack.matches(new ItemStack(Items.ICE, 5), upper.getItem(0)));
-        host.tick(161);
+        host.tick(249);
+        assertTrue(ItemStack.matches(new ItemStack(Items.ICE, 6), upper.getItem(0)));
+        host.tick(151);
         assertTrue(ItemStack.matches(new ItemStack(Items.PACKED_ICE), lower.getItem(3)));
         assertTrue(upper.getItem(0).is(Items.ICE));
         // Back out: from the end of the player slots, so the last hotbar slot (inventory 8).
         menu.quickMoveStack(host.player, 0);
-        assertEquals(5, host.player.getInventory().getItem(8).getCount());
+        assertEquals(6, host.player.getInventory().getItem(8).getCount());
         host.player.closeContainer();
         assertFalse(level.getBlockState(top).getValue(FreezerBlock.UPPER_OPEN));
     }

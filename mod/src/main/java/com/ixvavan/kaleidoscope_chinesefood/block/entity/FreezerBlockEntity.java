@@ -79,7 +79,9 @@ public class FreezerBlockEntity extends BaseBlockEntity implements Container, Me
                 freezer.clearSlot(i);
                 continue;
             }
-            if (!freezer.checked[i]) {
+            // A stack grown in place (a shift-click merge) needs the time for its new count.
+            BaseProcessingRecipe known = freezer.recipes[i];
+            if (!freezer.checked[i] || known != null && known.calculateProcessingTime(stack.getCount()) != freezer.totalTime[i]) {
                 freezer.checked[i] = true;
                 freezer.recipes[i] = freezer.findRecipe(level, stack);
                 int total = freezer.recipes[i] == null ? 0 : freezer.recipes[i].calculateProcessingTime(stack.getCount());
