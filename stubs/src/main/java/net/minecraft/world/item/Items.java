@@ -17,6 +17,7 @@ public class Items {
   public static final Item CALCITE = item("calcite");
   public static final Item FLOWER_POT = item("flower_pot");
   public static final Item TORCH = item("torch");
+  public static final Item LANTERN = register("lantern", new BlockItem(net.minecraft.world.level.block.Blocks.LANTERN, new Item.Properties()));
   public static final Item BLACK_DYE = item("black_dye");
   public static final Item GREEN_DYE = item("green_dye");
   public static final Item LIGHT_BLUE_DYE = item("light_blue_dye");
