@@ -2,32 +2,26 @@ package com.ixvavan.kaleidoscope_chinesefood;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.github.ysbbbbbb.kaleidoscopecookery.client.resources.ItemRenderReplacer;
-import com.github.ysbbbbbb.kaleidoscopecookery.client.resources.ItemRenderReplacerReloadListener;
+import com.github.ysbbbbbb.kaleidoscopecookery.client.resources.*;
 import com.ixvavan.kaleidoscope_chinesefood.block.entity.IWallTextBlockEntity;
 import com.ixvavan.kaleidoscope_chinesefood.client.ClientSetup;
-import com.ixvavan.kaleidoscope_chinesefood.client.gui.FreezerScreen;
-import com.ixvavan.kaleidoscope_chinesefood.client.gui.TextEditScreen;
+import com.ixvavan.kaleidoscope_chinesefood.client.gui.*;
 import com.ixvavan.kaleidoscope_chinesefood.init.*;
 import com.mojang.blaze3d.vertex.BufferBuilder.Vertex;
 import com.mojang.blaze3d.vertex.BufferUploader;
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModList;
@@ -38,6 +32,7 @@ import org.junit.jupiter.api.Test;
 class ClientSetupTest {
     static final TestHost host = new TestHost(Dist.CLIENT);
     static final Minecraft mc = Minecraft.getInstance();
+    static final String BLIT = "blit minecraft:textures/gui/container/generic_54.png ";
 
     @Test
     void setupRegistersOneFreezerScreenRenderersAndSaltModel() {
@@ -82,9 +77,8 @@ class ClientSetupTest {
         // Placed against air, the freezer takes the clicked (air) block: bottom at y 0, top at y 1.
         host.place(new BlockPos(4, 1, 0), new ItemStack(ModBlocks.FREEZER.get()));
         GuiGraphics lower = render(open(new BlockPos(4, 0, 0)));
-        assertTrue(lower.calls.contains("blit minecraft:textures/gui/container/generic_54.png 125 9 0 0 176 222"), lower.calls::toString);
-        assertTrue(lower.calls.contains("drawString Freezer 133 15 404040"));
-        assertTrue(lower.calls.contains("drawString container.inventory 133 137 404040"));
+        assertTrue(lower.calls.containsAll(List.of(BLIT + "125 9 0 0 176 222", "drawString Freezer 133 15 404040",
+                "drawString container.inventory 133 137 404040")));
 
         FreezerScreen top = open(new BlockPos(4, 1, 0));
         AbstractContainerMenu menu = host.player.containerMenu;
@@ -94,17 +88,13 @@ class ClientSetupTest {
         host.tick(100);
         // Snow takes 200 ticks: progress 0.5 gives bars 7.5 and 7 long, chilled colours, alpha 0.75.
         GuiGraphics g = render(top);
-        assertEquals(List.of("blit minecraft:textures/gui/container/generic_54.png 125 28 0 0 176 18",
-                "blit minecraft:textures/gui/container/generic_54.png 125 46 0 18 176 72",
-                "blit minecraft:textures/gui/container/generic_54.png 125 117 0 126 176 14",
-                "blit minecraft:textures/gui/container/generic_54.png 125 131 0 140 176 81"), g.calls.subList(1, 5));
-        assertTrue(g.calls.contains("drawString Freezer 133 33 404040"));
-        assertTrue(g.calls.contains("drawString container.inventory 133 119 404040"));
+        assertEquals(List.of(BLIT + "125 28 0 0 176 18", BLIT + "125 46 0 18 176 72", BLIT + "125 117 0 126 176 14",
+                BLIT + "125 131 0 140 176 81"), g.calls.subList(1, 5));
+        assertTrue(g.calls.containsAll(List.of("drawString Freezer 133 33 404040", "drawString container.inventory 133 119 404040")));
         List<Vertex> bars = g.bufferSource().ended.get(0).vertices();
         // Two frost bars (4 quads) on each of the 2 freezing slots; the ice (no chilling recipe) gets none.
         assertEquals(2 * 4 * 4, bars.size());
-        Vertex end = bars.get(2);
-        assertEquals(133 + 1 + 7.5F, end.x);
+        assertEquals(133 + 1 + 7.5F, bars.get(2).x);
         assertEquals(0xBF97DDF7, bars.get(0).color);
         assertEquals(46 + 15 - 7F, bars.get(4).y);
 
