@@ -92,7 +92,8 @@ class DynamicLightTest {
     @Test
     void lanternsDrawnAsBlocks() throws Exception {
         KongmingLanternEntity spinning = ModEntities.KONGMING_LANTERN.get().create(level);
-        for (int i = 0; i < 100; i++) {
+        // Its spin starts with a rest of up to 180 updates, drawn from its random id.
+        for (int i = 0; i < 300 && spinning.getVisualYaw(0.5F) == 0; i++) {
             spinning.tick();
         }
         EntityRenderer renderer = EntityRenderers.PROVIDERS.get(ModEntities.KONGMING_LANTERN.get()).create(new EntityRendererProvider.Context());
