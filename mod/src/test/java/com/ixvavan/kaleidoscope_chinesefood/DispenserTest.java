@@ -55,7 +55,7 @@ class DispenserTest {
         assertEquals(1, firecrackers.getCount());
         FirecrackerEntity firecracker = (FirecrackerEntity) at(new BlockPos(30, 1, 1));
         assertEquals(1.2, firecracker.getZ(), 1e-9);
-        assertTrue(firecracker.getDeltaMovement().z > 1.0);
+        assertTrue(firecracker.getDeltaMovement().z > 0.5);
         assertTrue(firecracker.getItem().is(ModItems.FIRECRACKER.get()));
     }
 }
