@@ -55,7 +55,8 @@ class KongmingLanternTest {
         host.tick(399);
         assertFalse(lantern.isRemoved());
         double rise = lantern.getDeltaMovement().y;
-        assertTrue(rise > 0.09 && rise < 0.17, "rise " + rise);
+        // Rolled in [0.10, 0.17); one 0.008 push past it, damped by 0.98, reaches about 0.175.
+        assertTrue(rise > 0.09 && rise < 0.176, "rise " + rise);
         assertTrue(lantern.getY() > 130);
         assertNotEquals(100.5, lantern.getX());
         host.tick(1);
