@@ -1,6 +1,7 @@
 package com.ixvavan.kaleidoscope_chinesefood.compat.jei;
 
 import com.ixvavan.kaleidoscope_chinesefood.KaleidoscopeChineseFood;
+import com.ixvavan.kaleidoscope_chinesefood.block.entity.PickleJarBlockEntity;
 import com.ixvavan.kaleidoscope_chinesefood.crafting.PickleJarRecipe;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
 
@@ -29,7 +30,7 @@ public class PicklingJarRecipeCategory extends HolderRecipeCategory<PickleJarRec
     protected List<ItemStack> inputStacks(Ingredient ingredient) {
         List<ItemStack> stacks = new ArrayList<>();
         for (ItemStack stack : ingredient.getItems()) {
-            stacks.add(stack.copyWithCount(4));
+            stacks.add(stack.copyWithCount(PickleJarBlockEntity.INPUT_COUNT));
         }
         return stacks;
     }
@@ -37,6 +38,6 @@ public class PicklingJarRecipeCategory extends HolderRecipeCategory<PickleJarRec
     @Override
     protected ItemStack output(PickleJarRecipe recipe) {
         ItemStack result = recipe.getResultItem(registryAccess());
-        return result.copyWithCount(Math.min(result.getCount() * 4, 16));
+        return result.copyWithCount(Math.min(result.getCount() * PickleJarBlockEntity.INPUT_COUNT, PickleJarBlockEntity.MAX_OUTPUT));
     }
 }
