@@ -27,12 +27,13 @@ public class SaltBlock extends StackedPileBlock {
 
     public SaltBlock(Properties properties) {
         super(properties);
-        this.registerDefaultState(this.stateDefinition.any().setValue(STACK_COUNT, 0).setValue(FACING, Direction.NORTH));
+        this.registerDefaultState(this.defaultBlockState().setValue(FACING, Direction.NORTH));
     }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(STACK_COUNT, FACING);
+        super.createBlockStateDefinition(builder);
+        builder.add(FACING);
     }
 
     @Nullable
