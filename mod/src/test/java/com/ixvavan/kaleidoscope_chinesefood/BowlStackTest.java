@@ -7,7 +7,6 @@ import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
@@ -24,8 +23,7 @@ class BowlStackTest {
 
     @Test
     void holdsThreeBowlsGivesOneBackPerClickAndTheTickFollowsTheHopper() {
-        level.setBlockAndUpdate(POS.below(), Blocks.STONE.defaultBlockState());
-        host.place(POS, new ItemStack(ModBlocks.BOWL_STACK.get()));
+        host.placeOnStone(POS, new ItemStack(ModBlocks.BOWL_STACK.get()));
         ItemStack bowls = new ItemStack(Items.BOWL, 4);
         for (int i = 0; i < 4; i++) {
             host.use(POS, Direction.UP, bowls);

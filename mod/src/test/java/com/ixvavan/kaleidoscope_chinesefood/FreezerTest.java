@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
@@ -27,8 +26,7 @@ class FreezerTest {
     @Test
     void topRefrigeratesAndBottomFreezesEachSlotByItsCountsTime() {
         BlockPos bottom = new BlockPos(0, 1, 5);
-        level.setBlockAndUpdate(bottom.below(), Blocks.STONE.defaultBlockState());
-        host.place(bottom, new ItemStack(ModBlocks.FREEZER.get()));
+        host.placeOnStone(bottom, new ItemStack(ModBlocks.FREEZER.get()));
         BlockPos top = bottom.above();
         assertTrue(level.getBlockState(top).getValue(FreezerBlock.TOP));
         FreezerBlockEntity upper = (FreezerBlockEntity) level.getBlockEntity(top);

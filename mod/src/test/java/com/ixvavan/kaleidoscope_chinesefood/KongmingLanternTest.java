@@ -28,8 +28,7 @@ class KongmingLanternTest {
     @Test
     void placedLanternLitTakesOffAndUsesTheLighterUnlessBuildingInstantly() {
         BlockPos pos = new BlockPos(0, 1, 10);
-        level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
-        host.place(pos, new ItemStack(ModBlocks.KONGMING_LANTERN.get()));
+        host.placeOnStone(pos, new ItemStack(ModBlocks.KONGMING_LANTERN.get()));
         host.use(pos, Direction.UP, new ItemStack(Items.STICK));
         assertSame(ModBlocks.KONGMING_LANTERN.get(), level.getBlockState(pos).getBlock());
 

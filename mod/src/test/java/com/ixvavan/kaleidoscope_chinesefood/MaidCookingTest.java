@@ -26,7 +26,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 /** A maid cooks at a pickle jar and a freezer through the three cook capabilities (J25). */
@@ -52,8 +51,7 @@ class MaidCookingTest {
 
     static BlockPos place(int x, Block block) {
         BlockPos pos = new BlockPos(x, 1, 0);
-        LEVEL.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
-        HOST.place(pos, new ItemStack(block));
+        HOST.placeOnStone(pos, new ItemStack(block));
         return pos;
     }
 

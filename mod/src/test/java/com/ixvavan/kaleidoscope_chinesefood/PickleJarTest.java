@@ -16,7 +16,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
@@ -32,8 +31,7 @@ class PickleJarTest {
     }
 
     static PickleJarBlockEntity place(BlockPos pos) {
-        level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
-        host.place(pos, new ItemStack(ModBlocks.PICKLE_JAR.get()));
+        host.placeOnStone(pos, new ItemStack(ModBlocks.PICKLE_JAR.get()));
         return (PickleJarBlockEntity) level.getBlockEntity(pos);
     }
 

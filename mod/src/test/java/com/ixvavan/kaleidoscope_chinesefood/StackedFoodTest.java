@@ -10,7 +10,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import org.junit.jupiter.api.Test;
 
@@ -21,8 +20,7 @@ class StackedFoodTest {
 
     /** Places one, adds up to the cap of 3 more, is refused a fifth (placed on top instead), then takes all back by hand. */
     static void stackAndTake(BlockPos pos, Item item, IntegerProperty count) {
-        level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
-        host.place(pos, new ItemStack(item));
+        host.placeOnStone(pos, new ItemStack(item));
         ItemStack held = new ItemStack(item, 4);
         for (int i = 0; i < 4; i++) {
             host.use(pos, Direction.UP, held);

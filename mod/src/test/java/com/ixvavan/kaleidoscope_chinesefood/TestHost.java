@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -58,6 +59,12 @@ final class TestHost {
     /** Places the stack's block against the top of the block below pos. */
     InteractionResult place(BlockPos pos, ItemStack stack) {
         return use(pos.below(), Direction.UP, stack);
+    }
+
+    /** Places the stack's block at pos on a stone block set below it. */
+    InteractionResult placeOnStone(BlockPos pos, ItemStack stack) {
+        loader.level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
+        return place(pos, stack);
     }
 
     void tick(int ticks) {
