@@ -22,7 +22,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -136,8 +135,7 @@ class ClientSetupTest {
     @Test
     void textScreenOpensOnPayloadAndDoneSendsUpdate() {
         BlockPos pos = new BlockPos(0, 1, 0);
-        host.loader.level.setBlock(pos.relative(Direction.SOUTH), Blocks.STONE.defaultBlockState(), 3);
-        host.use(pos.relative(Direction.SOUTH), Direction.NORTH, new ItemStack(ModBlocks.COUPLET.get()));
+        host.hang(pos, new ItemStack(ModBlocks.COUPLET.get()));
         ((IWallTextBlockEntity) host.loader.level.getBlockEntity(pos)).setText("福");
         host.use(pos, Direction.NORTH, ItemStack.EMPTY);
         TextEditScreen screen = (TextEditScreen) mc.screen;

@@ -67,6 +67,13 @@ final class TestHost {
         return place(pos, stack);
     }
 
+    /** Sets a stone block at pos's south and clicks the stack's block onto its north face: it hangs at pos. */
+    InteractionResult hang(BlockPos pos, ItemStack stack) {
+        BlockPos wall = pos.relative(Direction.SOUTH);
+        loader.level.setBlockAndUpdate(wall, Blocks.STONE.defaultBlockState());
+        return use(wall, Direction.NORTH, stack);
+    }
+
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             loader.tickServer();

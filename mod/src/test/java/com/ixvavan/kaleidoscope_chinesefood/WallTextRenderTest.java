@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
@@ -30,10 +29,9 @@ class WallTextRenderTest {
         renderer.render(be, 0, new PoseStack(), new MultiBufferSource.BufferSource(), 0x50, 0);
     }
 
-    // A wall block at pos's south and the stack's block clicked onto its north face.
+    // The stack's block hung at pos; its text.
     static IWallTextBlockEntity hang(BlockPos pos, ItemStack stack) {
-        host.loader.level.setBlock(pos.relative(Direction.SOUTH), Blocks.STONE.defaultBlockState(), 3);
-        host.use(pos.relative(Direction.SOUTH), Direction.NORTH, stack);
+        host.hang(pos, stack);
         return (IWallTextBlockEntity) host.loader.level.getBlockEntity(pos);
     }
 

@@ -22,12 +22,11 @@ class WallTextTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;
 
-    /** Places a scroll (or the given block) on the north face of a stone block at (x, y, 5): it faces north at z 4. */
+    /** Hangs a scroll (or the given block) on a stone block at (x, y, 5): it faces north at z 4. */
     static BlockPos place(int x, int y, Block... block) {
-        BlockPos wall = new BlockPos(x, y, 5);
-        level.setBlockAndUpdate(wall, Blocks.STONE.defaultBlockState());
-        host.use(wall, Direction.NORTH, new ItemStack(block.length > 0 ? block[0] : ModBlocks.HORIZONTAL_SCROLL.get()));
-        return wall.relative(Direction.NORTH);
+        BlockPos pos = new BlockPos(x, y, 4);
+        host.hang(pos, new ItemStack(block.length > 0 ? block[0] : ModBlocks.HORIZONTAL_SCROLL.get()));
+        return pos;
     }
 
     static IWallTextBlockEntity text(BlockPos pos) {
