@@ -12,12 +12,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** A dispenser fires the mod's items with the behaviours common setup registered (J3, J4). */
 class DispenserTest {
-    static final ServerLevel level = new TestHost().loader.level;
+    static final TestHost host = new TestHost();
+    static final ServerLevel level = host.loader.level;
 
     /** A dispenser at pos facing that way fires the stack, as the block does with the slot it picks. */
     static ItemStack dispense(BlockPos pos, Direction facing, ItemStack stack) {
@@ -26,7 +26,7 @@ class DispenserTest {
     }
 
     static Entity at(BlockPos p) {
-        return level.getEntities(null, new AABB(p.getX(), p.getY(), p.getZ(), p.getX() + 1, p.getY() + 1, p.getZ() + 1), e -> true).get(0);
+        return host.entitiesAt(p, Entity.class).get(0);
     }
 
     @Test

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.Test;
@@ -36,8 +35,8 @@ class InstantSmeltingTest {
         for (int i = 0; i < n; i++) {
             level.setBlockAndUpdate(POS, block.defaultBlockState());
             level.destroyBlock(POS, true, breaker);
-            for (var drop : level.getEntities(null, new AABB(0, 1, 0, 1, 2, 1), e -> e instanceof ItemEntity)) {
-                smelted += ((ItemEntity) drop).getItem().is(Items.GLASS_BOTTLE) ? 1 : 0;
+            for (ItemEntity drop : host.entitiesAt(POS, ItemEntity.class)) {
+                smelted += drop.getItem().is(Items.GLASS_BOTTLE) ? 1 : 0;
                 drop.discard();
             }
         }

@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** The kongming lantern: lit from its block, it flies as an entity until one of its ends (J5). */
@@ -36,7 +35,7 @@ class KongmingLanternTest {
         host.use(pos, Direction.UP, flint);
         assertTrue(level.getBlockState(pos).isAir());
         assertEquals(1, flint.getDamageValue());
-        assertEquals(1, level.getEntities(null, new AABB(0, 1, 10, 1, 2, 11), e -> e instanceof KongmingLanternEntity).size());
+        assertEquals(1, host.entitiesAt(pos, KongmingLanternEntity.class).size());
 
         ItemStack charges = new ItemStack(Items.FIRE_CHARGE, 2);
         for (boolean instabuild : new boolean[] {false, true}) {

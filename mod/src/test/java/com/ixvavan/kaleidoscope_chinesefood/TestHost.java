@@ -1,6 +1,7 @@
 package com.ixvavan.kaleidoscope_chinesefood;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
+import java.util.List;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -8,10 +9,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
@@ -72,6 +75,12 @@ final class TestHost {
         BlockPos wall = pos.relative(Direction.SOUTH);
         loader.level.setBlockAndUpdate(wall, Blocks.STONE.defaultBlockState());
         return use(wall, Direction.NORTH, stack);
+    }
+
+    /** The entities of the type whose boxes reach into the block at pos. */
+    <T extends Entity> List<T> entitiesAt(BlockPos pos, Class<T> type) {
+        AABB block = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+        return loader.level.getEntities(null, block, type::isInstance).stream().map(type::cast).toList();
     }
 
     void tick(int ticks) {
