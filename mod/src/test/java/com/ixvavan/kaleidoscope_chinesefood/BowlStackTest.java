@@ -33,9 +33,7 @@ class BowlStackTest {
         host.use(POS, Direction.UP, ItemStack.EMPTY);
         assertTrue(ItemStack.matches(new ItemStack(Items.BOWL), host.player.getMainHandItem()));
         assertEquals(2, shown());
-        host.player.setShiftKeyDown(true);
-        host.use(POS, Direction.UP, ItemStack.EMPTY);
-        host.player.setShiftKeyDown(false);
+        host.sneakUse(POS, Direction.UP, ItemStack.EMPTY);
         assertTrue(level.getBlockState(POS).getValue(BowlStackBlock.IS_WOODEN));
         assertEquals(2, shown());
 

@@ -35,12 +35,6 @@ class PickleJarTest {
         return (PickleJarBlockEntity) level.getBlockEntity(pos);
     }
 
-    static void sneakUse(BlockPos pos) {
-        host.player.setShiftKeyDown(true);
-        host.use(pos, Direction.UP, ItemStack.EMPTY);
-        host.player.setShiftKeyDown(false);
-    }
-
     static boolean is(BlockPos pos, BooleanProperty property) {
         return level.getBlockState(pos).getValue(property);
     }
@@ -56,7 +50,7 @@ class PickleJarTest {
         ItemStack eggs = new ItemStack(Items.EGG, 5);
         host.use(pos, Direction.UP, eggs);
         host.use(pos, Direction.UP, new ItemStack(ModBlocks.SALT_BLOCK.get(), 4));
-        sneakUse(pos);
+        host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         assertEquals(1, eggs.getCount());
         assertTrue(is(pos, FERMENTING));
         assertEquals(Component.translatable("message.kaleidoscope_chinesefood.start_fermenting"), lastMessage());
@@ -71,11 +65,11 @@ class PickleJarTest {
         assertTrue(is(pos, FERMENTING));
         host.tick(1);
         assertTrue(is(pos, DONE));
-        sneakUse(pos);
+        host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         host.use(pos, Direction.UP, ItemStack.EMPTY);
         assertTrue(ItemStack.matches(new ItemStack(ModItems.SALTED_EGG.get(), 4), host.player.getMainHandItem()));
         // Empty, closing finds no recipe and just closes; a closed idle jar takes nothing.
-        sneakUse(pos);
+        host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         assertFalse(is(pos, OPEN) || is(pos, FERMENTING));
         host.use(pos, Direction.UP, eggs);
         assertEquals(1, eggs.getCount());
@@ -91,7 +85,7 @@ class PickleJarTest {
         PickleJarBlockEntity jar = place(pos);
         // A hopper fills the same 4-slot inventory.
         level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP).insertItem(3, new ItemStack(Items.BOWL, 4), false);
-        sneakUse(pos);
+        host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         host.tick(199);
         assertTrue(is(pos, FERMENTING));
         host.tick(1);

@@ -59,6 +59,14 @@ final class TestHost {
         return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
     }
 
+    /** A right click as by use, sneaking. */
+    InteractionResult sneakUse(BlockPos pos, Direction face, ItemStack stack) {
+        player.setShiftKeyDown(true);
+        InteractionResult result = use(pos, face, stack);
+        player.setShiftKeyDown(false);
+        return result;
+    }
+
     /** Places the stack's block against the top of the block below pos. */
     InteractionResult place(BlockPos pos, ItemStack stack) {
         return use(pos.below(), Direction.UP, stack);
