@@ -114,7 +114,7 @@ class ContraptionTest {
         host.tick(30);
         // While fermenting, even a sneak click only tells the time left: (1200 - 30) / 20 = 58 s.
         assertTrue(jar.use(ItemStack.EMPTY, true));
-        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.fermenting_remaining", 58), player.displayedMessages.get(player.displayedMessages.size() - 1).message());
+        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.fermenting_remaining", 58), host.lastMessage());
         assertEquals(Boolean.TRUE, jar.state().getValue(PickleJarBlock.FERMENTING));
     }
 

@@ -39,10 +39,6 @@ class PickleJarTest {
         return level.getBlockState(pos).getValue(property);
     }
 
-    static Component lastMessage() {
-        return host.player.displayedMessages.get(host.player.displayedMessages.size() - 1).message();
-    }
-
     @Test
     void eggsAndSaltFermentIntoFourSaltedEggs() {
         BlockPos pos = new BlockPos(0, 1, 0);
@@ -53,14 +49,14 @@ class PickleJarTest {
         host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         assertEquals(1, eggs.getCount());
         assertTrue(is(pos, FERMENTING));
-        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.start_fermenting"), lastMessage());
+        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.start_fermenting"), host.lastMessage());
         // The figure in PickleJarBlock: max 2400 and progress 1010 give 69 s.
         CompoundTag saved = jar.saveWithFullMetadata(level.registryAccess());
         saved.putInt("Progress", 1010);
         saved.putInt("MaxProgress", 2400);
         jar.loadWithComponents(saved, level.registryAccess());
         host.use(pos, Direction.UP, ItemStack.EMPTY);
-        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.fermenting_remaining", 69), lastMessage());
+        assertEquals(Component.translatable("message.kaleidoscope_chinesefood.fermenting_remaining", 69), host.lastMessage());
         host.tick(1389);
         assertTrue(is(pos, FERMENTING));
         host.tick(1);

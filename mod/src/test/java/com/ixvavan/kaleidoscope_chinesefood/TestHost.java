@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -89,6 +90,11 @@ final class TestHost {
     <T extends Entity> List<T> entitiesAt(BlockPos pos, Class<T> type) {
         AABB block = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
         return loader.level.getEntities(null, block, type::isInstance).stream().map(type::cast).toList();
+    }
+
+    /** The last message shown to the player. */
+    Component lastMessage() {
+        return player.displayedMessages.get(player.displayedMessages.size() - 1).message();
     }
 
     void tick(int ticks) {
