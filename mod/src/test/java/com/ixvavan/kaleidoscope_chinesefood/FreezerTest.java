@@ -2,16 +2,12 @@ package com.ixvavan.kaleidoscope_chinesefood;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
 import com.ixvavan.kaleidoscope_chinesefood.block.FreezerBlock;
 import com.ixvavan.kaleidoscope_chinesefood.block.entity.FreezerBlockEntity;
 import com.ixvavan.kaleidoscope_chinesefood.crafting.FreezingRecipe;
 import com.ixvavan.kaleidoscope_chinesefood.init.*;
 import com.ixvavan.kaleidoscope_chinesefood.menu.FreezerMenu;
-import io.netty.buffer.Unpooled;
 import net.minecraft.core.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -65,12 +61,9 @@ class FreezerTest {
 
     @Test
     void withoutTimeARecipeTakes100TicksAndFiveItems140() {
-        ResourceLocation id = KaleidoscopeChineseFood.id("test");
-        FreezingRecipe recipe = ModRecipes.FREEZING_SERIALIZER.get().fromJson(id, JsonParser.parseString(
-                "{\"ingredient\":{\"item\":\"minecraft:egg\"},\"result\":{\"item\":\"minecraft:bowl\",\"count\":2}}").getAsJsonObject());
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        ModRecipes.FREEZING_SERIALIZER.get().toNetwork(buf, recipe);
-        FreezingRecipe back = ModRecipes.FREEZING_SERIALIZER.get().fromNetwork(id, buf);
+        FreezingRecipe.Serializer serializer = ModRecipes.FREEZING_SERIALIZER.get();
+        FreezingRecipe back = TestHost.overNetwork(serializer, TestHost.recipe(serializer,
+                "{\"ingredient\":{\"item\":\"minecraft:egg\"},\"result\":{\"item\":\"minecraft:bowl\",\"count\":2}}"));
         assertEquals(100, back.calculateProcessingTime(1));
         assertEquals(140, back.calculateProcessingTime(5));
         assertEquals(2, back.getResultItem(null).getCount());

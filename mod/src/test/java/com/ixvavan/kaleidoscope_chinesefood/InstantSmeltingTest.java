@@ -3,7 +3,6 @@ package com.ixvavan.kaleidoscope_chinesefood;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.ModEffects;
-import com.google.gson.JsonParser;
 import com.ixvavan.kaleidoscope_chinesefood.event.InstantSmeltingEventHandler;
 import com.ixvavan.kaleidoscope_chinesefood.init.*;
 import java.util.*;
@@ -46,8 +45,8 @@ class InstantSmeltingTest {
     @Test
     void aLeftClickSetsTheBudgetAndEachChangedBlockUsesOne() {
         var id = KaleidoscopeChineseFood.id("test");
-        level.getRecipeManager().add(new RecipeHolder<>(id, RecipeSerializer.SMELTING_RECIPE.fromJson(id, JsonParser.parseString(
-                "{\"ingredient\":{\"item\":\"kaleidoscope_chinesefood:salt\"},\"result\":{\"id\":\"minecraft:glass_bottle\"}}").getAsJsonObject())));
+        level.getRecipeManager().add(new RecipeHolder<>(id, TestHost.recipe(RecipeSerializer.SMELTING_RECIPE,
+                "{\"ingredient\":{\"item\":\"kaleidoscope_chinesefood:salt\"},\"result\":{\"id\":\"minecraft:glass_bottle\"}}")));
         leftClick(0);
         // A block whose drop does not smelt costs nothing.
         smelted(1, host.player, ModBlocks.BOWL_STACK.get());

@@ -3,14 +3,11 @@ package com.ixvavan.kaleidoscope_chinesefood;
 import static com.ixvavan.kaleidoscope_chinesefood.block.PickleJarBlock.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
 import com.ixvavan.kaleidoscope_chinesefood.block.entity.PickleJarBlockEntity;
 import com.ixvavan.kaleidoscope_chinesefood.crafting.PickleJarRecipe;
 import com.ixvavan.kaleidoscope_chinesefood.init.*;
-import io.netty.buffer.Unpooled;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.*;
@@ -25,10 +22,6 @@ class PickleJarTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;
     static final PickleJarRecipe.Serializer SERIALIZER = ModRecipes.PICKLE_JAR_SERIALIZER.get();
-
-    static PickleJarRecipe recipe(String json) {
-        return SERIALIZER.fromJson(KaleidoscopeChineseFood.id("test"), JsonParser.parseString(json).getAsJsonObject());
-    }
 
     static PickleJarBlockEntity place(BlockPos pos) {
         host.placeOnStone(pos, new ItemStack(ModBlocks.PICKLE_JAR.get()));
@@ -73,10 +66,8 @@ class PickleJarTest {
 
     @Test
     void withoutFermentTimeItTakes200TicksAndABatchCapsAt16() {
-        PickleJarRecipe recipe = recipe("{\"ingredients\":[{\"item\":\"minecraft:bowl\"}],\"result\":{\"item\":\"minecraft:egg\",\"count\":5}}");
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        SERIALIZER.toNetwork(buf, recipe);
-        level.getRecipeManager().add(new RecipeHolder<>(recipe.getId(), SERIALIZER.fromNetwork(recipe.getId(), buf)));
+        PickleJarRecipe recipe = TestHost.recipe(SERIALIZER, "{\"ingredients\":[{\"item\":\"minecraft:bowl\"}],\"result\":{\"item\":\"minecraft:egg\",\"count\":5}}");
+        level.getRecipeManager().add(new RecipeHolder<>(recipe.getId(), TestHost.overNetwork(SERIALIZER, recipe)));
         BlockPos pos = new BlockPos(2, 1, 0);
         PickleJarBlockEntity jar = place(pos);
         // A hopper fills the same 4-slot inventory.
@@ -91,7 +82,7 @@ class PickleJarTest {
     @Test
     void everyFilledSlotHoldsFourAndOverlappingIngredientsTakeDistinctSlots() {
         // The comment's case: inputs [A-or-B, A] and stacks [A, B].
-        PickleJarRecipe recipe = recipe("{\"ingredients\":[[{\"item\":\"minecraft:egg\"},{\"item\":\"minecraft:bowl\"}],"
+        PickleJarRecipe recipe = TestHost.recipe(SERIALIZER, "{\"ingredients\":[[{\"item\":\"minecraft:egg\"},{\"item\":\"minecraft:bowl\"}],"
                 + "{\"item\":\"minecraft:egg\"}],\"result\":{\"item\":\"minecraft:bowl\"}}");
         ItemStack eggs = new ItemStack(Items.EGG, 4);
         assertTrue(recipe.matches(new SimpleContainer(eggs, new ItemStack(Items.BOWL, 4)), level));

@@ -1,10 +1,13 @@
 package com.ixvavan.kaleidoscope_chinesefood;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.KaleidoscopeCookery;
+import com.google.gson.JsonParser;
+import io.netty.buffer.Unpooled;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -13,6 +16,8 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -95,6 +100,18 @@ final class TestHost {
     /** The last message shown to the player. */
     Component lastMessage() {
         return player.displayedMessages.get(player.displayedMessages.size() - 1).message();
+    }
+
+    /** The serializer's recipe read from JSON, under the id kaleidoscope_chinesefood:test. */
+    static <T extends Recipe<?>> T recipe(RecipeSerializer<T> serializer, String json) {
+        return serializer.fromJson(KaleidoscopeChineseFood.id("test"), JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** The recipe written by the serializer to a network buffer and read back. */
+    static <T extends Recipe<?>> T overNetwork(RecipeSerializer<T> serializer, T recipe) {
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        serializer.toNetwork(buf, recipe);
+        return serializer.fromNetwork(KaleidoscopeChineseFood.id("test"), buf);
     }
 
     void tick(int ticks) {
