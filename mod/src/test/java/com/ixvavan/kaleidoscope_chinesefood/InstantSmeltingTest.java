@@ -3,7 +3,6 @@ package com.ixvavan.kaleidoscope_chinesefood;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.ysbbbbbb.kaleidoscopecookery.init.ModEffects;
-import com.google.gson.JsonParser;
 import com.ixvavan.kaleidoscope_chinesefood.event.InstantSmeltingEventHandler;
 import com.ixvavan.kaleidoscope_chinesefood.init.*;
 import java.util.*;
@@ -14,7 +13,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.Test;
@@ -36,8 +34,8 @@ class InstantSmeltingTest {
         for (int i = 0; i < n; i++) {
             level.setBlockAndUpdate(POS, block.defaultBlockState());
             level.destroyBlock(POS, true, breaker);
-            for (var drop : level.getEntities(null, new AABB(0, 1, 0, 1, 2, 1), e -> e instanceof ItemEntity)) {
-                smelted += ((ItemEntity) drop).getItem().is(Items.GLASS_BOTTLE) ? 1 : 0;
+            for (ItemEntity drop : host.entitiesAt(POS, ItemEntity.class)) {
+                smelted += drop.getItem().is(Items.GLASS_BOTTLE) ? 1 : 0;
                 drop.discard();
             }
         }
@@ -47,8 +45,8 @@ class InstantSmeltingTest {
     @Test
     void aLeftClickSetsTheBudgetAndEachChangedBlockUsesOne() {
         var id = KaleidoscopeChineseFood.id("test");
-        level.getRecipeManager().add(new RecipeHolder<>(id, RecipeSerializer.SMELTING_RECIPE.fromJson(id, JsonParser.parseString(
-                "{\"ingredient\":{\"item\":\"kaleidoscope_chinesefood:salt\"},\"result\":{\"id\":\"minecraft:glass_bottle\"}}").getAsJsonObject())));
+        level.getRecipeManager().add(new RecipeHolder<>(id, TestHost.recipe(RecipeSerializer.SMELTING_RECIPE,
+                "{\"ingredient\":{\"item\":\"kaleidoscope_chinesefood:salt\"},\"result\":{\"id\":\"minecraft:glass_bottle\"}}")));
         leftClick(0);
         // A block whose drop does not smelt costs nothing.
         smelted(1, host.player, ModBlocks.BOWL_STACK.get());
