@@ -15,6 +15,7 @@ import com.ixvavan.kaleidoscope_chinesefood.init.ModItems;
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
 import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
 import com.simibubi.create.content.contraptions.TranslatingContraption;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.BlockPos;
@@ -92,6 +93,18 @@ class ContraptionTest {
         carrier.setPos(0, 8.6, 3);
         host.tick(1);
         assertSame(player.inventoryMenu, player.containerMenu);
+        // Ice in a bottom slot freezes with the server level's recipe (400 ticks).
+        carrier.setPos(0, 1, 0);
+        assertTrue(carrier.use(ItemStack.EMPTY, false));
+        player.containerMenu.slots.get(0).set(new ItemStack(Items.ICE));
+        host.tick(420);
+        assertTrue(player.containerMenu.slots.get(0).getItem().is(Items.PACKED_ICE));
+        // The coloured freezers are the same block and open the same way.
+        for (BlockState coloured : List.of(ModBlocks.FREEZER_GREEN.get().defaultBlockState(), ModBlocks.FREEZER_YELLOW.get().defaultBlockState())) {
+            player.closeContainer();
+            assertTrue(new Carrier(coloured).use(ItemStack.EMPTY, false));
+            assertInstanceOf(FreezerMenu.class, player.containerMenu);
+        }
     }
 
     @Test
@@ -116,6 +129,12 @@ class ContraptionTest {
         assertTrue(jar.use(ItemStack.EMPTY, true));
         assertEquals(Component.translatable("message.kaleidoscope_chinesefood.fermenting_remaining", 58), host.lastMessage());
         assertEquals(Boolean.TRUE, jar.state().getValue(PickleJarBlock.FERMENTING));
+        // The server level's recipe turns the batch into 4 salted eggs.
+        host.tick(1200);
+        assertEquals(Boolean.TRUE, jar.state().getValue(PickleJarBlock.DONE));
+        assertTrue(jar.use(ItemStack.EMPTY, true));
+        assertTrue(jar.use(ItemStack.EMPTY, false));
+        assertTrue(ItemStack.matches(new ItemStack(ModItems.SALTED_EGG.get(), 4), player.getMainHandItem()));
     }
 
     @Test

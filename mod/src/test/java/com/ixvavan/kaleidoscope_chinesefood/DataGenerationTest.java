@@ -47,7 +47,7 @@ class DataGenerationTest {
     void dataRunWritesEveryKind() throws Exception {
         Map<String, Integer> kinds = gather(dir, true, true);
         assertEquals(Map.of("assets/kaleidoscope_chinesefood/blockstates", 39, "assets/kaleidoscope_cookery/blockstates", 2,
-                "assets/kaleidoscope_chinesefood/models", 70, "data/kaleidoscope_chinesefood/loot_table", 16,
+                "assets/kaleidoscope_chinesefood/models", 70, "data/kaleidoscope_chinesefood/loot_table", 17,
                 "data/kaleidoscope_cookery/loot_table", 2, "data/kaleidoscope_chinesefood/recipe", 113), kinds);
         String bs = "assets/kaleidoscope_chinesefood/blockstates/", cb = "assets/kaleidoscope_cookery/blockstates/";
         // horizontalY adds 180 to the yaw, facingY does not; the bench adds 90 and mirrors its ends for south and west.
@@ -73,6 +73,11 @@ class DataGenerationTest {
         String lt = "data/kaleidoscope_chinesefood/loot_table/";
         assertEquals("head", at(lt + "blocks/straw_bed", "pools/0/conditions/0/properties/part"));
         assertEquals("kaleidoscope_chinesefood:firecracker", at(lt + "blocks/firecracker", "pools/0/entries/0/name"));
+        // The corn ristra drops 3 when sheared, else 1, and survives explosions.
+        assertEquals("true", at(lt + "blocks/corn_ristra", "pools/0/entries/0/children/0/conditions/0/properties/sheared"));
+        assertEquals("3.0", at(lt + "blocks/corn_ristra", "pools/0/entries/0/children/0/functions/0/count"));
+        assertEquals("1.0", at(lt + "blocks/corn_ristra", "pools/0/entries/0/children/1/functions/0/count"));
+        assertEquals("minecraft:survives_explosion", at(lt + "blocks/corn_ristra", "pools/0/conditions/0/condition"));
         assertEquals("minecraft:flower_pot", at(lt + "blocks/yellow_croaker_soup", "pools/0/entries/0/children/1/name"));
         assertEquals("kaleidoscope_cookery:stripped_bamboo_bench", at("data/kaleidoscope_cookery/loot_table/blocks/stripped_bamboo_bench", "pools/0/entries/0/name"));
         // A 15% roll, no shears, a straw hat worn, surviving explosions; fortune adds 0 to 2 x level.
@@ -102,7 +107,7 @@ class DataGenerationTest {
     void modelsOnlyForClientDataTablesAndRecipesOnlyForServerData() throws Exception {
         assertEquals(Map.of("assets/kaleidoscope_chinesefood/blockstates", 39, "assets/kaleidoscope_cookery/blockstates", 2,
                 "assets/kaleidoscope_chinesefood/models", 70), gather(dir.resolve("client"), true, false));
-        assertEquals(Map.of("data/kaleidoscope_chinesefood/loot_table", 16, "data/kaleidoscope_cookery/loot_table", 2,
+        assertEquals(Map.of("data/kaleidoscope_chinesefood/loot_table", 17, "data/kaleidoscope_cookery/loot_table", 2,
                 "data/kaleidoscope_chinesefood/recipe", 113), gather(dir.resolve("server"), false, true));
     }
 }

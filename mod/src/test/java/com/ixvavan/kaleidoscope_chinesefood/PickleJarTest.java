@@ -70,8 +70,9 @@ class PickleJarTest {
         level.getRecipeManager().add(new RecipeHolder<>(recipe.getId(), TestHost.overNetwork(SERIALIZER, recipe)));
         BlockPos pos = new BlockPos(2, 1, 0);
         PickleJarBlockEntity jar = place(pos);
-        // A hopper fills the same 4-slot inventory.
-        level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP).insertItem(3, new ItemStack(Items.BOWL, 4), false);
+        // A hopper fills the same 4-slot inventory, 4 to a slot.
+        ItemStack left = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP).insertItem(3, new ItemStack(Items.BOWL, 10), false);
+        assertEquals(6, left.getCount());
         host.sneakUse(pos, Direction.UP, ItemStack.EMPTY);
         host.tick(199);
         assertTrue(is(pos, FERMENTING));

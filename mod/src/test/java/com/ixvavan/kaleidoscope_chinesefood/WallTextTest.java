@@ -7,6 +7,7 @@ import com.ixvavan.kaleidoscope_chinesefood.block.HorizontalScrollBlock.Part;
 import com.ixvavan.kaleidoscope_chinesefood.block.entity.*;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -51,8 +52,7 @@ class WallTextTest {
         BlockPos third = place(2, 1);
         BlockPos fourth = place(1, 1);
         assertEquals(12, text(master).getMaxChars());
-        assertEquals(List.of(Part.LEFT, Part.MIDDLE, Part.RIGHT, Part.SINGLE),
-                List.of(master, second, third, fourth).stream().map(p -> level.getBlockState(p).getValue(HorizontalScrollBlock.PART)).toList());
+        assertEquals(List.of(Part.LEFT, Part.MIDDLE, Part.RIGHT, Part.SINGLE), parts(master, second, third, fourth));
         assertEquals(master, ((HorizontalScrollBlockEntity) text(third)).getOwnerPos());
 
         edit(third, "ABCDEFGHIJKLMN");
@@ -63,6 +63,28 @@ class WallTextTest {
         level.removeBlock(third, false);
         assertEquals("ABCDEFGH", ((HorizontalScrollBlockEntity) text(master)).getTruncatedLine(0));
         assertEquals("ABCDEFGHIJKL", text(master).getText());
+    }
+
+    static List<Part> parts(BlockPos... scrolls) {
+        return Stream.of(scrolls).map(p -> level.getBlockState(p).getValue(HorizontalScrollBlock.PART)).toList();
+    }
+
+    @Test
+    void breakingAScrollLeavesTheOnesAfterItAGroupOfTheirOwn() {
+        BlockPos master = place(4, 5), second = place(3, 5), third = place(2, 5);
+        level.removeBlock(master, false);
+        assertEquals(List.of(Part.LEFT, Part.RIGHT), parts(second, third));
+        edit(third, "ABCDEFGHIJ");
+        assertEquals("ABCDEFGH", ((HorizontalScrollBlockEntity) text(second)).getTruncatedLine(0));
+
+        BlockPos first = place(4, 7), middle = place(3, 7), last = place(2, 7);
+        level.removeBlock(middle, false);
+        assertEquals(List.of(Part.SINGLE, Part.SINGLE), parts(first, last));
+        assertEquals(4, text(first).getMaxChars());
+        edit(first, "AB");
+        edit(last, "XY");
+        assertEquals("AB", text(first).getText());
+        assertEquals("XY", text(last).getText());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class HorizontalScrollBlock extends BaseEntityBlock {
         BlockPos before = pos.relative(facing.getClockWise());
         if (isScroll(level, before, facing) && level.getBlockEntity(before) instanceof HorizontalScrollBlockEntity prev) {
             BlockPos master = prev.getOwnerPos();
-            List<BlockPos> group = groupOf(level, master, facing);
+            List<BlockPos> group = groupOf(level, master, master, facing);
             if (group.size() < MAX_GROUP && !group.isEmpty() && group.get(group.size() - 1).relative(ccw).equals(pos)) {
                 self.setOwnerPos(master);
                 group.add(pos);
@@ -96,10 +96,27 @@ public class HorizontalScrollBlock extends BaseEntityBlock {
         return state.getBlock() instanceof HorizontalScrollBlock && state.getValue(FACING) == facing;
     }
 
-    // The group's blocks from the master on, counter-clockwise, at most 3.
-    private static List<BlockPos> groupOf(Level level, BlockPos master, Direction facing) {
+    /**
+     * When a scroll is removed, the scrolls after it in its group form their own group under the
+     * first of them, and both remaining groups get their parts again.
+     */
+    @Override
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (!level.isClientSide && !state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof HorizontalScrollBlockEntity self) {
+            Direction facing = state.getValue(FACING);
+            BlockPos master = self.getOwnerPos();
+            List<BlockPos> rest = groupOf(level, pos.relative(facing.getCounterClockWise()), master, facing);
+            rest.forEach(p -> ((HorizontalScrollBlockEntity) level.getBlockEntity(p)).setOwnerPos(rest.get(0)));
+            updateParts(level, rest);
+            updateParts(level, groupOf(level, master, master, facing));
+        }
+        super.onRemove(state, level, pos, newState, movedByPiston);
+    }
+
+    // The group's blocks from start on, counter-clockwise, at most 3.
+    private static List<BlockPos> groupOf(Level level, BlockPos start, BlockPos master, Direction facing) {
         List<BlockPos> group = new ArrayList<>();
-        BlockPos cur = master;
+        BlockPos cur = start;
         while (group.size() < MAX_GROUP && isScroll(level, cur, facing)
                 && level.getBlockEntity(cur) instanceof HorizontalScrollBlockEntity be && be.getOwnerPos().equals(master)) {
             group.add(cur);

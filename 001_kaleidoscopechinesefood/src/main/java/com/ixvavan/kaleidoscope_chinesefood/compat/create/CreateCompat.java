@@ -19,6 +19,11 @@ public class CreateCompat {
      */
     public static void register() {
         MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER.get(), new FreezerMovingInteraction());
+        MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER_GREEN.get(), new FreezerMovingInteraction());
+        MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER_ORANGE.get(), new FreezerMovingInteraction());
+        MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER_PINK.get(), new FreezerMovingInteraction());
+        MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER_LIGHT_BLUE.get(), new FreezerMovingInteraction());
+        MovingInteractionBehaviour.REGISTRY.register(ModBlocks.FREEZER_YELLOW.get(), new FreezerMovingInteraction());
         MovingInteractionBehaviour.REGISTRY.register(ModBlocks.PICKLE_JAR.get(), new PickleJarMovingInteraction());
         MovingInteractionBehaviour.REGISTRY.register(ModBlocks.BOWL_STACK.get(), new BowlStackMovingInteraction());
         MovingInteractionBehaviour.REGISTRY.register(ModBlocks.MOONCAKE_BLOCK.get(), new MooncakeMovingInteraction());

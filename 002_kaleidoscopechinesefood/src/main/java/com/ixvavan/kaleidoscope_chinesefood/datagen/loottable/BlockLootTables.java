@@ -76,6 +76,7 @@ public class BlockLootTables extends BlockLootSubProvider {
         dropSelf(ModCookeryBlocks.STRIPPED_BAMBOO_BENCH.get());
         dropSelf(ModCookeryBlocks.STRIPPED_BAMBOO_EIGHT_IMMORTALS_TABLE.get());
         dropStrawBed(ModBlocks.STRAW_BED.get());
+        dropCornRistra(ModBlocks.CORN_RISTRA.get());
 
         // 可食用的菜品方块：未吃过时掉落菜品本身，吃过后只掉落容器
         dropFoodBite("four_joy_meatballs", Items.BOWL);

@@ -36,6 +36,11 @@ public class PickleJarBlockEntity extends BaseBlockEntity {
         protected void onContentsChanged(int slot) {
             setChanged();
         }
+
+        @Override
+        public int getSlotLimit(int slot) {
+            return INPUT_COUNT;
+        }
     };
 
     private int progress = 0;

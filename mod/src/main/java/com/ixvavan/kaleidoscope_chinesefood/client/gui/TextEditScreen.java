@@ -18,7 +18,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 public class TextEditScreen extends Screen {
     /**
      * Used when the client does not have the block entity: the limit of a three-block scroll, the
-     * widest group. The server cuts the text to the block's own limit anyway.
+     * widest group. The block shows no more than its own limit anyway.
      */
     private static final int FALLBACK_MAX_CHARS = 12;
 

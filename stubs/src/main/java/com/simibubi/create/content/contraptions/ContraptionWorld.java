@@ -2,6 +2,7 @@
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.core.*;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
@@ -26,5 +27,10 @@ public class ContraptionWorld extends Level {
   @Override
   public long getGameTime() {
     return world.getGameTime();
+  }
+
+  @Override
+  public RecipeManager getRecipeManager() {
+    return world.getRecipeManager();
   }
 }
