@@ -89,6 +89,8 @@ class ClientSetupTest {
         GuiGraphics g = render(top);
         assertEquals(List.of(BLIT + "125 28 0 0 176 18", BLIT + "125 46 0 18 176 72", BLIT + "125 117 0 126 176 14",
                 BLIT + "125 131 0 140 176 81"), g.calls.subList(1, 5));
+        // Dimming and panel once a frame.
+        assertEquals(List.of(1, 1), List.of(Collections.frequency(g.calls, g.calls.get(0)), Collections.frequency(g.calls, g.calls.get(1))));
         assertTrue(g.calls.containsAll(List.of("drawString Freezer 133 33 404040", "drawString container.inventory 133 119 404040")));
         List<Vertex> bars = g.bufferSource().ended.get(0).vertices();
         // Two frost bars (4 quads) on each of the 2 freezing slots; the ice (no chilling recipe) gets none.

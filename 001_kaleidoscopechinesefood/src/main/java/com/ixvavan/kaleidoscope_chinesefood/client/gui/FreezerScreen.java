@@ -137,7 +137,7 @@ public class FreezerScreen extends AbstractContainerScreen<FreezerMenu> {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
-        this.renderBackground(guiGraphics, mouseX, mouseY, delta);
+        // super.render draws the background (dimming, blur and renderBg) itself.
         super.render(guiGraphics, mouseX, mouseY, delta);
         // Borders and snowflakes come after super.render so they cover slot items, and before the
         // tooltip so the tooltip stays on top.

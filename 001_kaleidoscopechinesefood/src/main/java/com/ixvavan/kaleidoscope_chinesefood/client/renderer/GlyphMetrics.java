@@ -29,6 +29,11 @@ public final class GlyphMetrics {
 
     private static final Map<Integer, InkBox> CACHE = new ConcurrentHashMap<>();
 
+    /**
+     * The font set the cache was measured in; a resource reload builds new font sets.
+     */
+    private static FontSet cachedFontSet;
+
     private GlyphMetrics() {
     }
 
@@ -36,8 +41,12 @@ public final class GlyphMetrics {
      * 测量指定字体中字符的墨迹框，结果按码点缓存。
      */
     public static InkBox measure(Font font, ResourceLocation fontId, char c) {
-        // Results are cached by codepoint alone for the process lifetime, so the first font and
-        // fontId measured for a character decide what every later call returns.
+        // Results are cached by codepoint until the font set changes, as after a resource reload.
+        FontSet fontSet = ((FontAccessor) font).kaleidoscope_chinesefood$fonts().apply(fontId);
+        if (fontSet != cachedFontSet) {
+            CACHE.clear();
+            cachedFontSet = fontSet;
+        }
         return CACHE.computeIfAbsent((int) c, cp -> measure(font, fontId, cp));
     }
 
