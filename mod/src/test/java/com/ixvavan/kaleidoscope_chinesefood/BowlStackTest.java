@@ -11,7 +11,7 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
-/** J9: bowls in and out of a bowl stack by hand and by a hopper, and the wooden toggle. */
+/** Bowls in and out of a bowl stack by hand and by a hopper, and the wooden toggle. */
 class BowlStackTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;

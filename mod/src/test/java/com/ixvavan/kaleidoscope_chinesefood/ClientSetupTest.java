@@ -27,7 +27,7 @@ import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import org.junit.jupiter.api.Test;
 
-/** Client setup and the two screens (J14, J15, J18). */
+/** Client setup and the two screens. */
 class ClientSetupTest {
     static final TestHost host = new TestHost(Dist.CLIENT);
     static final Minecraft mc = Minecraft.getInstance();

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * J13: ItemUtilsMixin's handler, called as the woven getContainerItem would call it at its head.
+ * ItemUtilsMixin's handler, called as the woven getContainerItem would call it at its head.
  * ScarecrowEntityMixin acts on the woven scarecrow itself and is not run here.
  */
 class CommonMixinTest {

@@ -15,7 +15,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 import tschipp.carryon.common.config.ListHandler;
 
-/** Loads the mod with every mod it talks to installed: each compat hook runs (J1, J2). */
+/** Loads the mod with every mod it talks to installed: each compat hook runs. */
 class CompatLoadTest {
     @Test
     void compatHooksRunWhenTheirModsAreInstalled() {

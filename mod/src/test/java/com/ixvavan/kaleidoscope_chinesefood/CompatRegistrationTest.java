@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import tschipp.carryon.common.config.ListHandler;
 
-/** What the mod registers with Kaleidoscope Contraption (J22), Carry On (J23) and Create (J24). */
+/** What the mod registers with Kaleidoscope Contraption, Carry On and Create. */
 class CompatRegistrationTest {
     static final TestHost host = new TestHost("create", "kaleidoscope_contraption", "carryon");
 

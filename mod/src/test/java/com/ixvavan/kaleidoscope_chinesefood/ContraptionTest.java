@@ -35,7 +35,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import org.junit.jupiter.api.Test;
 
-/** The mod's blocks used by a player while they ride a contraption (J21). */
+/** The mod's blocks used by a player while they ride a contraption. */
 class ContraptionTest {
     static final TestHost host = new TestHost("create", "kaleidoscope_contraption", "carryon");
     static final Player player = host.player;

@@ -14,7 +14,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.Test;
 
-/** A dispenser fires the mod's items with the behaviours common setup registered (J3, J4). */
+/** A dispenser fires the mod's items with the behaviours common setup registered. */
 class DispenserTest {
     static final TestHost host = new TestHost();
     static final ServerLevel level = host.loader.level;

@@ -28,7 +28,7 @@ import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Dynamic light and the lantern drawing (J19, J20). */
+/** Dynamic light and the lantern drawing. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class DynamicLightTest {
     static final TestHost host = new TestHost(Dist.CLIENT);

@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
-/** J8: the two-tall freezer opened, filled by shift-click and by a hopper, and its recipes' time. */
+/** The two-tall freezer opened, filled by shift-click and by a hopper, and its recipes' time. */
 class FreezerTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;

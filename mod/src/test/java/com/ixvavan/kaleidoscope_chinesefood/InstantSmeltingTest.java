@@ -17,7 +17,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.Test;
 
-/** J11: drops smelted under the cookery's instant-smelting effect, on a budget set by left clicks. */
+/** Drops smelted under the cookery's instant-smelting effect, on a budget set by left clicks. */
 class InstantSmeltingTest {
     static final TestHost host = new TestHost();
     static final ServerLevel level = host.loader.level;

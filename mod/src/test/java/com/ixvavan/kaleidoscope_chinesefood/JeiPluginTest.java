@@ -21,7 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 
-/** JEI finds the plugin by its annotation and shows the mod's four pages (J26). */
+/** JEI finds the plugin by its annotation and shows the mod's four pages. */
 class JeiPluginTest {
     static final TestHost HOST = new TestHost(Dist.CLIENT, "jei");
     static final List<RecipeType<?>> TYPES = List.of(PicklingJarRecipeCategory.TYPE, FreezingRecipeCategory.TYPE,

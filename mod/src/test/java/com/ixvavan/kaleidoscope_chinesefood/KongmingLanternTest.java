@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** The kongming lantern: lit from its block, it flies as an entity until one of its ends (J5). */
+/** The kongming lantern: lit from its block, it flies as an entity until one of its ends. */
 class KongmingLanternTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;

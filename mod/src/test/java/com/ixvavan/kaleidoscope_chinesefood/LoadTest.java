@@ -32,7 +32,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import tschipp.carryon.common.config.ListHandler;
 
-/** Loads the mod with no other mod installed, as the game does (J1, J2). */
+/** Loads the mod with no other mod installed, as the game does. */
 class LoadTest {
     static ModLoader loader;
 

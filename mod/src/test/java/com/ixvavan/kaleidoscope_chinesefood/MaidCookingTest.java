@@ -28,7 +28,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
-/** A maid cooks at a pickle jar and a freezer through the three cook capabilities (J25). */
+/** A maid cooks at a pickle jar and a freezer through the three cook capabilities. */
 class MaidCookingTest {
     static final TestHost HOST = new TestHost("maid_restaurant");
     static final ServerLevel LEVEL = HOST.loader.level;

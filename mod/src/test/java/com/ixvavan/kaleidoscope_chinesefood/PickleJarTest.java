@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
-/** J7: the pickle jar used by a player and a hopper, and PickleJarRecipe's rules. */
+/** The pickle jar used by a player and a hopper, and PickleJarRecipe's rules. */
 class PickleJarTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;

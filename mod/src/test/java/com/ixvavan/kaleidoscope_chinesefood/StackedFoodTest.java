@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import org.junit.jupiter.api.Test;
 
-/** Mooncake and salt stacks, and the mooncake's recipes (J10). */
+/** Mooncake and salt stacks, and the mooncake's recipes. */
 class StackedFoodTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;

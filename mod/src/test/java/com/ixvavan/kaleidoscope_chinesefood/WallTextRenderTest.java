@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 
-/** The scroll, couplet and pickle jar renderers (J16, J17). */
+/** The scroll, couplet and pickle jar renderers. */
 class WallTextRenderTest {
     static final TestHost host = new TestHost(Dist.CLIENT);
 

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import org.junit.jupiter.api.Test;
 
-/** Horizontal scrolls and couplets on a wall: groups, text editing, ink, saving (J6). */
+/** Horizontal scrolls and couplets on a wall: groups, text editing, ink, saving. */
 class WallTextTest {
     static final TestHost host = new TestHost();
     static final Level level = host.loader.level;
