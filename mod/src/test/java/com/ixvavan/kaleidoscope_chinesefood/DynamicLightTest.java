@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.*;
@@ -100,7 +101,7 @@ class DynamicLightTest {
         renderer.render(spinning, 0, 0.5F, new PoseStack(), new MultiBufferSource.BufferSource(), 0x50);
         BlockRenderDispatcher.Rendered drawn = blocks.rendered.get(0);
         assertSame(ModBlocks.KONGMING_LANTERN.get().defaultBlockState(), drawn.state());
-        assertEquals(0xF000F0, drawn.light());
+        assertEquals(LightTexture.FULL_BRIGHT, drawn.light());
         Matrix4f spun = new Matrix4f().rotateY((float) Math.toRadians(spinning.getVisualYaw(0.5F))).translate(-0.5F, 0, -0.5F);
         assertNotEquals(0, spinning.getVisualYaw(0.5F));
         assertTrue(spun.equals(drawn.pose(), 1e-5F));

@@ -9,11 +9,13 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
@@ -55,7 +57,7 @@ class WallTextRenderTest {
         Font.DRAWN.clear();
         render(new BlockPos(3, 1, 0));
         // One 11.5 cell centred on 0: ink 8 high and 8 wide gives the pen (-4.5, -4); glowing draws outlined at full bright.
-        assertEquals(new Font.Drawn("春", -4.5F, -4F, 0xFFF0EBCC, true, 0xF000F0, Font.DRAWN.get(0).pose()), Font.DRAWN.get(0));
+        assertEquals(new Font.Drawn("春", -4.5F, -4F, 0xFFF0EBCC, true, LightTexture.FULL_BRIGHT, Font.DRAWN.get(0).pose()), Font.DRAWN.get(0));
     }
 
     @Test
@@ -68,10 +70,10 @@ class WallTextRenderTest {
             jar.inventory.setStackInSlot(layer, new ItemStack(Items.EGG, counts[layer]));
         }
         ItemRenderer items = Minecraft.getInstance().getItemRenderer();
-        host.loader.level.setBlock(pos, jar.getBlockState().setValue(PickleJarBlock.OPEN, false), 3);
+        host.loader.level.setBlock(pos, jar.getBlockState().setValue(PickleJarBlock.OPEN, false), Block.UPDATE_ALL);
         render(pos);
         assertTrue(items.rendered.isEmpty());
-        host.loader.level.setBlock(pos, jar.getBlockState().setValue(PickleJarBlock.OPEN, true), 3);
+        host.loader.level.setBlock(pos, jar.getBlockState().setValue(PickleJarBlock.OPEN, true), Block.UPDATE_ALL);
         render(pos);
         assertEquals(1 + 2 + 3 + 6, items.rendered.size());
         // Same jitter, turn and size every frame.

@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
 
 // 碗架：最多放 3 个碗，空手潜行切换木碗/瓷碗外观
 public class BowlStackBlock extends BaseEntityBlock implements SimpleWaterloggedBlock {
-    public static final IntegerProperty BOWL_COUNT = IntegerProperty.create("bowl_count", 0, 3);
+    public static final IntegerProperty BOWL_COUNT = IntegerProperty.create("bowl_count", 0, BowlStackBlockEntity.MAX_BOWLS);
     public static final BooleanProperty IS_WOODEN = BooleanProperty.create("is_wooden");
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
@@ -88,7 +88,7 @@ public class BowlStackBlock extends BaseEntityBlock implements SimpleWaterlogged
             if (!player.isCreative()) {
                 stack.shrink(1);
             }
-            level.setBlock(pos, state.setValue(BOWL_COUNT, bowlStack.getBowlCount()), 3);
+            level.setBlock(pos, state.setValue(BOWL_COUNT, bowlStack.getBowlCount()), Block.UPDATE_ALL);
             level.playSound(null, pos, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
             return ItemInteractionResult.CONSUME;
         }
@@ -103,7 +103,7 @@ public class BowlStackBlock extends BaseEntityBlock implements SimpleWaterlogged
         // Sneaking toggles the look and never takes a bowl.
         if (player.isShiftKeyDown()) {
             if (!level.isClientSide) {
-                level.setBlock(pos, state.setValue(IS_WOODEN, !state.getValue(IS_WOODEN)), 3);
+                level.setBlock(pos, state.setValue(IS_WOODEN, !state.getValue(IS_WOODEN)), Block.UPDATE_ALL);
                 level.playSound(null, pos, SoundEvents.ITEM_FRAME_ROTATE_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
             }
             return InteractionResult.sidedSuccess(level.isClientSide);
@@ -117,7 +117,7 @@ public class BowlStackBlock extends BaseEntityBlock implements SimpleWaterlogged
                 ItemHandlerHelper.giveItemToPlayer(player, bowl);
             }
             // Written back even when nothing was taken, so the state follows the block entity.
-            level.setBlock(pos, state.setValue(BOWL_COUNT, bowlStack.getBowlCount()), 3);
+            level.setBlock(pos, state.setValue(BOWL_COUNT, bowlStack.getBowlCount()), Block.UPDATE_ALL);
             level.playSound(null, pos, SoundEvents.ITEM_FRAME_REMOVE_ITEM, SoundSource.BLOCKS, 0.8F, 1.0F);
         }
         return InteractionResult.sidedSuccess(level.isClientSide);

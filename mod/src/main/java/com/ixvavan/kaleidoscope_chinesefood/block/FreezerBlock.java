@@ -71,7 +71,7 @@ public class FreezerBlock extends BaseEntityBlock {
 
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-        level.setBlock(pos.above(), state.setValue(TOP, true), 3);
+        level.setBlock(pos.above(), state.setValue(TOP, true), Block.UPDATE_ALL);
     }
 
     // Either half goes when the other is no longer there.
@@ -91,7 +91,7 @@ public class FreezerBlock extends BaseEntityBlock {
         if (!level.isClientSide) {
             BlockPos other = state.getValue(TOP) ? pos.below() : pos.above();
             if (level.getBlockState(other).is(this)) {
-                level.setBlock(other, Blocks.AIR.defaultBlockState(), 35);
+                level.setBlock(other, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | Block.UPDATE_SUPPRESS_DROPS);
             }
         }
         return super.playerWillDestroy(level, pos, state, player);

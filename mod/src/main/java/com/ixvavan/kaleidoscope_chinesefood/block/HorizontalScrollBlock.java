@@ -130,7 +130,7 @@ public class HorizontalScrollBlock extends BaseEntityBlock {
             Part part = group.size() == 1 ? Part.SINGLE : i == 0 ? Part.LEFT : i == group.size() - 1 ? Part.RIGHT : Part.MIDDLE;
             BlockState state = level.getBlockState(group.get(i));
             if (state.getBlock() instanceof HorizontalScrollBlock && state.getValue(PART) != part) {
-                level.setBlock(group.get(i), state.setValue(PART, part), 3);
+                level.setBlock(group.get(i), state.setValue(PART, part), Block.UPDATE_ALL);
             }
         }
     }

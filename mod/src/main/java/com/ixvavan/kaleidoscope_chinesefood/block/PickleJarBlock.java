@@ -129,7 +129,7 @@ public class PickleJarBlock extends BaseEntityBlock implements SimpleWaterlogged
                 jar.resetProgress();
                 newState = state.setValue(OPEN, true).setValue(FERMENTING, false).setValue(DONE, false);
             }
-            level.setBlock(pos, newState, 3);
+            level.setBlock(pos, newState, Block.UPDATE_ALL);
             level.playSound(null, pos, open ? SoundEvents.BARREL_CLOSE : SoundEvents.BARREL_OPEN, SoundSource.BLOCKS, 1.0F, 1.0F);
             return true;
         }

@@ -45,7 +45,7 @@ public abstract class StackedPileBlock extends Block {
             if (!player.isCreative()) {
                 stack.shrink(1);
             }
-            level.setBlock(pos, state.setValue(STACK_COUNT, count + 1), 3);
+            level.setBlock(pos, state.setValue(STACK_COUNT, count + 1), Block.UPDATE_ALL);
             level.playSound(null, pos, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         return ItemInteractionResult.sidedSuccess(level.isClientSide);
@@ -60,9 +60,9 @@ public abstract class StackedPileBlock extends Block {
             int count = state.getValue(STACK_COUNT);
             // Taking the last one removes the block and still gives a mooncake.
             if (count > 0) {
-                level.setBlock(pos, state.setValue(STACK_COUNT, count - 1), 3);
+                level.setBlock(pos, state.setValue(STACK_COUNT, count - 1), Block.UPDATE_ALL);
             } else {
-                level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+                level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             }
             ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(this.asItem()));
             level.playSound(null, pos, SoundEvents.ITEM_FRAME_REMOVE_ITEM, SoundSource.BLOCKS, 0.9F, 1.0F);

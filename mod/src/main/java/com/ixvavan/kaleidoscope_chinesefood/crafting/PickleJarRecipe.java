@@ -3,6 +3,7 @@ package com.ixvavan.kaleidoscope_chinesefood.crafting;
 import com.ixvavan.kaleidoscope_chinesefood.init.ModRecipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixvavan.kaleidoscope_chinesefood.block.entity.PickleJarBlockEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
             if (!stack.isEmpty()) {
                 // Every non-empty entry must hold exactly 4 items. One stack of any other size
                 // rejects the whole container at once.
-                if (stack.getCount() != 4) {
+                if (stack.getCount() != PickleJarBlockEntity.INPUT_COUNT) {
                     return false;
                 }
                 stacks.add(stack);

@@ -35,7 +35,7 @@ public class FreezerMenu extends AbstractContainerMenu {
         // Fails early if the container has fewer slots than this menu will address.
         this.checkContainerSize(container, container.getContainerSize());
         this.container = container;
-        this.isTop = container.getContainerSize() == 36;
+        this.isTop = container.getContainerSize() == FreezerBlockEntity.TOP_SLOTS;
         container.startOpen(playerInv.player);
         this.addSlots(playerInv);
 
@@ -70,7 +70,7 @@ public class FreezerMenu extends AbstractContainerMenu {
                 return freezer;
             }
         }
-        return new SimpleContainer(54);
+        return new SimpleContainer(FreezerBlockEntity.BOTTOM_SLOTS);
     }
 
     private void addSlots(Inventory playerInv) {

@@ -10,6 +10,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
@@ -90,7 +91,7 @@ public class BowlStackBlockEntity extends BaseBlockEntity {
             return;
         }
         if (state.getValue(BowlStackBlock.BOWL_COUNT) != be.bowlCount) {
-            level.setBlock(pos, state.setValue(BowlStackBlock.BOWL_COUNT, be.bowlCount), 3);
+            level.setBlock(pos, state.setValue(BowlStackBlock.BOWL_COUNT, be.bowlCount), Block.UPDATE_ALL);
         }
     }
 

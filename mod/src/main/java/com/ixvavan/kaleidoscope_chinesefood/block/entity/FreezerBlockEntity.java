@@ -27,6 +27,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.Vec3;
@@ -251,7 +252,7 @@ public class FreezerBlockEntity extends BaseBlockEntity implements Container, Me
         for (BlockPos pos : new BlockPos[]{this.worldPosition, other}) {
             BlockState state = this.level.getBlockState(pos);
             if (state.getBlock() instanceof FreezerBlock && state.getValue(door) != open) {
-                this.level.setBlock(pos, state.setValue(door, open), 3);
+                this.level.setBlock(pos, state.setValue(door, open), Block.UPDATE_ALL);
             }
         }
         this.level.playSound(null, this.worldPosition, open ? SoundEvents.BARREL_OPEN : SoundEvents.BARREL_CLOSE,

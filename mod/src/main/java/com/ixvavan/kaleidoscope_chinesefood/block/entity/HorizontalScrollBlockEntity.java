@@ -154,7 +154,7 @@ public class HorizontalScrollBlockEntity extends BaseBlockEntity implements IWal
     // 返回可渲染段数，按组大小限制，最多3段
     @Override
     public int getSegmentCount() {
-        return Math.min(3, countGroupSize());
+        return Math.min(HorizontalScrollBlock.MAX_GROUP, countGroupSize());
     }
 
     // 返回最大字符数（根据当前组大小动态）

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -67,7 +68,7 @@ public class PickleJarBlockEntity extends BaseBlockEntity {
         jar.finishFermenting(level);
         jar.progress = 0;
         jar.maxProgress = 0;
-        level.setBlock(pos, state.setValue(PickleJarBlock.FERMENTING, false).setValue(PickleJarBlock.DONE, true), 3);
+        level.setBlock(pos, state.setValue(PickleJarBlock.FERMENTING, false).setValue(PickleJarBlock.DONE, true), Block.UPDATE_ALL);
         jar.refresh();
     }
 
@@ -113,7 +114,7 @@ public class PickleJarBlockEntity extends BaseBlockEntity {
         if (state.getBlock() instanceof PickleJarBlock) {
             this.level.setBlock(this.worldPosition, state.setValue(PickleJarBlock.OPEN, false)
                     .setValue(PickleJarBlock.FERMENTING, true)
-                    .setValue(PickleJarBlock.DONE, false), 3);
+                    .setValue(PickleJarBlock.DONE, false), Block.UPDATE_ALL);
         }
         return true;
     }

@@ -78,7 +78,7 @@ public class CornBlock extends Block {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
         if (!level.isClientSide) {
-            level.setBlock(pos, state.setValue(SHEARED, true), 3);
+            level.setBlock(pos, state.setValue(SHEARED, true), Block.UPDATE_ALL);
             level.playSound(null, pos, SoundEvents.SHEEP_SHEAR, SoundSource.BLOCKS, 1.0F, 1.0F);
             stack.hurtAndBreak(1, player, hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
         }

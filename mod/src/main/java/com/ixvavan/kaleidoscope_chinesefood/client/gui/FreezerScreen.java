@@ -381,7 +381,7 @@ public class FreezerScreen extends AbstractContainerScreen<FreezerMenu> {
                 if (flake.age < 5) {
                     fade = flake.age / 5.0F;
                 } else if (flake.age > 70) {
-                    fade = (80 - flake.age) / 10.0F;
+                    fade = (SNOWFLAKE_LIFETIME - flake.age) / 10.0F;
                 }
                 int alpha = Mth.clamp((int) (fade * 255.0F), 0, 255);
                 // Only age 0 falls below 4, since its fade is 0.
@@ -389,14 +389,14 @@ public class FreezerScreen extends AbstractContainerScreen<FreezerMenu> {
                     continue;
                 }
                 int color = (alpha << 24) | flake.rgb;
-                float radians = flake.angle * 0.017453292F;
+                float radians = flake.angle * Mth.DEG_TO_RAD;
                 float cos = Mth.cos(radians);
                 float sin = Mth.sin(radians);
                 // Corners at ±4 make an 8×8 quad rotated about the flake centre.
-                texturedVertex(builder, matrix, flake.x, flake.y, -4.0F, -4.0F, cos, sin, 0.0F, 0.0F, color);
-                texturedVertex(builder, matrix, flake.x, flake.y, -4.0F, 4.0F, cos, sin, 0.0F, 1.0F, color);
-                texturedVertex(builder, matrix, flake.x, flake.y, 4.0F, 4.0F, cos, sin, 1.0F, 1.0F, color);
-                texturedVertex(builder, matrix, flake.x, flake.y, 4.0F, -4.0F, cos, sin, 1.0F, 0.0F, color);
+                texturedVertex(builder, matrix, flake.x, flake.y, -SNOWFLAKE_HALF_SIZE, -SNOWFLAKE_HALF_SIZE, cos, sin, 0.0F, 0.0F, color);
+                texturedVertex(builder, matrix, flake.x, flake.y, -SNOWFLAKE_HALF_SIZE, SNOWFLAKE_HALF_SIZE, cos, sin, 0.0F, 1.0F, color);
+                texturedVertex(builder, matrix, flake.x, flake.y, SNOWFLAKE_HALF_SIZE, SNOWFLAKE_HALF_SIZE, cos, sin, 1.0F, 1.0F, color);
+                texturedVertex(builder, matrix, flake.x, flake.y, SNOWFLAKE_HALF_SIZE, -SNOWFLAKE_HALF_SIZE, cos, sin, 1.0F, 0.0F, color);
             }
             BufferUploader.drawWithShader(builder.buildOrThrow());
         }

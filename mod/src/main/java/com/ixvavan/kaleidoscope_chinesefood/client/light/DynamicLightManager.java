@@ -171,7 +171,7 @@ public final class DynamicLightManager {
     private static Vec3 getHeldLanternPos(ScarecrowEntity entity) {
         // Yaw is converted from degrees to radians. At yaw 0 the light sits at (+0.8, +1.35, 0)
         // from the entity position.
-        float yRot = entity.getYRot() * 0.017453292F;
+        float yRot = entity.getYRot() * Mth.DEG_TO_RAD;
         double leftX = Math.cos(yRot);
         double leftZ = Math.sin(yRot);
         return entity.position().add(leftX * 0.8, 1.35, leftZ * 0.8);

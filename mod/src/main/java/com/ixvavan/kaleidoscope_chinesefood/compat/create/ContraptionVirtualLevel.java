@@ -84,7 +84,7 @@ public class ContraptionVirtualLevel extends ContraptionWorld {
 
     @Override
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, 3, 512);
+        return setBlock(pos, state, Block.UPDATE_ALL, 512);
     }
 
     @Override

@@ -2,6 +2,7 @@
 package com.github.ysbbbbbb.kaleidoscopecookery.blockentity;
 
 import net.minecraft.core.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
@@ -14,7 +15,7 @@ public abstract class BaseBlockEntity extends BlockEntity {
     setChanged();
     if (level != null) {
       BlockState state = getBlockState();
-      level.sendBlockUpdated(worldPosition, state, state, 3);
+      level.sendBlockUpdated(worldPosition, state, state, Block.UPDATE_ALL);
     }
   }
 }

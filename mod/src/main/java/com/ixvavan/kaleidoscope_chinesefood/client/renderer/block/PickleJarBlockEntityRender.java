@@ -75,7 +75,7 @@ public class PickleJarBlockEntityRender implements BlockEntityRenderer<PickleJar
         // frame to frame.
         long seed = be.getBlockPos().asLong();
         // The bound of 4 must match LAYER_BASE_Y's length and the slots read from the inventory.
-        for (int layer = 0; layer < 4; layer++) {
+        for (int layer = 0; layer < PickleJarBlockEntity.SLOTS; layer++) {
             ItemStack stack = be.inventory.getStackInSlot(layer);
             if (stack.isEmpty()) continue;
             // Counts of 4 or more clamp to the last index and draw 6 items; a count of 1 stays

@@ -5,6 +5,7 @@ import com.ixvavan.kaleidoscope_chinesefood.init.ModBlocks;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -36,11 +37,9 @@ public class KongmingLanternRender extends EntityRenderer<KongmingLanternEntity>
 
         BlockState state = ModBlocks.KONGMING_LANTERN.get().defaultBlockState();
 
-        // This packs block light 15 and sky light 15, so the lantern is drawn fully lit whatever
-        // packedLight says.
-        int fullBright = 15 << 20 | 15 << 4;
-
-        this.blockRenderer.renderSingleBlock(state, poseStack, buffer, fullBright, OverlayTexture.NO_OVERLAY);
+        // FULL_BRIGHT packs block light 15 and sky light 15, so the lantern is drawn fully lit
+        // whatever packedLight says.
+        this.blockRenderer.renderSingleBlock(state, poseStack, buffer, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
 
         // The pose is popped before super, so anything super draws is not rotated or offset.
         poseStack.popPose();

@@ -60,7 +60,7 @@ public class BowlStackMovingInteraction extends MovingInteractionBehaviour {
 
         // The state caps the stack at 3, and addBowl must also succeed before a bowl is used.
         // Creative players keep theirs.
-        if (held.is(Items.BOWL) && count < 3 && bowlStack.addBowl()) {
+        if (held.is(Items.BOWL) && count < BowlStackBlockEntity.MAX_BOWLS && bowlStack.addBowl()) {
             if (!player.isCreative()) {
                 held.shrink(1);
             }

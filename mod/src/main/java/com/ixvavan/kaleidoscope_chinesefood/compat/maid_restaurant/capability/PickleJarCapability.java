@@ -30,6 +30,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.IItemHandler;
 
@@ -79,7 +80,7 @@ public class PickleJarCapability implements ICookCapability {
             if (ingredient.isEmpty()) {
                 continue;
             }
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < PickleJarBlockEntity.INPUT_COUNT; i++) {
                 ingredients.add(ingredient);
             }
         }
@@ -91,7 +92,7 @@ public class PickleJarCapability implements ICookCapability {
         int resultCount = recipe.getResultItem(registries).getCount();
         // Output per fermentation is capped at 16. A result count of 2 gives 8 per cycle, so 20
         // wanted means ceil(20 / 8) = 3 cycles. A result count of 5 hits the cap at 16.
-        int outputPerCycle = Math.min(resultCount * 4, 16);
+        int outputPerCycle = Math.min(resultCount * PickleJarBlockEntity.INPUT_COUNT, PickleJarBlockEntity.MAX_OUTPUT);
         int cycles = (int) Math.ceil((double) output / outputPerCycle);
         return stack.getCount() * cycles;
     }
@@ -100,7 +101,7 @@ public class PickleJarCapability implements ICookCapability {
     public List<CountedItem> getExistedInputs(ServerLevel level, BlockPos pos, RecipeNode node) {
         List<CountedItem> inputs = new ArrayList<>();
         if (level.getBlockEntity(pos) instanceof PickleJarBlockEntity be) {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < PickleJarBlockEntity.SLOTS; i++) {
                 ItemStack stack = be.inventory.getStackInSlot(i);
                 if (!stack.isEmpty()) {
                     inputs.add(CountedItem.of(stack));
@@ -168,7 +169,7 @@ public class PickleJarCapability implements ICookCapability {
             }
             // If any ingredient is short, the ones already placed stay in the jar and are returned
             // by clearAll on a later tick.
-            List<ItemStack> got = InvUtil.extractFull(maidInv, 4, ingredient, false);
+            List<ItemStack> got = InvUtil.extractFull(maidInv, PickleJarBlockEntity.INPUT_COUNT, ingredient, false);
             if (got.isEmpty()) {
                 return CookResult.INTERRUPTED;
             }
@@ -190,7 +191,7 @@ public class PickleJarCapability implements ICookCapability {
 
     private static int extractResult(PickleJarBlockEntity be, ItemStack result, EntityMaid maid) {
         int extracted = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < PickleJarBlockEntity.SLOTS; i++) {
             ItemStack stack = be.inventory.getStackInSlot(i);
             // Matching is by item only, so any stack of the result item counts as product.
             if (!stack.isEmpty() && ItemStack.isSameItem(stack, result)) {
@@ -207,7 +208,7 @@ public class PickleJarCapability implements ICookCapability {
 
     private static void clearAll(PickleJarBlockEntity be, EntityMaid maid) {
         boolean changed = false;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < PickleJarBlockEntity.SLOTS; i++) {
             ItemStack stack = be.inventory.getStackInSlot(i);
             if (!stack.isEmpty()) {
                 InvUtil.getItemToMaid(maid, stack.copy());
@@ -225,13 +226,13 @@ public class PickleJarCapability implements ICookCapability {
      */
     private static boolean hasAllInputs(PickleJarBlockEntity be, PickleJarRecipe recipe) {
         int filled = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < PickleJarBlockEntity.SLOTS; i++) {
             ItemStack stack = be.inventory.getStackInSlot(i);
             if (stack.isEmpty()) {
                 continue;
             }
             boolean isIngredient = recipe.getIngredients().stream().anyMatch(ing -> ing.test(stack));
-            if (!isIngredient || stack.getCount() < 4) {
+            if (!isIngredient || stack.getCount() < PickleJarBlockEntity.INPUT_COUNT) {
                 return false;
             }
             filled++;
@@ -246,7 +247,7 @@ public class PickleJarCapability implements ICookCapability {
         ItemStack remaining = stack.copy();
         // insertItem returns what did not fit, and the loop stops once nothing is left or all 4
         // slots were tried.
-        for (int i = 0; i < 4 && !remaining.isEmpty(); i++) {
+        for (int i = 0; i < PickleJarBlockEntity.SLOTS && !remaining.isEmpty(); i++) {
             remaining = be.inventory.insertItem(i, remaining, false);
         }
     }
@@ -256,12 +257,12 @@ public class PickleJarCapability implements ICookCapability {
      */
     private static void closeAndStart(ServerLevel level, BlockPos pos, PickleJarBlockEntity be) {
         BlockState state = level.getBlockState(pos);
-        // The lid flags are reset only when the jar is open or done. Flag 3 updates neighbours and
-        // sends the change to clients.
+        // The lid flags are reset only when the jar is open or done. UPDATE_ALL updates neighbours
+        // and sends the change to clients.
         if (state.getValue(PickleJarBlock.OPEN) || state.getValue(PickleJarBlock.DONE)) {
             level.setBlock(pos, state.setValue(PickleJarBlock.OPEN, false)
                     .setValue(PickleJarBlock.FERMENTING, false)
-                    .setValue(PickleJarBlock.DONE, false), 3);
+                    .setValue(PickleJarBlock.DONE, false), Block.UPDATE_ALL);
         }
         be.checkForValidRecipeAndTryStartFermenting();
     }
