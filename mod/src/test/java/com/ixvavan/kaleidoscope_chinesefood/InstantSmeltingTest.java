@@ -44,8 +44,7 @@ class InstantSmeltingTest {
 
     @Test
     void aLeftClickSetsTheBudgetAndEachChangedBlockUsesOne() {
-        var id = KaleidoscopeChineseFood.id("test");
-        level.getRecipeManager().add(new RecipeHolder<>(id, TestHost.recipe(RecipeSerializer.SMELTING_RECIPE,
+        level.getRecipeManager().add(new RecipeHolder<>(KaleidoscopeChineseFood.id("test"), TestHost.recipe(RecipeSerializer.SMELTING_RECIPE,
                 "{\"ingredient\":{\"item\":\"kaleidoscope_chinesefood:salt\"},\"result\":{\"id\":\"minecraft:glass_bottle\"}}")));
         leftClick(0);
         // A block whose drop does not smelt costs nothing.

@@ -18,6 +18,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 
 /** The scroll, couplet and pickle jar renderers. */
@@ -77,7 +78,7 @@ class WallTextRenderTest {
         render(pos);
         assertEquals(1 + 2 + 3 + 6, items.rendered.size());
         // Same jitter, turn and size every frame.
-        List<Object> first = items.rendered.stream().map(r -> (Object) r.pose()).toList();
+        List<Matrix4f> first = items.rendered.stream().map(ItemRenderer.Rendered::pose).toList();
         items.rendered.clear();
         render(pos);
         assertEquals(first, items.rendered.stream().map(ItemRenderer.Rendered::pose).toList());

@@ -68,8 +68,7 @@ public class PickleJarRecipe implements Recipe<SimpleContainer> {
         }
 
         // Try to match each required ingredient to a distinct provided stack
-        int n = stacks.size();
-        boolean[] used = new boolean[n];
+        boolean[] used = new boolean[stacks.size()];
         return this.matchFrom(0, stacks, used);
     }
 

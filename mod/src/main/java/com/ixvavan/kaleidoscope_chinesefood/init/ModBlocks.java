@@ -15,7 +15,6 @@ import com.ixvavan.kaleidoscope_chinesefood.block.misc.CornBlock;
 import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.CandiedSkewerBlock;
 import com.github.ysbbbbbb.kaleidoscopecookery.block.decoration.StackableFoodBlock;
 
-import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.DyeColor;
@@ -85,7 +84,6 @@ public class ModBlocks {
             () -> new BedBlock(DyeColor.YELLOW, BlockBehaviour.Properties.of().strength(0.2F).sound(SoundType.GRASS).noOcclusion()));
 
     private static DeferredHolder<Block, FreezerBlock> freezer(String name) {
-        Supplier<FreezerBlock> factory = () -> new FreezerBlock(BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.METAL).noOcclusion());
-        return BLOCKS.register(name, factory);
+        return BLOCKS.register(name, () -> new FreezerBlock(BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.METAL).noOcclusion()));
     }
 }

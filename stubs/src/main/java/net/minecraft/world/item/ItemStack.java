@@ -17,7 +17,7 @@ import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 public final class ItemStack {
-  public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
+  public static final ItemStack EMPTY = new ItemStack(null, 0, new HashMap<>());
 
   @Nullable
   private final Item item;

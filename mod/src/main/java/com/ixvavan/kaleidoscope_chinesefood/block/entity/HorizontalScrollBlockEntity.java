@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +39,7 @@ public class HorizontalScrollBlockEntity extends BaseBlockEntity implements IWal
     private boolean isGlowing = false;
 
     public HorizontalScrollBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super((BlockEntityType) ModBlockEntities.HORIZONTAL_SCROLL.get(), pPos, pBlockState);
+        super(ModBlockEntities.HORIZONTAL_SCROLL.get(), pPos, pBlockState);
     }
 
     // 保存数据到NBT

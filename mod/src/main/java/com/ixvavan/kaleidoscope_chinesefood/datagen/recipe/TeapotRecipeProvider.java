@@ -12,7 +12,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.RecipeOutput;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.common.NeoForgeMod;
 
@@ -35,10 +34,8 @@ public class TeapotRecipeProvider extends ModRecipeProvider {
                 .setResult(TeacupRegistry.getItem(ModTea.DIANHONG_TEA))
                 .setTime(240)
                 .save(output, KaleidoscopeChineseFood.id("teapot/dianhong_tea"));
-        // MILK is typed more generally, so it needs this cast to Fluid before setTeaFluid will
-        // take it.
         TeapotBuilder.builder()
-                .setTeaFluid((Fluid) NeoForgeMod.MILK.get())
+                .setTeaFluid(NeoForgeMod.MILK.get())
                 .setIngredient(ModItems.DIANHONG_TEA_BAG.get())
                 .setIngredientCount(1)
                 .setResult(TeacupRegistry.getItem(ModTea.HK_MILK_TEA))

@@ -95,7 +95,7 @@ public class HorizontalScrollBlockEntityRender implements BlockEntityRenderer<Ho
 
         float totalContentWidth = text.length() * CHAR_WIDTH;
         // 多段匾额的中心偏移：单段 0，双段 +8，三段 +16。
-        float unitCenterOffset = ((float) (totalWidth - 1)) * 8.0F;
+        float unitCenterOffset = (totalWidth - 1) * 8.0F;
         float textCenterOffset = -totalContentWidth / 2f;
         // Example: 4 chars on 2 segments gives 8 + (-46 / 2) + 18 = 3 as the left edge of the
         // first cell.

@@ -13,9 +13,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
@@ -48,7 +46,7 @@ public class MooncakeMovingInteraction extends MovingInteractionBehaviour {
 
         // At MAX_COUNT, a held mooncake is not added. It falls to the non-empty check below and
         // returns false.
-        if (held.is((Item) ModItems.MOONCAKE.get()) && count < MAX_COUNT) {
+        if (held.is(ModItems.MOONCAKE.get()) && count < MAX_COUNT) {
             if (!player.isCreative()) {
                 held.shrink(1);
             }
@@ -63,7 +61,7 @@ public class MooncakeMovingInteraction extends MovingInteractionBehaviour {
             return false;
         }
 
-        ItemStack mooncake = new ItemStack((ItemLike) ModItems.MOONCAKE.get());
+        ItemStack mooncake = new ItemStack(ModItems.MOONCAKE.get());
         // Taking at count 0 removes the block and still gives a mooncake. A stack at count n
         // therefore gives n + 1 mooncakes in total, e.g. 2 gives 3.
         if (count > 0) {
