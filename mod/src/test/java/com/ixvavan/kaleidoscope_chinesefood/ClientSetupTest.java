@@ -49,7 +49,7 @@ class ClientSetupTest {
         // With Quark, QuarkClientCompat registers the screen instead: still exactly one factory.
         MenuScreens.SCREENS.clear();
         ModList.set(Set.of("quark"));
-        ClientSetup.onClientSetup(new RegisterMenuScreensEvent());
+        ClientSetup.registerScreens(new RegisterMenuScreensEvent());
         ModList.set(Set.of());
         assertEquals(1, MenuScreens.SCREENS.size());
         assertTrue(MenuScreens.SCREENS.values().iterator().next().getClass().getName().contains("QuarkClientCompat"));

@@ -28,7 +28,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class ClientSetup {
 
     @SubscribeEvent
-    public static void onClientSetup(RegisterMenuScreensEvent event) {
+    public static void registerScreens(RegisterMenuScreensEvent event) {
         // With Quark loaded, registering the freezer screen is left to QuarkClientCompat. The
         // plain FreezerScreen is registered only when Quark is absent, so the menu type gets
         // exactly one screen factory.

@@ -102,32 +102,32 @@ public class FreezerMenu extends AbstractContainerMenu {
     @Override
     @NotNull
     public ItemStack quickMoveStack(@NotNull Player pPlayer, int pIndex) {
-        ItemStack itemstack = ItemStack.EMPTY;
+        ItemStack original = ItemStack.EMPTY;
         Slot slot = this.slots.get(pIndex);
         if (slot != null && slot.hasItem()) {
-            ItemStack itemstack1 = slot.getItem();
-            itemstack = itemstack1.copy();
+            ItemStack slotStack = slot.getItem();
+            original = slotStack.copy();
             // Container slots go to the player slots, filling from the end. Player slots go into
             // the container.
             if (pIndex < this.container.getContainerSize()) {
-                if (!this.moveItemStackTo(itemstack1, this.container.getContainerSize(), this.slots.size(), true)) {
+                if (!this.moveItemStackTo(slotStack, this.container.getContainerSize(), this.slots.size(), true)) {
                     return ItemStack.EMPTY;
                 }
-            } else if (!this.moveItemStackTo(itemstack1, 0, this.container.getContainerSize(), false)) {
+            } else if (!this.moveItemStackTo(slotStack, 0, this.container.getContainerSize(), false)) {
                 return ItemStack.EMPTY;
             }
-            if (itemstack1.isEmpty()) {
+            if (slotStack.isEmpty()) {
                 slot.set(ItemStack.EMPTY);
             } else {
                 slot.setChanged();
             }
             // Returning empty when nothing moved ends the caller's repeated shift-click loop.
-            if (itemstack1.getCount() == itemstack.getCount()) {
+            if (slotStack.getCount() == original.getCount()) {
                 return ItemStack.EMPTY;
             }
-            slot.onTake(pPlayer, itemstack1);
+            slot.onTake(pPlayer, slotStack);
         }
-        return itemstack;
+        return original;
     }
 
     @Override

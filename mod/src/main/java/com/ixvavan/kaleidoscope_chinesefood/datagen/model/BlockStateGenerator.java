@@ -96,8 +96,8 @@ public class BlockStateGenerator extends BlockStateProvider {
         foodBite(ModFoodBiteRegistry.SICHUAN_BOILED_PORK_SLICES, 4);
         foodBite(ModFoodBiteRegistry.YELLOW_CROAKER_SOUP, 3);
 
-        var cookeryVanillaBench = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "stripped_bamboo_bench");
-        extraBlockStates.put(cookeryVanillaBench, cookeryBenchBlockState());
+        var cookeryBench = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "stripped_bamboo_bench");
+        extraBlockStates.put(cookeryBench, cookeryBenchBlockState());
         var cookeryTable = ResourceLocation.fromNamespaceAndPath("kaleidoscope_cookery", "stripped_bamboo_eight_immortals_table");
         extraBlockStates.put(cookeryTable, cookeryTableBlockState());
         // The bound is inclusive, which writes six blockstates from doll_0 to doll_5, each with
