@@ -58,7 +58,7 @@ public abstract class StackedPileBlock extends Block {
         }
         if (!level.isClientSide) {
             int count = state.getValue(STACK_COUNT);
-            // Taking the last one removes the block and still gives a mooncake.
+            // Taking the last one removes the block and still gives its item.
             if (count > 0) {
                 level.setBlock(pos, state.setValue(STACK_COUNT, count - 1), Block.UPDATE_ALL);
             } else {

@@ -47,11 +47,10 @@ public final class GlyphMetrics {
             CACHE.clear();
             cachedFontSet = fontSet;
         }
-        return CACHE.computeIfAbsent((int) c, cp -> measure(font, fontId, cp));
+        return CACHE.computeIfAbsent((int) c, cp -> measure(fontSet, cp));
     }
 
-    private static InkBox measure(Font font, ResourceLocation fontId, int codepoint) {
-        FontSet fontSet = ((FontAccessor) font).kaleidoscope_chinesefood$fonts().apply(fontId);
+    private static InkBox measure(FontSet fontSet, int codepoint) {
         GlyphInfo glyphInfo = fontSet.getGlyphInfo(codepoint, false);
         // This is a one-slot array because the lambda cannot assign a local variable.
         InkBox[] captured = new InkBox[1];
